@@ -1,0 +1,85 @@
+package app.mapper;
+
+import android.text.TextUtils;
+
+import app.model.MainPageModel;
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public class PersonalInfoMapper {
+
+    /**
+     * Returns null for null input. Fields go into MainPageModel slots by position, and
+     * toPersonalInfoEntity reads the same slots back.
+     */
+    public static MainPageModel toPersonalInfo(PersonalInfoEntity personalInfoEntity) {
+        if (personalInfoEntity == null)
+            return null;
+        // A new formatter is created on each call, in the default locale.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        MainPageModel m1 = new MainPageModel();
+        m1.status = personalInfoEntity.getSex();
+        m1.maxValue = personalInfoEntity.getWeight();
+        m1.minValue = personalInfoEntity.getHeight();
+        m1.dateText = personalInfoEntity.getAvatarUrl();
+        String birthDay = personalInfoEntity.getBirthday();
+        // Defaults to now, so an empty or unparsable birthday leaves the current date.
+        m1.date = Calendar.getInstance();
+        if (!TextUtils.isEmpty(birthDay)) {
+            try {
+                Date date = dateFormat.parse(birthDay);
+                m1.date.setTime(date);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        m1.iconUrl = personalInfoEntity.getProvinceId();
+        m1.pageUrl = personalInfoEntity.getCountryId();
+        // Groups 0 to 3 hold disease history, organ damage, high blood pressure and other. The
+        // reverse mapping reads the same groups.
+        m1.firstGroup = DiseaseFlagMapper.toDiseaseGroup(0, personalInfoEntity.getDiseaseHistory());
+        m1.secondGroup = DiseaseFlagMapper.toDiseaseGroup(1, personalInfoEntity.getOrganDamage());
+        m1.thirdGroup = DiseaseFlagMapper.toDiseaseGroup(2, personalInfoEntity.getHighBloodPressure());
+        m1.fourthGroup = DiseaseFlagMapper.toDiseaseGroup(3, personalInfoEntity.getOther());
+        m1.title = personalInfoEntity.getAccountGuid();
+        m1.subtitle = personalInfoEntity.getDisplayName();
+        m1.hint = personalInfoEntity.getWxAvatarUrl();
+        m1.label = personalInfoEntity.getWxNickName();
+        m1.note = personalInfoEntity.getQqAvatarUrl();
+        m1.tip = personalInfoEntity.getQqNickName();
+        m1.keyword = personalInfoEntity.getLocation();
+        m1.count = personalInfoEntity.getDiabetesType();
+        return m1;
+    }
+
+    /**
+     * Reverses toPersonalInfo, but the wx, qq and location fields are not copied back. m.date must
+     * not be null. A null model returns null.
+     */
+    public static PersonalInfoEntity toPersonalInfoEntity(MainPageModel m) {
+        if (m == null)
+            return null;
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        PersonalInfoEntity entity = new PersonalInfoEntity();
+        entity.setDisplayName(m.subtitle);
+        entity.setSex(m.status);
+        entity.setHeight(m.minValue);
+        entity.setWeight(m.maxValue);
+        entity.setBirthday(dateFormat.format(m.date.getTime()));
+        entity.setProvinceId(m.iconUrl);
+        entity.setCountryId(m.pageUrl);
+        entity.setAvatarUrl(m.dateText);
+        entity.setHighBloodPressure(DiseaseFlagMapper.fromDiseaseGroup(m.thirdGroup));
+        entity.setOther(DiseaseFlagMapper.fromDiseaseGroup(m.fourthGroup));
+        entity.setDiseaseHistory(DiseaseFlagMapper.fromDiseaseGroup(m.firstGroup));
+        entity.setOrganDamage(DiseaseFlagMapper.fromDiseaseGroup(m.secondGroup));
+        entity.setAccountGuid(m.title);
+        entity.setDiabetesType(m.count);
+        return entity;
+    }
+}

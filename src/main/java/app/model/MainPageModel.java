@@ -1,0 +1,44 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class MainPageModel {
+
+    public String label;
+    /**
+     * Defaults to an empty string rather than null.
+     */
+    public String keyword = "";
+    public int count;
+    public float minValue;
+    public float maxValue;
+    public String dateText;
+    public Calendar date;
+    public int status;
+    public String title;
+    public List<NamedItemModel> firstGroup;
+    public List<NamedItemModel> secondGroup;
+    public List<NamedItemModel> thirdGroup;
+    public List<NamedItemModel> fourthGroup;
+    public String subtitle;
+    public String hint;
+    public String note;
+    public String pageUrl;
+    public String iconUrl;
+    public String tip;
+
+    /**
+     * Concatenates groups first to fourth, keeping duplicates; every group must be non-null,
+     * because addAll throws on a null list.
+     */
+    public List<NamedItemModel> getAllItems() {
+        List<NamedItemModel> result = new ArrayList<>();
+        result.addAll(firstGroup);
+        result.addAll(secondGroup);
+        result.addAll(thirdGroup);
+        result.addAll(fourthGroup);
+        return result;
+    }
+}

@@ -1,0 +1,56 @@
+package app.model;
+
+import java.util.Objects;
+
+/**
+ * 步数数据模型
+ */
+public class StepModel {
+
+    public long startTime;
+
+    public long endTime;
+
+    public int steps;
+
+    public double distance;
+
+    public double calories;
+
+    public int durationMinutes;
+
+    public String unit;
+    /** 数据来源 */
+    public String source;
+    /** 数据类型 */
+    public int type;
+
+    public String dateString;
+
+    /**
+     * Excludes dateString; doubles compare through Double.compare, and unit and source must be
+     * non-null.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        StepModel stepModel = (StepModel) o;
+        return startTime == stepModel.startTime && endTime == stepModel.endTime && steps == stepModel.steps && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && durationMinutes == stepModel.durationMinutes && unit.equals(stepModel.unit) && source.equals(stepModel.source) && type == stepModel.type;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(startTime, endTime, steps, distance, calories, durationMinutes, type, unit, source);
+    }
+
+    /**
+     * Only dateString is printed.
+     */
+    @Override
+    public String toString() {
+        return "StepModel{" +
+                ", dateString='" + dateString + '\'' +
+                '}';
+    }
+}

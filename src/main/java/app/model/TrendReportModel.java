@@ -1,0 +1,37 @@
+package app.model;
+
+import java.util.List;
+
+/**
+ * One page of a trend report. Trend and histogram points share the DataPoint shape.
+ */
+public class TrendReportModel {
+    public long startTime;
+    public long endTime;
+    public int pageIndex;
+    public int pageSize;
+    public boolean valid;
+    public boolean hasData;
+    public PwRecordModel summary;
+    public List<DataPoint> trendPoints;
+    public List<DataPoint> histogramPoints;
+    public long date;
+    public long duration;
+    public float[] samples;
+
+    /**
+     * One plotted point: a time paired with a float value.
+     */
+    public static class DataPoint {
+        public long time;
+        public float value;
+
+        @Override
+        public String toString() {
+            return "Data{" +
+                    "time=" + time +
+                    ", value=" + value +
+                    '}';
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorrotra.domain.entity.net.request;
+
+import com.google.gson.d_2;
+import com.dorrotra.domain.entity.net.RequestEntity;
+
+/**
+ * Holds a single measureGuid, fixed at construction, with no null check.
+ */
+public class DeleteIndicatorEntity implements RequestEntity {
+    private String measureGuid;
+
+
+    public DeleteIndicatorEntity(String measureGuid) {
+        this.measureGuid = measureGuid;
+    }
+
+    @Override
+    public String getBody() {
+        return new d_2().s(this);
+    }
+
+    public String getMeasureGuid() {
+        return measureGuid;
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://api.vendor.example/api/PW/DeletePWData";
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.dorrotra.domain.entity.net.response;
+
+import java.util.List;
+
+import k6.c_2;
+
+/**
+ * Generic envelope pairing a payload of type T with a header, a result flag and a list of
+ * messages.
+ */
+public class SingleResultEntity<T> {
+
+    @c_2("Body")
+    private T data;
+    /**
+     * Header and result start as empty strings, so their getters return null only if a setter
+     * stored null.
+     */
+    @c_2("Header")
+    private String header = "";
+    @c_2("Flag")
+    private String result = "";
+    @c_2("Additional")
+    private List<ResultMessage> messages;
+
+
+    public T getData() {
+        return data;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    /**
+     * Returns only the first message's text. It is null when the list is null or empty, or when
+     * that first entry has no text.
+     */
+    public String getMessage() {
+        if(messages != null && !messages.isEmpty())
+            return messages.get(0).getMessage();
+        return null;
+    }
+
+    public List<ResultMessage> getMessages() {
+        return messages;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setMessages(List<ResultMessage> messages) {
+        this.messages = messages;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    @Override
+    public String toString() {
+        return "ResultEntity{" +
+                "header='" + header + '\'' +
+                ", result='" + result + '\'' +
+                ", data=" + data +
+                ", messages=" + messages +
+                '}';
+    }
+
+    /**
+     * This is a non-static inner class, so each instance holds a reference to an enclosing
+     * SingleResultEntity and cannot be created without one.
+     */
+    public class ResultMessage {
+        @c_2("Message")
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+
+        @Override
+        public String toString() {
+            return "ResultMessage{" +
+                    "message='" + message + '\'' +
+                    '}';
+        }
+    }
+
+}

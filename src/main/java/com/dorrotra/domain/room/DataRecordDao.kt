@@ -1,0 +1,45 @@
+package com.dorrotra.domain.room
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.dorrotra.domain.entity.database.DataRecordEntity
+
+@Dao
+interface DataRecordDao {
+
+    /**
+     * At most one row; null when the user has no record at exactly that start time.
+     */
+    @Query(
+        "select * from DataRecordEntity where userId = :userId and startTime = :startTime limit 1"
+    )
+    fun getByUserAndStartTime(userId: String, startTime: Long): DataRecordEntity?
+
+    @Query("select * from DataRecordEntity where id = :id")
+    fun getById(id: String): DataRecordEntity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(entity: DataRecordEntity)
+
+    @Query("delete from DataRecordEntity where id = :id")
+    fun deleteById(id: String)
+
+    /**
+     * Only records strictly before time, newest first; the LiveData emits an empty list when none
+     * exist, otherwise a one-element list.
+     */
+    @Query("select * from DataRecordEntity where userId = :userId and startTime < :time order by startTime desc limit 1")
+    fun getLatestRecord(userId: String, time: Long): LiveData<List<DataRecordEntity>>
+
+    /**
+     * Up to three records strictly before startTime, newest first.
+     */
+    @Query("select * from DataRecordEntity where userId = :userId and startTime < :startTime order by startTime desc limit 3")
+    fun getRangeRecords(userId: String, startTime: Long): LiveData<List<DataRecordEntity>>
+
+    @Query("delete from DataRecordEntity")
+    fun deleteAll()
+}

@@ -1,0 +1,214 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.Observable;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.dorrotra.domain.utils.Utils;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.viewmodel.GuideViewModel;
+
+import app.ui.LookForPulseEnterFragment;
+import app.ui.PulsePrepareFragment;
+
+import popup.GuidePopup;
+
+import util.ColorUtils;
+
+/**
+ * Wearing-guide screen driven by currentStep: step 0 shows the entry fragment, 1 the prepare
+ * fragment, 6 closes the screen.
+ */
+public class LookForPulseActivity extends BleActivity<GuideViewModel> {
+
+
+    @Bind(R.id.tv_title)
+    TextView tvTitle;
+
+    @Bind(R.id.root)
+    View root;
+
+    public static Intent createIntent(Context context){
+        return new Intent(context, LookForPulseActivity.class);
+    }
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_look_for_pulse;
+    }
+
+    @OnClick(R.id.back)
+    void back(){
+        // Step 5 leaves at once. Any other step first asks for confirmation through the guide
+        // popup.
+        if(viewModel.currentStep.f() == 5){
+            finish();
+        }else{
+            showGuide();
+        }
+    }
+
+    @Override
+    protected void onBluetoothReady() {
+        Toast.makeText(this, R.string.ble_has_open, Toast.LENGTH_SHORT).show();
+        viewModel.onBluetoothOpened();
+    }
+
+    private void showFragmentForState(int state){
+        FragmentTransaction transaction = getSupportFragmentManager().k();
+        switch (state){
+            case 0:
+                transaction.c(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
+                break;
+            case 1:
+                transaction.s(R.id.container, PulsePrepareFragment.newInstance(), "prepare");
+                break;
+            // Step 6 finishes the activity from inside the step callback. Other unlisted steps
+            // change nothing.
+            case 6:
+                finish();
+                break;
+            default:
+                break;
+        }
+        transaction.h();
+    }
+
+    private void updateTitle(int state){
+        // Steps 0 and 1 share one title. Any other step keeps whatever title was shown before.
+        switch (state){
+            case 0:
+                tvTitle.setText(R.string.title_top_wearingguide);
+            break;
+            case 1:
+                tvTitle.setText(R.string.title_top_wearingguide);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        initStatusBar();
+
+        viewModel.currentStep.i(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                // Each step change swaps the fragment first and then the title.
+                showFragmentForState(integer);
+                updateTitle(integer);
+            }
+        });
+        viewModel.bluetoothStateChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The change event alone is not enough. Enabling is requested only when Bluetooth
+                // is really off.
+                if(!Utils.isBluetoothOpen()){
+                    requestEnableBluetooth();
+                }
+            }
+        });
+
+        viewModel.finishEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The view model is stopped before the screen closes.
+                viewModel.stop();
+                finish();
+            }
+        });
+
+        viewModel.isStarted.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // Any change of isStarted, in either direction, brings up the guide popup.
+                showGuide();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // System back goes through the same step check as the on-screen back button.
+        back();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The view model resumes each time this screen comes back to the foreground.
+        viewModel.resume();
+    }
+
+    /**
+     * Holds only the latest popup, because showGuide replaces it on every call.
+     */
+    private GuidePopup guidePopup;
+
+    private void dismissTimeoutDialog(){
+        Log.i("BaseActivity", "hideTimeoutWearErrorDialog: ");
+        if(guidePopup != null && guidePopup.isShowing()) {
+            // The guide flag is cleared here only when a popup was actually visible.
+            viewModel.setGuideShowing(false);
+            guidePopup.dismiss();
+        }
+    }
+    private void handleGuideDone(){
+        // A lost connection ends the flow. Otherwise canRetry decides between another attempt and
+        // closing.
+        if(!viewModel.isConnected()) {
+            viewModel.stop();
+            finish();
+        }
+        if (viewModel.canRetry.get()) {
+            viewModel.retry();
+        } else {
+            viewModel.stop();
+            finish();
+        }
+    }
+
+    private void showGuide(){
+        Log.i("BaseActivity", "showGuid: ");
+        guidePopup = new GuidePopup(this, new GuidePopup.GuideListener() {
+            @Override
+            public void onConfirm() {
+                dismissTimeoutDialog();
+                // Clears the flag even when dismissTimeoutDialog found no visible popup.
+                viewModel.setGuideShowing(false);
+
+                handleGuideDone();
+            }
+
+            @Override
+            public void onCancel() {
+                dismissTimeoutDialog();
+            }
+        });
+        guidePopup.setOutsideTouchable(false);
+        guidePopup.showAtLocation(root, Gravity.CENTER, 0, 0);
+        guidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(this, R.color.transparent)));
+    }
+
+    @Override
+    protected void onBluetoothDenied() {
+        // A refusal to turn Bluetooth on shows the off-state dialog instead of closing the screen.
+        showBluetoothOffDialog();
+    }
+}

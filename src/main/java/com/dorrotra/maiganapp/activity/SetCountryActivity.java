@@ -1,0 +1,97 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import app.model.SettingModel;
+
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.fragment.SetCountryFragment;
+import com.dorrotra.maiganapp.fragment.SetProvinceFragment;
+import com.dorrotra.maiganapp.viewmodel.RegionCodeViewModel;
+
+/**
+ * 选择国家/省份界面
+ */
+public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
+
+
+    private SetProvinceFragment provinceFragment;
+    /**
+     * True while the province list is the one meant to be visible. Back then returns to the
+     * country list instead of closing the screen.
+     */
+    private boolean showingProvince;
+    /**
+     * 国家fragment
+     */
+    private SetCountryFragment countryFragment;
+
+    public static Intent createIntent(Context context) {
+        Intent intent = new Intent(context, SetCountryActivity.class);
+        return intent;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_set_country;
+    }
+
+    @Override
+    protected void initContent(Bundle savedInstanceState) {
+        setupBaseViews();
+        // Both fragments are created once per activity and reused for every switch between country
+        // and province.
+        countryFragment = new SetCountryFragment();
+        provinceFragment = new SetProvinceFragment();
+        initFragments();
+        showCountry();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // Back from the province list switches to the countries. Back from the country list leaves
+        // as usual.
+        if (showingProvince) {
+            showCountry();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+
+    public void initFragments() {
+        FragmentTransaction beginTransaction = getSupportFragmentManager().k();
+        beginTransaction.b(R.id.container, countryFragment);
+        beginTransaction.b(R.id.container, provinceFragment);
+        beginTransaction.o(provinceFragment);
+        beginTransaction.o(countryFragment);
+        beginTransaction.h();
+    }
+
+    public void showCountry() {
+        showingProvince = false;
+        FragmentTransaction beginTransaction = getSupportFragmentManager().k();
+        // Going back to countries uses left_in/right_out, the mirror of the right_in/left_out used
+        // when moving forward to provinces.
+        beginTransaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
+        beginTransaction.o(provinceFragment);
+        beginTransaction.y(countryFragment);
+        beginTransaction.h();
+    }
+
+    public void showProvince(SettingModel setting) {
+        showingProvince = true;
+        FragmentTransaction beginTransaction = getSupportFragmentManager().k();
+        beginTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
+        beginTransaction.o(countryFragment);
+        beginTransaction.y(provinceFragment);
+        beginTransaction.h();
+        // The province fragment receives the chosen setting after the transaction calls above.
+        provinceFragment.setSetting(setting);
+    }
+}

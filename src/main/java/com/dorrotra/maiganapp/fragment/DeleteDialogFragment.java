@@ -1,0 +1,76 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrotra.maiganapp.R;
+
+/**
+ * Confirmation dialog that reports the choice through ConfirmListener: true for delete, false for
+ * cancel. Without a listener, both buttons only call T1().
+ */
+public class DeleteDialogFragment extends AppCompatDialogFragment {
+
+    public static DeleteDialogFragment newInstance() {
+        return new DeleteDialogFragment();
+    }
+
+    public interface ConfirmListener {
+        void onResult(boolean confirm);
+    }
+
+    private ConfirmListener listener;
+
+    public void setListener(ConfirmListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Inflated without a parent because the AlertDialog hosts the view. ButterKnife wires both
+        // buttons to it.
+        View view = h().getLayoutInflater().inflate(R.layout.fragment_delete, null);
+        ButterKnife.bind(this, view);
+        c2(true);
+        return new AlertDialog.Builder(h()).
+                p(view).
+                a();
+
+    }
+
+    @OnClick(R.id.btn_delete)
+    void commit() {
+        // The listener runs before T1(), so it sees the result first.
+        if (listener != null)
+            listener.onResult(true);
+        T1();
+    }
+
+    @OnClick(R.id.btn_cancel)
+    void cancel() {
+        if (listener != null)
+            listener.onResult(false);
+        T1();
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
+        return anim;
+    }
+
+    @Override
+    public void x0() {
+        ButterKnife.unbind(this);
+        super.x0();
+    }
+}

@@ -1,0 +1,644 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.Observable;
+import androidx.databinding.g_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.hookedonplay.decoviewlib.DecoView;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
+import com.dorrotra.domain.utils.Utils;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.StandardVideoController;
+import com.dorrotra.maiganapp.activity.BraceletPairActivity;
+import com.dorrotra.maiganapp.activity.LookForPulseMethodActivity;
+import com.dorrotra.maiganapp.component.CompleteView;
+import com.dorrotra.maiganapp.component.PrepareView;
+import com.dorrotra.maiganapp.component.VodControlView;
+import com.dorrotra.maiganapp.viewmodel.SamplingStatus;
+import com.dorrotra.maiganapp.viewmodel.LookForPulseViewModel;
+import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.BannerConfig;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.util.BannerUtils;
+
+import databinding.ScanGuideBinding;
+
+import app.share.ScreenUtils;
+
+import app.ui.adapter.HomeBannerAdapter;
+
+import banner.BannerItem;
+
+import java.util.List;
+
+import common.PackageUtils;
+
+import compat.ColorUtils;
+
+import popup.ExitPopup;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import ve.l_2;
+
+import xyz.doikki.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * Pulse-measure screen. It shows a live waveform, a progress ring, a rotating circle, an
+ * "adapting" spinner, a guide banner and a tutorial video, and drives them from
+ * LookForPulseViewModel observables.
+ */
+public class LookForPulseMeasureFragment extends Fragment {
+    @Bind(R.id.layout_start)
+    View layoutStart;
+    @Bind(R.id.root)
+    View root;
+    @Bind(R.id.graph)
+    PulseWaveGraphView dynamicGraphView;
+    @Bind(R.id.iv_circle)
+    ImageView ivCircle;
+    @Bind(R.id.btn_start_stop)
+    TextView btn_start_stop;
+    @Bind(R.id.loook_finetuning_txt)
+    TextView loook_finetuning_txt;
+    @Bind(R.id.tv_message)
+    TextView tv_message;
+
+    @Bind(R.id.adapting_img)
+    ImageView adaptingimg;
+
+    @Bind(R.id.layout_guide)
+    View layoutGuide;
+
+    @Bind(R.id.adapting_layout)
+    View adapting_layout;
+
+    @Bind(R.id.look_banner)
+    Banner look_banner;
+
+    @Bind(R.id.dv_progress)
+    DecoView dv;
+
+    @Bind(R.id.look_player)
+    VideoView look_player;
+
+    /**
+     * Obtained through ViewModelProviders.of(h()), so anything passing the same owner gets this
+     * same instance and its state.
+     */
+    private LookForPulseViewModel viewModel;
+    private AlertDialog dialog;
+    /**
+     * Both animators are built lazily, reused across measurements and cancelled in
+     * releaseResources.
+     */
+    private ValueAnimator ivCircleAnimator;
+    private ValueAnimator adaptingAnimator;
+    private ExitPopup popupWindow;
+
+    /**
+     * Index returned by dv.addSeries for the foreground series. Progress events target it so the
+     * background ring is never moved.
+     */
+    private int progressSeriesIndex;
+
+    private List<Integer> bannerImages;
+
+    /**
+     * Written only by getvideotype.
+     */
+    private int videoType;
+
+    public static LookForPulseMeasureFragment newInstance() {
+        return new LookForPulseMeasureFragment();
+    }
+
+    /**
+     * The dialog is dismissed only while showing; the exit popup is always checked as well.
+     */
+    private void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dismissPopupWindow();
+    }
+
+    @SuppressLint({"ResourceAsColor", "LongLogTag"})
+    @Override
+    public void R0(View view, Bundle savedInstanceState) {
+        // Setup runs in one try block. An exception logs and skips every later step, so observers
+        // or the banner may be left unset.
+        try {
+            super.R0(view, savedInstanceState);
+        viewModel = ViewModelProviders.of(h()).get(LookForPulseViewModel.class);
+
+        // init dynamic progress
+        setupProgressSeries();
+
+        ScanGuideBinding binding = g_2.a(view);
+        binding.setViewModel(viewModel);
+        observeViewModel();
+
+        look_banner.setAdapter(new BannerImageAdapter<Integer>(bannerImages) {
+            @Override
+            public void onBindView(BannerImageHolder holder, Integer data, int position, int size) {
+                holder.imageView.setImageResource(data);
+            }
+        });
+        look_banner.isAutoLoop(true);
+        String valuel = S(R.string.right_pulse_txt);
+        String value2 = S(R.string.error_pulse_txt);
+        look_banner.setAdapter(new HomeBannerAdapter(BannerItem.of(valuel, value2)));
+        look_banner.setIndicator(new CircleIndicator(h()));
+        look_banner.setIndicatorGravity(1);
+        look_banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Only SamplingStatus.NORMAL gets the primary color; every other status, including null, draws
+     * in the secondary text color.
+     */
+    @SuppressLint("LongLogTag")
+    private int getStatusColor() {
+        if (viewModel.samplingStatus == SamplingStatus.NORMAL) {
+            return ColorUtils.getColor(h(), R.color.colorPrimary);
+        }
+        return ColorUtils.getColor(h(), R.color.secondary_text);
+    }
+
+    @SuppressLint("LongLogTag")
+    private ValueAnimator getCircleAnimator() {
+        try {
+            if (ivCircleAnimator == null) {
+                ivCircleAnimator = ValueAnimator.ofFloat(0.0f, 360.0f);
+                ivCircleAnimator.setDuration(2000);
+                ivCircleAnimator.setInterpolator(new LinearInterpolator());
+                ivCircleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                ivCircleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        // ivCircle is nulled on unbind while the animator may still tick, so the
+                        // view is checked on every frame.
+                        if (ivCircle != null) {
+                            ivCircle.setRotation((float) animation.getAnimatedValue());
+
+                        }
+                    }
+                });
+            }
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+        return ivCircleAnimator;
+    }
+
+    @SuppressLint("LongLogTag")
+    private ValueAnimator getAdaptingAnimator() {
+        try {
+            if (adaptingAnimator == null) {
+                adaptingAnimator = ValueAnimator.ofFloat(0.0f, 360.0f);
+                adaptingAnimator.setDuration(1000);
+                adaptingAnimator.setInterpolator(new LinearInterpolator());
+                adaptingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                adaptingAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        if (adaptingimg != null) {
+                            adaptingimg.setRotation((float) animation.getAnimatedValue());
+                        }
+                    }
+                });
+            }
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+        return adaptingAnimator;
+    }
+
+    private void dismissPopupWindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    private void setupProgressSeries() {
+        try {
+            SeriesItem seriesItemBg = new SeriesItem.Builder(ColorUtils.getColor(h(), R.color.colorPrimaryWhite))
+                .v(0, 100, 100)
+                .u(ScreenUtils.dp2px(10))
+                .t();
+        dv.addSeries(seriesItemBg);
+
+        SeriesItem seriesItem = new SeriesItem.Builder(ColorUtils.getColor(h(), R.color.colorPrimary))
+                .v(0, 100, 0)
+                .u(ScreenUtils.dp2px(10))
+                .t();
+        progressSeriesIndex = dv.addSeries(seriesItem);
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    private void observeViewModel() {
+        try {
+            // wave data update
+        viewModel.waveData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // A null waveform is ignored. The color is re-read on each update, so a status
+                // change recolors the next frame.
+                short[] data = viewModel.waveData.get();
+                if (data == null) {
+                    return;
+                }
+                dynamicGraphView.drawWaveform(data, getStatusColor());
+            }
+        });
+
+        // measure result update
+        viewModel.resultMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // A null or empty message opens nothing, so clearing the message never reopens the
+                // dialog.
+                if (!TextUtils.isEmpty(viewModel.resultMessage.get())) {
+                    showResultDialog(viewModel.resultTitle, viewModel.resultMessage.get());
+                }
+            }
+        });
+
+        // reset display wave chart after data clear
+        viewModel.resetEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // Clears the chart, zeroes the ring and sets animating back to true, ready for a
+                // fresh run.
+                dynamicGraphView.clear();
+                setMeasureProgress(0);
+                viewModel.animating.set(true);
+            }
+        });
+
+        viewModel.animating.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // Only the stop is handled here; startMeasure starts the circle itself.
+                if (!viewModel.animating.get()) {
+                    getCircleAnimator().cancel();
+                }
+            }
+        });
+
+        viewModel.connectionState.i(this, new Observer<String>() {
+            @Override
+            public void d(String value) {
+            }
+        });
+
+        viewModel.measureState.i(this, new Observer<Integer>() {
+            @Override
+            public void d(Integer value) {
+            }
+        });
+
+        viewModel.tipVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // Hiding the tip swaps the spinner for the graph. A still-running measurement is
+                // retried.
+                if (viewModel.tipVisible.get()) {
+                    getAdaptingAnimator().start();
+                } else {
+                    getAdaptingAnimator().cancel();
+                    adapting_layout.setVisibility(View.GONE);
+                    dynamicGraphView.setVisibility(View.VISIBLE);
+                    if (viewModel.measuring.get()) {
+                        viewModel.retry();
+                    }
+                }
+            }
+        });
+
+        viewModel.buttonText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                btn_start_stop.setText(viewModel.buttonText.get());
+            }
+        });
+
+
+        viewModel.progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                int progress = viewModel.progress.get();
+                setMeasureProgress(progress);
+
+            }
+        });
+
+        viewModel.exitEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // Clears the on-screen message before the popup appears and stops the circle so it
+                // does not spin behind it.
+                viewModel.message.set("");
+                showExitPopup();
+                getCircleAnimator().cancel();
+            }
+        });
+
+        viewModel.videoVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void d(Observable sender, int propertyId) {
+                // Showing the video hides the measuring content, picks video and caption by guide
+                // type and starts the view-model countdown.
+                if (viewModel.videoVisible.get()) {
+                    viewModel.contentVisible.set(false);
+                    look_player.r();
+                    String video;
+                    // Guide type 4 selects the two-line caption and its matching video; every
+                    // other value uses the default pair.
+                    if (viewModel.guideType.f() == 4) {
+                        // android.resource URIs resolve inside this app's own package, whose name
+                        // is read at run time.
+                        video = "android.resource://"+ PackageUtils.getPackageName()+"/2131689484";
+                        loook_finetuning_txt.setText(R.string.twoline_finetuning_txt);
+                    } else {
+                        video = "android.resource://"+ PackageUtils.getPackageName()+"/2131689483";
+                        loook_finetuning_txt.setText(R.string.finetuning_txt);
+                    }
+                    playVideo(video);
+                    viewModel.startCountdown();
+                } else {
+                    look_player.pause();
+                    // A retry happens only while retryCount is below 3. Sampling is stopped either
+                    // way and the content shown again.
+                    if (viewModel.retryCount < 3) {
+                        viewModel.retry();
+                    }
+                    viewModel.stopSampling();
+                    viewModel.contentVisible.set(true);
+                }
+            }
+        });
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Builds a fresh controller with completion, playback-control and prepare overlays. Looping
+     * keeps the clip repeating until paused. Failures are only printed.
+     */
+    private void playVideo(String url) {
+        //创建控制器
+        try {
+            xyz.doikki.videoplayer.controller.BaseVideoController controller = new StandardVideoController(h());
+            controller.n(new CompleteView(h()));
+            controller.n(new VodControlView(h()));
+            PrepareView prepareView = new PrepareView(h());//准备播放界面
+            prepareView.setClickStart();
+            ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
+            controller.n(prepareView);
+
+            //设置控制器
+            look_player.setVideoController(controller);
+            //设置视频链接
+            look_player.setUrl(url);
+            look_player.setLooping(true);
+            look_player.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void resetProgress() {
+        // Sends the foreground series back to 0 before a new run.
+        dv.addEvent(new DecoEvent.Builder(0f)
+                .r(progressSeriesIndex)
+                .q(100)
+                .o());
+    }
+
+    @SuppressLint("LongLogTag")
+    private void setMeasureProgress(int progress) {
+        // Logged at error level on every progress update.
+        Log.e("LookForPulseMeasureFragment", "setMeasureProgress: " + progress);
+        dv.addEvent(new DecoEvent.Builder(progress)
+                .r(progressSeriesIndex)
+                .q(15000)
+                .o());
+    }
+
+    /**
+     * At most one result dialog at a time. An empty title falls back to the measure_fail string.
+     * Confirming resets view-model state and stops measuring.
+     */
+    private void showResultDialog(String s, String s2) {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
+        s = TextUtils.isEmpty(s) ? S(R.string.measure_fail) : s;
+        dialog = new AlertDialog.Builder(h())
+                .o(s)
+                .d(false)
+                .h(s2)
+                .k(R.string.submit, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        viewModel.resetState();
+                        stopMeasure();
+                    }
+                })
+                .a();
+        dialog.show();
+    }
+
+
+    private void showExitPopup() {
+        // A new popup replaces the reference on each call.
+        popupWindow = new ExitPopup(h(), new ExitPopup.Callback() {
+            @Override
+            public void onConfirm() {
+                // Releases resources first, so the video, dialogs, animators and countdown stop
+                // before the next screen opens.
+                releaseResources();
+                viewModel.resetState();
+                K1(LookForPulseMethodActivity.createIntent(h()));
+                // Set to 6, above the limit of 3 checked when the video hides, so no retry follows
+                // leaving.
+                viewModel.setRetryCount(6);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        popupWindow.setOutsideTouchable(false);
+        popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(h(), R.color.transparent)));
+    }
+
+    @SuppressLint("LongLogTag")
+    @OnClick(R.id.btn_bond)
+    void goToBond() {
+        try {
+            K1(BraceletPairActivity.newIntent(h()));
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+    }
+
+    @SuppressLint("LongLogTag")
+    @OnClick(R.id.btn_start_stop)
+    void measureOrStop() {
+        try {
+            // With Bluetooth off, nothing starts or stops; the view model is told instead.
+            if (Utils.isBluetoothOpen()) {
+                if (viewModel.measuring.get()) {
+                    stopMeasure();
+                } else {
+                    startMeasure();
+                }
+            } else {
+                viewModel.onBluetoothClosed();
+            }
+        } catch (Exception e) {
+            Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+        }
+    }
+
+
+    @SuppressLint("LongLogTag")
+    private void startMeasure() {
+        try {
+            // Order matters. The chart and ring are cleared before measuring starts. The graph is
+            // then hidden behind the adapting spinner until tipVisible turns false.
+            dynamicGraphView.clear();
+        resetProgress();
+        viewModel.startMeasuring();
+        ivCircle.setVisibility(View.VISIBLE);
+        getCircleAnimator().start();
+        viewModel.showTipTemporarily();
+        adapting_layout.setVisibility(View.VISIBLE);
+        dynamicGraphView.setVisibility(View.GONE);
+    } catch (Exception e) {
+        Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+    }
+}
+
+    @SuppressLint("LongLogTag")
+    private void stopMeasure() {
+        try {
+            dynamicGraphView.clear();
+        tv_message.setText("");
+        // Cleared while measuring is still true, so the tipVisible callback sees an active
+        // measurement.
+        viewModel.tipVisible.set(false);
+        viewModel.stopMeasuring();
+        viewModel.clearResult();
+        getCircleAnimator().cancel();
+    } catch (Exception e) {
+        Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
+    }
+}
+
+    /**
+     * Null checks let this run before either animator or the countdown exists.
+     */
+    public void releaseResources() {
+        look_player.r();
+        dismissDialog();
+        if (ivCircleAnimator != null) {
+            ivCircleAnimator.cancel();
+        }
+        if (adaptingAnimator != null) {
+            adaptingAnimator.cancel();
+        }
+        if (viewModel.countdownTimer != null) {
+            viewModel.countdownTimer.cancel();
+        }
+
+    }
+
+    @Override
+    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // ButterKnife.bind fills every @Bind field; nothing may touch those views before it.
+        View view = inflater.inflate(R.layout.fragment_look_for_pulse_measure, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void x0() {
+        super.x0();
+        try {
+            releaseResources();
+            ve.c_2.c().t(this);
+        } catch (Exception e) {
+            Log.d("1111", "onDestroy: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void N0() {
+        super.N0();
+        look_player.s();
+        if (ve.c_2.c().j(this)) {
+            ve.c_2.c().q(this);
+        }
+    }
+    @Override
+    public void I0() {
+        super.I0();
+        if (look_player.getCurrentPlayState() == 1) {
+            look_player.r();
+        }
+        look_player.pause();
+        if (ve.c_2.c().j(this)) {
+            ve.c_2.c().t(this);
+        }
+
+    }
+    /**
+     * Annotated sticky on ThreadMode.MAIN, so the field is written on the main thread.
+     */
+    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void getvideotype(int videotype) {
+        ve.c_2.c().r(videotype);
+        this.videoType = videotype;
+    }
+}

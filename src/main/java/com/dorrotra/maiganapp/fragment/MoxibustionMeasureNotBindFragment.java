@@ -1,0 +1,100 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.MeasureRoutinePwActivity;
+import com.dorrotra.maiganapp.viewmodel.MoxibustionViewModel;
+
+import app.share.EventTracker;
+import util.PermissionUtils;
+
+import y6.a_2;
+import y6.b_2;
+
+/**
+ * Shown when the service is in use but no device is bound. It offers a measurement or a QR scan to
+ * bind a device.
+ */
+public class MoxibustionMeasureNotBindFragment extends Fragment {
+    public static MoxibustionMeasureNotBindFragment newInstance() {
+        return new MoxibustionMeasureNotBindFragment();
+    }
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private MoxibustionViewModel viewModel;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
+    }
+
+    @OnClick(R.id.btn_measure)
+    public void goMeasure() {
+        EventTracker.trackEvent(o(), "click_measure_pw", "moxibustion_unbind_page");
+        startActivityForResult(MeasureRoutinePwActivity.createIntent(h()), 10);
+    }
+
+    @OnClick(R.id.layout_bind)
+    public void scanQR() {
+        // Without camera permission nothing is scanned. Only the request with code 500 is made.
+        if (PermissionUtils.hasCameraPermission(o())) {
+            a_2 integrator = a_2.d(this);
+            integrator.l(S(R.string.moxibustion_scan_qr));
+            integrator.j(false);
+            integrator.k(a_2.j);
+            integrator.g();
+        } else {
+            PermissionUtils.requestCameraPermission(h(), 500);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the scan request is handled. The measurement started with request code 10 gets no
+        // handling in this method.
+        if (requestCode == a_2.g) {
+            b_2 result = a_2.i(requestCode, resultCode, data);
+            // A null result and an empty scanned value both show scan_fail. Only non-empty text
+            // reaches bindDevice.
+            if (result == null) {
+                Toast.makeText(h(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            String oid = result.a();
+            if (TextUtils.isEmpty(oid)) {
+                Toast.makeText(h(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
+            } else {
+                // The scanned text is passed unchanged as the device id.
+                viewModel.bindDevice(oid);
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.layout_moxibustion_measure_not_bind, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+
+import app.mapper.AuthorizedCompanyMapper;
+import app.model.AuthorizedCompanyModel;
+import com.dorrotra.domain.entity.net.response.GetAuthorizedCompanyResponseEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.ServeUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the companies the user has authorized and lets the user revoke one.
+ */
+public class AuthorizedCompanyViewModel extends BaseViewModel3 {
+
+    private ServeUseCase serveUseCase;
+    public androidx.lifecycle.s_2<List<AuthorizedCompanyModel>> companies = new androidx.lifecycle.s_2<>();
+    public androidx.lifecycle.s_2<Boolean> removeResult = new androidx.lifecycle.s_2<>();
+    public androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+
+    public AuthorizedCompanyViewModel(Application application) {
+        super(application);
+        serveUseCase = ((MyApplication) application).getServeUseCase();
+    }
+
+    /**
+     * Revokes the company at position. Nothing is sent when the list is absent or position is past
+     * its end. On success, the same list instance is changed and published again.
+     */
+    public void removeCompany(int position) {
+        final List<AuthorizedCompanyModel> list = companies.f();
+        if (list != null && list.size() > position) {
+            AuthorizedCompanyModel model = list.get(position);
+            serveUseCase.cancelServiceAuthority(SaveUtils.getUserId(), model.companyId, new rx.i_2<NetResponseEntity>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    e.printStackTrace();
+                    System.out.println("123456" + getClass().getName());
+                }
+
+                @Override
+                public void onNext(NetResponseEntity netResponseEntity) {
+                    if (netResponseEntity.getCode() == 0) {
+                        list.remove(position);
+                        companies.o(list);
+                    } else
+                        showMessage(netResponseEntity.getMessage());
+                }
+            });
+        }
+    }
+
+
+    public void loadCompanies() {
+        // Loading is cleared on every outcome: an exception, code 0 and any other code.
+        loading.o(true);
+        serveUseCase.getAuthorizedCompanies(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity<List<GetAuthorizedCompanyResponseEntity>>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                System.out.println("123456" + getClass().getName());
+                // An exception publishes an empty list, just as a failure code does, so observers
+                // see the same result for an error and for having no companies.
+                companies.o(new ArrayList<AuthorizedCompanyModel>());
+                loading.o(false);
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<List<GetAuthorizedCompanyResponseEntity>> listNetResponseEntity) {
+                loading.o(false);
+                if (listNetResponseEntity.getCode() == 0) {
+                    List<GetAuthorizedCompanyResponseEntity> entities = listNetResponseEntity.getData();
+                    if (entities != null) {
+                        List<AuthorizedCompanyModel> models = AuthorizedCompanyMapper.toAuthorizedCompanies(entities);
+                        companies.o(models);
+                    } else
+                        companies.o(new ArrayList<AuthorizedCompanyModel>());
+                } else
+                    companies.o(new ArrayList<AuthorizedCompanyModel>());
+            }
+        });
+    }
+}

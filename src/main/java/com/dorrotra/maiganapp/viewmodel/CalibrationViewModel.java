@@ -1,0 +1,104 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+
+import com.dorrotra.domain.entity.net.response.CalibrationStatusResponseEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.CalibrationUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+
+public class CalibrationViewModel extends BaseViewModel3 {
+
+  public final androidx.lifecycle.s_2<Boolean> needCalibration =
+          new androidx.lifecycle.s_2<>();
+
+  public final androidx.lifecycle.s_2<Boolean> calibrationStatus =
+      new androidx.lifecycle.s_2<>();
+
+  public final androidx.lifecycle.s_2<Boolean> calibratedState =
+      new androidx.lifecycle.s_2<>();
+
+  public final androidx.lifecycle.s_2<Boolean> revokeResult =
+      new androidx.lifecycle.s_2<>();
+
+  private CalibrationUseCase calibrationUseCase;
+
+  public CalibrationViewModel(Application application) {
+    super(application);
+    calibrationUseCase = ((MyApplication) application).getCalibrationUseCase();
+  }
+
+  /**
+   * Errors are only logged and change no observable, so observers get no result on failure.
+   */
+  public void loadCalibrationStatus() {
+    calibrationUseCase.getCalibrateStatus(SaveUtils.getUserId(),
+        new rx.i_2<NetResponseEntity<CalibrationStatusResponseEntity>>() {
+          @Override
+          public void onCompleted() {
+
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            e.printStackTrace();
+            System.out.println("123456"+getClass().getName());
+
+          }
+
+          @Override
+          public void onNext(NetResponseEntity<CalibrationStatusResponseEntity> entity) {
+            // needCalibration is only ever set to true here and never reset. calibratedState gets
+            // false when the data is null.
+            if (entity.getCode() == 0) {
+              CalibrationStatusResponseEntity calibrationData = entity.getData();
+              if(calibrationData!= null ) {
+                if(!calibrationData.isCalibrated()) {
+                  needCalibration.o(true);
+                }
+
+                calibratedState.m(calibrationData.isCalibrated());
+              } else {
+                calibratedState.m(false);
+              }
+            } else {
+              // A non-zero code shows the server message and leaves both observables unchanged.
+              showMessage(entity.getMessage());
+            }
+          }
+        });
+  }
+
+
+  /**
+   * revokeResult becomes true only on code 0. A failure shows the message or is logged, and leaves
+   * revokeResult unchanged.
+   */
+  public void revokeCalibration() {
+    calibrationUseCase.getRevokeCalibrate(SaveUtils.getUserId(),
+            new rx.i_2<NetResponseEntity>() {
+              @Override
+              public void onCompleted() {
+
+              }
+
+              @Override
+              public void onError(Throwable e) {
+                e.printStackTrace();
+                System.out.println("123456"+getClass().getName());
+
+              }
+
+              @Override
+              public void onNext(NetResponseEntity entity) {
+                if (entity.getCode() == 0) {
+                  revokeResult.o(true);
+                } else {
+                  showMessage(entity.getMessage());
+                }
+              }
+            });
+  }
+
+}

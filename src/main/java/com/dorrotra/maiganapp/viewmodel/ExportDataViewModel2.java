@@ -1,0 +1,76 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.AccountUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+public class ExportDataViewModel2 extends BaseViewModel3 {
+    public final androidx.lifecycle.s_2<Boolean> exporting = new androidx.lifecycle.s_2<>();
+    public final androidx.lifecycle.s_2<Boolean> exportAllowed = new androidx.lifecycle.s_2<>();
+    public final androidx.lifecycle.s_2<String> errorMessage = new androidx.lifecycle.s_2<>();
+    private AccountUseCase accountUseCase8;
+    public ExportDataViewModel2(Application application) {
+        super(application);
+        accountUseCase8 = ((MyApplication)application).g();
+
+
+    }
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        accountUseCase8.unSubscribe();
+    }
+
+    /**
+     * Sets exporting and clears it on every outcome, including errors; an error shows no message.
+     */
+    public void checkExportPermission(){
+        exporting.o(true);
+
+        accountUseCase8.canExportData(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity>() {
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                System.out.println("123456" + this.getClass().getName());
+                e.printStackTrace();
+                exporting.o(false);
+
+            }
+
+            @Override
+            public void onNext(NetResponseEntity response) {
+                if (response != null) {
+                    // Code 0 allows export, -2 sends the message to errorMessage for the screen to
+                    // show itself, and any other code becomes a plain message. A null response
+                    // counts as a network error.
+                    if (response.getCode() == 0) {
+                        exportAllowed.m(true);
+                    } else if (response.getCode() == -2) {
+
+                        errorMessage.m(response.getMessage());
+
+                    } else {
+                        showMessage(response.getMessage());
+                    }
+                } else {
+                    System.out.println("123456" + this.getClass().getName());
+                    showMessage(getContext().getString(R.string.network_error));
+                }
+                hideProgress();
+                exporting.o(false);
+
+
+
+            }
+        });
+    }
+}

@@ -1,0 +1,152 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.mapper.FriendMapper;
+import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
+import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
+import com.dorrotra.domain.interactor.RelationUseCase;
+import com.dorrotra.domain.rx.GoToLoginEvent;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.data.model.FriendModel;
+import com.dorrotra.maiganapp.service.BluetoothService;
+
+import event.LoginStateEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads and removes the user's friend relations. It also starts the logout path when the session
+ * looks invalid.
+ */
+public class FriendViewModel extends BaseViewModel2 {
+    private RelationUseCase relationUseCase;
+    public androidx.lifecycle.s_2<List<FriendModel>> friends = new androidx.lifecycle.s_2<>();
+    public androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+    public ObservableBoolean error = new ObservableBoolean(false);
+    public ObservableBoolean empty = new ObservableBoolean(false);
+
+    private Application application;
+
+
+    public FriendViewModel(Application application) {
+        super(application);
+        this.application = application;
+        relationUseCase = ((MyApplication) application).getRelationUseCase();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        relationUseCase.unSubscribe();
+    }
+
+    /**
+     * Removes the friend at position on the server. Nothing is sent when the list is absent or
+     * position is past its end. A negative position is not guarded.
+     */
+    public void removeFriend(final int position) {
+        final List<FriendModel> list = friends.f();
+        if (list != null && list.size() > position) {
+            FriendModel model = list.get(position);
+            relationUseCase.removeRelation(new RemoveRelationRequestEntity(
+                            model.getRelationId(),
+                            SaveUtils.getUserId(getApplication())),
+                    new rx.i_2<NetResponseEntity>() {
+                        @Override
+                        public void onCompleted() {
+
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onNext(NetResponseEntity netResponseEntity) {
+                            if (netResponseEntity.getCode() == 0) {
+                                // The same list instance read before the request is changed here
+                                // and then published again, so observers see the removal.
+                                list.remove(position);
+                                empty.set(list.isEmpty());
+                                friends.o(list);
+                            }
+                        }
+                    });
+        }
+    }
+
+    public void loadFriends() {
+
+        GetRelationshipEntity entity = new GetRelationshipEntity(SaveUtils.getUserId(getApplication()), 0, 500, 0);
+
+        loading.o(true);
+
+        relationUseCase.getRelationship(entity, 0,
+                new rx.i_2<NetResponseEntity<List<RelationshipResponseEntity>>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Log.d("FriendViewModel", "onError: " + e.toString());
+                        o8.h_2.f("FriendViewModel").e("getRelations :  e %s", e.toString());
+                        e.printStackTrace();
+                        error.set(true);
+                        loading.o(false);
+
+                        // Publishes an empty list so the view shows no friends from before the
+                        // failure.
+                        friends.o(new ArrayList<FriendModel>());
+                        // This relies on matching the exception text. Any change to that message's
+                        // wording stops this condition from triggering the logout below.
+                        boolean tooMore = e.toString().contains("Too many follow-up requests: 21");
+                        // Session is no longer valid: stop the device service and send the user to login
+                        if (SaveUtils.getToken(application) == null ||
+                                SaveUtils.getErrorCode() != 0 || tooMore) {
+                            BluetoothService.stop(application);
+                            SaveUtils.setNeedSyncChangedData(true);
+                            ve.c_2.c().o(new LoginStateEvent(false));
+                            ve.c_2.c().o(new GoToLoginEvent());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(NetResponseEntity<List<RelationshipResponseEntity>> listNetResponseEntity) {
+                        Log.i("FriendViewModel", "onNext: " + listNetResponseEntity);
+                        o8.h_2.f("FriendViewModel").e("onNext :  listNetResponseEntity %s", listNetResponseEntity);
+                        // Loading is cleared before the code is checked, so every response,
+                        // including 40101, ends it.
+                        loading.o(false);
+                        if (listNetResponseEntity.getCode() == 0) {
+                            List<RelationshipResponseEntity> responses = listNetResponseEntity.getData();
+                            if (responses != null) {
+                                List<FriendModel> friendModels = FriendMapper.toFriends(responses);
+                                friends.o(friendModels);
+                                // Empty follows the raw response size, not the size of the mapped
+                                // list.
+                                empty.set(responses.isEmpty());
+                            } else {
+                                friends.o(new ArrayList<FriendModel>());
+                                empty.set(true);
+                            }
+                            error.set(false);
+                        } else if (listNetResponseEntity.getCode() == 40101) {
+                            ve.c_2.c().o(new GoToLoginEvent());
+                        } else {
+                            friends.o(new ArrayList<FriendModel>());
+                            error.set(true);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,200 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
+
+import com.dorrotra.domain.entity.database.PwDataEntity;
+import com.dorrotra.domain.entity.net.response.GuideVideoEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.DataUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.service.BluetoothService;
+import com.tencent.mmkv.MMKV;
+import com.xuexiang.xhttp2.exception.ApiException;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.List;
+
+import app.model.IndicatorItem;
+
+/**
+ * @desc : 小助手页面模型类
+ */
+
+public class GuideViewModel extends MeasureViewModel2 {
+  //小助手进度
+  public androidx.lifecycle.s_2<Integer> currentStep = new androidx.lifecycle.s_2<>();
+  public androidx.lifecycle.s_2<Integer> sampleProgress = new androidx.lifecycle.s_2<>();
+
+  public LiveData<List<PwDataEntity>> latestData;
+  public final androidx.lifecycle.q_2<List<IndicatorItem>> dataList = new androidx.lifecycle.q_2<>();
+
+  public androidx.lifecycle.s_2<Integer> progressState = new androidx.lifecycle.s_2<>();
+  public androidx.lifecycle.s_2<String> descText = new androidx.lifecycle.s_2<>();
+  public androidx.lifecycle.s_2<Integer> iconResId = new androidx.lifecycle.s_2<>();
+
+  private GuideVideoEntity guideVideo;
+
+  public final ObservableBoolean isStarted = new ObservableBoolean(false);
+  public final ObservableBoolean isDownloading = new ObservableBoolean(false);
+  public final ObservableBoolean isVideoReady = new ObservableBoolean(false);
+
+  public Context context;
+
+  private final DataUseCase dataUseCase;
+
+  /**
+   * Starts BluetoothService and puts the guide at step 0. latestData is bound to the user id
+   * current at construction.
+   */
+  public GuideViewModel(Application application) {
+    super(application);
+    this.context = application;
+    BluetoothService.start(application);
+    currentStep.o(0);
+    dataUseCase = ((MyApplication) application).getDataUseCase();
+    latestData = dataUseCase.getLatestDataOfDayFromDB(SaveUtils.getUserId());
+  }
+
+  /**
+   * Saves into the app's external files directory under fileName. Only success sets the MMKV flag
+   * named by key and isVideoReady; an error leaves isVideoReady false.
+   */
+  public void downloadVideo(String url, String fileName, String title, String key) {
+    isVideoReady.set(false);
+    File file = new File(getContext().getExternalFilesDir(
+        null).getAbsolutePath(), fileName);
+    String path = file.getAbsolutePath();
+
+    s9.a_2.a(url)//下载的地址
+        .v(false)
+        .x(path)//文件要保存的路径
+        .w(title)
+        .e(new com.xuexiang.xhttp2.callback.c_2<String>() {
+          @Override
+          public void a(String path) {
+            Log.d("viewModel", "onComplete: 视频下载成功" + path);
+            MMKV.y("SaveUtils").s(key, true);
+            isVideoReady.set(true);
+          }
+
+          @Override
+          public void b(long total, long current, boolean downLoadIsFinal) {
+            Log.d("viewModel", "update: " + total);
+          }
+
+          @Override
+          public void onError(ApiException e) {
+            e.printStackTrace();
+            Log.d("viewModel", "onError: " + e.getMessage());
+          }
+
+          @Override
+          public void onStart() {
+            Log.d("viewModel", "onStart: 视频下载中");
+          }
+        });
+  }
+
+  @Override boolean shouldCheckSignal() {
+    return false;
+  }
+
+  @Override void onDataReady(List<Object> objects, Calendar calendar) {
+
+  }
+
+  /**
+   * Returns whatever guideVideo holds when getGuideVideo returns. If the response comes later, the
+   * caller gets the previous value, or null on first use.
+   */
+  public GuideVideoEntity loadGuideVideo(int id) {
+    Log.d("viewModel", "getGuideVideo: ");
+    try {
+      dataUseCase.getGuideVideo(id, new rx.i_2<NetResponseEntity<GuideVideoEntity>>() {
+        @Override
+        public void onCompleted() {
+          Log.d("viewModel", "onNext: onCompleted");
+        }
+
+        @Override
+        public void onError(Throwable e) {
+          e.printStackTrace();
+        }
+
+        @Override
+        public void onNext(NetResponseEntity<GuideVideoEntity> guideVideoEntityNetResponseEntity) {
+          // Null responses and non-zero codes leave guideVideo as it was.
+          if (guideVideoEntityNetResponseEntity != null
+              && guideVideoEntityNetResponseEntity.getCode() == 0) {
+            guideVideo = guideVideoEntityNetResponseEntity.getData();
+            ve.c_2.c().o(guideVideo);
+          }
+        }
+      });
+    } catch (Exception e) {
+      Log.d("viewModel", "getGuideVideo: " + e.getMessage());
+    }
+    return guideVideo;
+  }
+
+  public void nextStep() {
+    // Does nothing until currentStep holds a value; the constructor sets 0.
+    if (currentStep.f() == null) return;
+    currentStep.o(currentStep.f() + 1);
+    onStepChanged();
+  }
+
+  @Override
+  protected void resetLinkState() {
+    super.resetLinkState();
+    descText.o(getContext().getString(R.string.look_for_pulse_desc_before_click));
+    // Set to null here, while showNormalText sets 0, so observers see the two states as different
+    // values.
+    iconResId.o(null);
+  }
+
+  @Override
+  protected void showNormalText() {
+    super.showNormalText();
+    descText.o(getContext().getString(R.string.look_for_pulse_desc_sampling));
+    iconResId.o(0);
+  }
+
+  @Override
+  protected void showCenterText() {
+    super.showCenterText();
+    descText.o(getContext().getString(R.string.look_for_pulse_desc_adjusting));
+    iconResId.o(R.drawable.look_for_pulse_wear_stay);
+  }
+
+  private static final Handler mainHandler4 = new Handler(Looper.getMainLooper());
+
+  private final Runnable resetDownloadingTask = new Runnable() {
+    @Override
+    public void run() {
+      isDownloading.set(false);
+    }
+  };
+
+  public void setStarted(boolean started) {
+    isStarted.set(started);
+  }
+
+  public void setSampleProgress(int sampleProgress) {
+    this.sampleProgress.o(sampleProgress);
+  }
+
+  public void setCurrentStep(int step) {
+    currentStep.o(step);
+  }
+}

@@ -1,0 +1,65 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.s_2;
+
+import com.dorrotra.domain.entity.net.response.MoxibustionWeekPlanResponse;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.MoxibustionUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+
+import app.model.MoxibustionWeekModel;
+import rx.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MoxibustionPlanListViewModel extends BaseViewModel3 {
+    private final MoxibustionUseCase moxibustionUseCase;
+    public s_2<Boolean> loading = new s_2<>();
+    public s_2<List<MoxibustionWeekModel>> planList = new s_2<>();
+
+    public MoxibustionPlanListViewModel(@NonNull Application application) {
+        super(application);
+        this.moxibustionUseCase = ((MyApplication) application).getMoxibustionUseCase();
+    }
+
+    /**
+     * Errors only clear loading, with no error flag or message. A non-zero code or null data
+     * leaves planList at its previous value. Each response item becomes one MoxibustionWeekModel,
+     * in server order, and an empty result publishes an empty list.
+     */
+    public void loadPlanList(){
+        loading.o(true);
+        moxibustionUseCase.getWeekPlanList(SaveUtils.getUserId(), 0, 52, new i_2<NetResponseEntity<List<MoxibustionWeekPlanResponse>>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                loading.o(false);
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<List<MoxibustionWeekPlanResponse>> listNetResponseEntity) {
+                loading.o(false);
+                if (listNetResponseEntity.getCode() == 0){
+                    List<MoxibustionWeekPlanResponse> data = listNetResponseEntity.getData();
+                    if (data != null){
+                        List<MoxibustionWeekModel> res = new ArrayList<>();
+                        for (MoxibustionWeekPlanResponse item: data){
+                            res.add(new MoxibustionWeekModel(item));
+                        }
+                        planList.o(res);
+                    }
+                }
+            }
+        });
+    }
+}

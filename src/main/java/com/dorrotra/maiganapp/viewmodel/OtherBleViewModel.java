@@ -1,0 +1,52 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.util.Log;
+
+import app.share.ScreenUtils;
+
+public class OtherBleViewModel extends AlertBaseViewModel {
+    public OtherBleViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    protected void onLinkStatusReceived(boolean success) {
+        Log.i("BaseOtherBleViewModel", "onLinkStatusReceived: ");
+        if (!success) {
+            startLink();
+        }
+    }
+
+    @Override
+    protected void onBleStateChanged(int state) {
+        // Intermediate adapter states such as turning on or turning off are ignored.
+        if (state == BluetoothAdapter.STATE_OFF) {
+            linkStatus.setBluetoothOff();
+        } else if (state == BluetoothAdapter.STATE_ON) {
+            if (deviceStorage.isBound()) {
+                linkStatus.setConnecting();
+                connect();
+            } else {
+                linkStatus.setUnbound();
+            }
+        }
+    }
+
+    @Override
+    protected BaseCallback createLinkHelper() {
+        return new BaseCallback();
+    }
+
+    @Override
+    protected void onConnectionStateChanged(int state) {
+        // Only state 4, with the screen on and a bound device, restarts the link; other states do
+        // nothing.
+        if (state == 4 && ScreenUtils.isScreenOn(getApplication())) {
+            if (deviceStorage.isBound()) {
+                startLink();
+            }
+        }
+    }
+}

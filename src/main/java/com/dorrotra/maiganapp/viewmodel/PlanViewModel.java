@@ -1,0 +1,273 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.share.ScreenUtils;
+
+import com.dorrotra.domain.entity.net.response.BloodPlans;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.PlanListResponse;
+import com.dorrotra.domain.entity.net.response.SleepDataEntity;
+import com.dorrotra.domain.interactor.DataUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.service.NetJobService;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Loads and edits blood pressure plans and checks the device link status.
+ */
+public class PlanViewModel extends AlertBaseViewModel {
+
+
+    private final DataUseCase dataUseCase;
+    public androidx.lifecycle.s_2<Boolean> planLoading = new androidx.lifecycle.s_2<>();
+    public androidx.lifecycle.s_2<Boolean> connected = new androidx.lifecycle.s_2<>();
+    List<BloodPlans> bloodPlans = new ArrayList<>();
+    public androidx.lifecycle.s_2<List<BloodPlans>> bloodPlansLive = new androidx.lifecycle.s_2<>();
+    /**
+     * The pattern has month, day, hour and minute but no year; parseTime supplies the year.
+     */
+    String dateFormat = "MM月dd日 HH:mm";
+
+    public PlanViewModel(Application application) {
+        super(application);
+        this.app = application;
+        dataUseCase = ((MyApplication) application).getDataUseCase();
+        bonded = deviceSettings.getBondState().isBonded();
+    }
+
+    /**
+     * Link state is reset only on disconnect. A later link check comes from device event 12 or
+     * from error code 4.
+     */
+    @Override
+    protected void onConnectionChanged(boolean connected) {
+        if (!connected) {
+            linkManager.reset();
+        }
+    }
+
+    private boolean bonded;
+
+    @Override
+    protected void onDeviceEvent(int event) {
+        // The link status is checked only while the device is connected.
+        if (event == 12) {
+            if (deviceSettings.isConnected()) {
+                refreshLinkStatus();
+            }
+        }
+    }
+
+
+    /**
+     * A non-zero code is silent. On success planLoading is raised, and the reload clears it again
+     * on either outcome.
+     */
+    public void deletePlan(int planId) {
+        try {
+            dataUseCase.deletePlan(planId)
+                    .l(cf.a_2.c())
+                    .g(ze.a_2.a())
+                    .i(new rx.h_2<NetResponseEntity<Void>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onSuccess(NetResponseEntity<Void> response) {
+                            if (response.getCode() == 0) {
+                                showMessage("计划已删除");
+                                planLoading.o(true);
+                                loadBloodPlans();
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    /**
+     * Both times use the dateFormat pattern. A time that fails to parse becomes -1, and the
+     * request is still sent.
+     */
+    public void saveSleepTime(int planId, String startTime, String endTime) {
+        try {
+            long iStartTime = parseTime(startTime, dateFormat);
+            long iEndTime = parseTime(endTime, dateFormat);
+            dataUseCase.SetSleepTime(new SleepDataEntity(planId, iStartTime, iEndTime))
+                    .l(cf.a_2.c())
+                    .g(ze.a_2.a())
+                    .i(new rx.h_2<NetResponseEntity<Void>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onSuccess(NetResponseEntity<Void> response) {
+                            if (response.getCode() == 0) {
+                                showMessage("保存成功");
+                                planLoading.o(true);
+                                loadBloodPlans();
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+
+    /**
+     * Returns epoch milliseconds in the default time zone, or -1 when the text does not match. For
+     * example, "03月05日 08:30" gives 5 March, 08:30 of the current year.
+     */
+    public long parseTime(String dateTimeStr, String format) {
+        DateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
+        try {
+            Date date = dateFormat.parse(dateTimeStr);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            // The pattern has no year, so the current one is used
+            calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            return calendar.getTimeInMillis();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+
+    /**
+     * Replaces bloodPlans with the returned list and publishes it. planLoading is cleared on
+     * success, on error and on a synchronous exception.
+     */
+    public void loadBloodPlans() {
+        try {
+            dataUseCase.getBpPlanList(SaveUtils.getUserId(), 1, 100)
+                    .l(cf.a_2.c())
+                    .g(ze.a_2.a())
+                    .i(new rx.h_2<NetResponseEntity<PlanListResponse>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            planLoading.o(false);
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onSuccess(NetResponseEntity<PlanListResponse> response) {
+                            planLoading.o(false);
+                            PlanListResponse planListResponse = response.getData();
+                            bloodPlans = planListResponse.getBloodPlans();
+                            bloodPlansLive.o(bloodPlans);
+                        }
+                    });
+        } catch (Exception e) {
+            planLoading.o(false);
+            e.toString();
+        }
+
+
+    }
+
+
+    /**
+     * Runs once per posting and never reposts itself. It checks only in the foreground, when not
+     * busy and when ready.
+     */
+    private Runnable linkStatusPoller = new Runnable() {
+        @Override
+        public void run() {
+            if (ScreenUtils.isForeground(app) && !busy) {
+                if (isReady()) {
+                    refreshLinkStatus();
+                }
+            }
+        }
+    };
+
+    public void refreshLinkStatus() {
+        Log.e("viewModel", "main getLinkStatus:");
+        linkManager.getLinkStatus();
+    }
+
+    /**
+     * Static and bound to the main looper, so it is shared by all instances. onCleared removes
+     * only this instance's poller.
+     */
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private final Application app;
+
+    /**
+     * Success reloads the list without raising planLoading; failure shows the server message.
+     */
+    public void stopPlan(int planId, int reason) {
+        try {
+            dataUseCase.StopPlan(planId, reason)
+                    .l(cf.a_2.c())
+                    .g(ze.a_2.a())
+                    .i(new rx.h_2<NetResponseEntity<Void>>() {
+                        @Override
+                        public void onError(Throwable e) {
+                            e.printStackTrace();
+                        }
+
+                        @Override
+                        public void onSuccess(NetResponseEntity<Void> response) {
+                            if (response.getCode() == 0) {
+                                loadBloodPlans();
+                            } else {
+                                showMessage(response.getMessage());
+                            }
+                        }
+                    });
+        } catch (Exception e) {
+            e.toString();
+        }
+
+    }
+
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        dataUseCase.unSubscribe();
+        mainHandler.removeCallbacks(linkStatusPoller);
+    }
+
+
+    @Override
+    protected AlertBaseViewModel.BaseCallback createState() {
+        return new AlertBaseViewModel.BaseCallback();
+    }
+
+    @Override
+    protected void onErrorCode(int errorCode) {
+        // Code 9 queues a job and asks the user to bond again. Code 4 marks the link and schedules
+        // one status check 1000 ms later.
+        if (errorCode == 9) {
+            NetJobService.enqueue(getContext(), NetJobService.createIntent(getContext(), 7));
+            String msg = app.getString(R.string.activity_bracelet_pair_please_bond_again);
+            showMessage(msg);
+        } else if (errorCode == 4) {
+            onLinked();
+            mainHandler.postDelayed(linkStatusPoller, 1000);
+        }
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.s_2;
+
+import app.mapper.SearchPermissionMapper;
+import app.model.SearchPermissionsModel;
+import rx.i_2;
+
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.SearchPermissionsResponseEntity;
+import com.dorrotra.domain.interactor.RelationUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+
+/**
+ * Loads and updates whether the user can be found by phone. After a failed update, permissionData
+ * is posted again with the last confirmed value so a bound switch can revert.
+ */
+public class SearchPermissionViewModel extends BaseViewModel3 {
+    public s_2<Boolean> permissionError = new s_2<>();
+    public s_2<SearchPermissionsModel> permissionData = new s_2<>();
+    public s_2<Boolean> loading = new s_2<>();
+    public boolean searchEnabled;
+    private RelationUseCase relationUseCase;
+
+    public SearchPermissionViewModel(Application application) {
+        super(application);
+        this.relationUseCase = ((MyApplication)application).getRelationUseCase();
+    }
+
+    /**
+     * loading is cleared on both the error and the response path. A nonzero code or missing data
+     * sets permissionError.
+     */
+    public void loadSearchPermission() {
+        loading.o(true);
+        relationUseCase.getSearchPermission(SaveUtils.getUserId(), new i_2<NetResponseEntity<SearchPermissionsResponseEntity>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                permissionError.o(true);
+                loading.o(false);
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<SearchPermissionsResponseEntity> response) {
+                loading.o(false);
+                if (response.getCode() == 0) {
+                    permissionError.o(false);
+                    SearchPermissionsResponseEntity permission = response.getData();
+                    if (permission != null) {
+                        SearchPermissionsModel permissionsModel = SearchPermissionMapper.toSearchPermission(permission);
+                        searchEnabled = permissionsModel.forbidFindByPhone;
+                        permissionData.o(permissionsModel);
+                    } else {
+                        permissionError.o(true);
+                    }
+                } else {
+                    showMessage(response.getMessage());
+                    permissionError.o(true);
+                }
+            }
+        });
+    }
+
+    /**
+     * searchEnabled changes only after the server accepts the update. A thrown error or a rejected
+     * update re-posts the previous value instead.
+     */
+    public void updateSearchPermission(boolean forbidFindByPhone) {
+        relationUseCase.setSearchPermission(SaveUtils.getUserId(), forbidFindByPhone, new i_2<NetResponseEntity>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                System.out.println("123456" + getClass().getName());
+                permissionData.o(new SearchPermissionsModel(searchEnabled));
+
+            }
+
+            @Override
+            public void onNext(NetResponseEntity response) {
+                if (response.getCode() == 0) {
+                    searchEnabled = forbidFindByPhone;
+                } else {
+                    permissionData.o(new SearchPermissionsModel(searchEnabled));
+                    showMessage(response.getMessage());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+/**
+ * Holds no members; being final, it cannot be subclassed.
+ */
+public final class ViewModelConstants2 {
+}

@@ -1,0 +1,233 @@
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.material.R;
+
+import y.c1_2;
+import y.g0_2;
+import y.v_2;
+
+/**
+ * Static helpers for view insets, padding, elevation, tint modes and the soft keyboard.
+ */
+public class q_2 {
+    /**
+     * Reads three Insets flags from the view's style. On each inset pass it adds the matching
+     * insets to the view's initial padding. The optional listener then sees the adjusted padding
+     * and chooses the returned insets.
+     */
+    public static void a(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final e_2 listener) {
+        TypedArray insets = view.getContext().obtainStyledAttributes(attrs, R.styleable.Insets, defStyleAttr, defStyleRes);
+        final boolean paddingBottom = insets.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
+        final boolean paddingLeft = insets.getBoolean(R.styleable.Insets_paddingLeftSystemWindowInsets, false);
+        final boolean paddingRight = insets.getBoolean(R.styleable.Insets_paddingRightSystemWindowInsets, false);
+        // The flags are copied into finals first because the array is recycled before any callback
+        // runs.
+        insets.recycle();
+        b(view, new e_2() {
+            @Override
+            public c1_2 a(View v, c1_2 insets, f_2 padding) {
+                if (paddingBottom) {
+                    padding.d += insets.f();
+                }
+                // In right-to-left layout the left inset goes to end padding and the right inset
+                // to start padding, since f_2 holds start and end.
+                boolean rtl = q_2.h(v);
+                if (paddingLeft) {
+                    if (rtl) {
+                        padding.c += insets.g();
+                    } else {
+                        padding.a += insets.g();
+                    }
+                }
+                if (paddingRight) {
+                    if (rtl) {
+                        padding.a += insets.h();
+                    } else {
+                        padding.c += insets.h();
+                    }
+                }
+                // Padding is applied before the listener runs, so with a null listener the padding
+                // still changes and the insets pass through unchanged.
+                padding.a(v);
+                e_2 onApplyInsetsListener = listener;
+                return onApplyInsetsListener != null ? onApplyInsetsListener.a(v, insets, padding) : insets;
+            }
+        });
+    }
+
+    /**
+     * Padding is captured once, here. Each pass gets a fresh copy so passes do not stack: bottom
+     * padding 8 plus inset 24 gives 32 every time, never 56.
+     */
+    public static void b(View view, final e_2 listener) {
+        final f_2 initialPadding = new f_2(g0_2.I(view), view.getPaddingTop(), g0_2.H(view), view.getPaddingBottom());
+        g0_2.D0(view, new v_2() {
+            @Override
+            public c1_2 a(View v, c1_2 insets) {
+                return listener.a(v, insets, new f_2(initialPadding));
+            }
+        });
+        j(view);
+    }
+
+    /**
+     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 8 dp at density 2.0 gives 16.0 pixels.
+     */
+    public static float c(Context context, int dp) {
+        return TypedValue.applyDimension(1, (float) dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Prefers android.R.id.content under the root. It falls back to the root only if the root is a
+     * ViewGroup other than the view itself. A null view gives null.
+     */
+    public static ViewGroup d(View view) {
+        if (view == null) {
+            return null;
+        }
+        View rootView = view.getRootView();
+        ViewGroup content = (ViewGroup) rootView.findViewById(android.R.id.content);
+        if (content != null) {
+            return content;
+        }
+        if (rootView == view || !(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        return (ViewGroup) rootView;
+    }
+
+    public static p_2 e(View view) {
+        return f(d(view));
+    }
+
+    public static p_2 f(View view) {
+        if (view == null) {
+            return null;
+        }
+        return new o_2(view);
+    }
+
+    /**
+     * Sums the elevation of View ancestors, not the view itself; the walk stops at the first
+     * parent that is not a View.
+     */
+    public static float g(View view) {
+        float totalElevation = 0.0f;
+        for (ViewParent vp = view.getParent(); (vp instanceof View); vp = vp.getParent()) {
+            View parent = (View) vp;
+            totalElevation += g0_2.w(parent);
+        }
+        return totalElevation;
+    }
+
+    public static boolean h(View view) {
+        return g0_2.C(view) == 1;
+    }
+
+    /**
+     * Any value other than 3, 5, 9, 14, 15 or 16 returns defaultMode, which may be null.
+     */
+    public static PorterDuff.Mode i(int tintMode, PorterDuff.Mode defaultMode) {
+        if (tintMode == 3) {
+            return PorterDuff.Mode.SRC_OVER;
+        }
+        if (tintMode == 5) {
+            return PorterDuff.Mode.SRC_IN;
+        }
+        if (tintMode == 9) {
+            return PorterDuff.Mode.SRC_ATOP;
+        }
+        switch (tintMode) {
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return defaultMode;
+        }
+    }
+
+    /**
+     * When g0_2.U is false, n0 waits for the first attach; the listener removes itself so it runs
+     * once.
+     */
+    public static void j(View view) {
+        if (g0_2.U(view)) {
+            g0_2.n0(view);
+        } else {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    g0_2.n0(v);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+    }
+
+    /**
+     * The keyboard request is posted so it runs after focus is taken. Flag 1 is
+     * InputMethodManager.SHOW_IMPLICIT.
+     */
+    public static void k(View view) {
+        final View focusedView = view;
+        focusedView.requestFocus();
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                ((InputMethodManager) focusedView.getContext().getSystemService("input_method")).showSoftInput(focusedView, 1);
+            }
+        });
+    }
+
+    public interface e_2 {
+        c1_2 a(View view, c1_2 insets, f_2 padding);
+    }
+
+    /**
+     * Padding in start, top, end, bottom order; a is start and c is end.
+     */
+    public static class f_2 {
+        public int a;
+        public int b;
+        public int c;
+        public int d;
+
+        public f_2(int start, int top, int end, int bottom) {
+            this.a = start;
+            this.b = top;
+            this.c = end;
+            this.d = bottom;
+        }
+
+        public void a(View view) {
+            g0_2.E0(view, this.a, this.b, this.c, this.d);
+        }
+
+        /**
+         * b uses this copy so edits never reach the captured initial padding.
+         */
+        public f_2(f_2 other) {
+            this.a = other.a;
+            this.b = other.b;
+            this.c = other.c;
+            this.d = other.d;
+        }
+    }
+}
