@@ -2,8 +2,8 @@ package app.scan.aztec;
 
 import com.google.zxing.ResultPoint;
 
-import app.decode.BitMatrix;
-import app.decode.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * Detector output plus the symbol's compact flag, data block count and layer count. All are fixed

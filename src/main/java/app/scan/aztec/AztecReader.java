@@ -15,8 +15,9 @@ import com.google.zxing.aztec.decoder.Decoder;
 import java.util.List;
 import java.util.Map;
 
-import app.decode.DecoderResult;
-import app.scan.detector.AztecDetector;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 public final class AztecReader implements Reader {
 
@@ -34,14 +35,14 @@ public final class AztecReader implements Reader {
         DecoderResult decoderResult = null;
         ResultPoint[] points = null;
         // One detector serves both detection attempts.
-        AztecDetector detector = new AztecDetector(image.a());
+        Detector detector = new Detector(image.getBlackMatrix());
         try {
             // The detect(false) attempt runs first. A detect(true) attempt follows only when this
             // one produces no decoder result.
-            AztecDetectionResult detectorResult = detector.detect(false);
+            AztecDetectorResult detectorResult = detector.detect(false);
             points = detectorResult.getPoints();
             Decoder decoder = new Decoder();
-            decoderResult = decoder.c(detectorResult);
+            decoderResult = decoder.decode(detectorResult);
         } catch (NotFoundException e) {
             notFoundException = e;
         } catch (FormatException e) {
@@ -51,10 +52,10 @@ public final class AztecReader implements Reader {
         // Also reached when the first attempt returns without a result but throws nothing.
         if (decoderResult == null) {
             try {
-                AztecDetectionResult detectorResult = detector.detect(true);
+                AztecDetectorResult detectorResult = detector.detect(true);
                 points = detectorResult.getPoints();
                 Decoder decoder = new Decoder();
-                decoderResult = decoder.c(detectorResult);
+                decoderResult = decoder.decode(detectorResult);
             } catch (NotFoundException | FormatException e) {
                 // When both attempts fail, the first attempt's exception is rethrown. The second's
                 // is thrown only when the first raised none.
