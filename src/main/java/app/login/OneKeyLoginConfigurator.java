@@ -43,7 +43,7 @@ import qq.QqShareApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Configures the carrier one-key login page shown by PhoneNumberAuthHelper: custom layout,
@@ -155,8 +155,8 @@ public class OneKeyLoginConfigurator {
                     // The check keeps repeated starts of the auth page from registering twice. It
                     // also re-registers after the account and phone buttons unregistered before
                     // leaving.
-                    if (!MessageBus.getDefault().isRegistered(oneKeyLoginActivity)) {
-                        MessageBus.getDefault().register(oneKeyLoginActivity);
+                    if (!EventBus.getDefault().isRegistered(oneKeyLoginActivity)) {
+                        EventBus.getDefault().register(oneKeyLoginActivity);
                     }
                 }
             }
@@ -413,7 +413,7 @@ public class OneKeyLoginConfigurator {
                             public void onClick(View v) {
                                 // Unregistered before leaving. onActivityStarted registers it
                                 // again if the auth page comes back.
-                                MessageBus.getDefault().unregister(oneKeyLoginActivity);
+                                EventBus.getDefault().unregister(oneKeyLoginActivity);
                                 oneKeyLoginActivity.startActivity(AccountLoginActivity.newIntent(oneKeyLoginActivity, false));
                             }
                         });
@@ -421,7 +421,7 @@ public class OneKeyLoginConfigurator {
                         rootView.findViewById(R.id.tv_change_phone).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                MessageBus.getDefault().unregister(oneKeyLoginActivity);
+                                EventBus.getDefault().unregister(oneKeyLoginActivity);
                                 oneKeyLoginActivity.startActivity(PhoneLoginActivity.newIntent(appContext, false));
                             }
                         });

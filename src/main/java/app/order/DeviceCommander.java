@@ -14,9 +14,9 @@ import app.device.data.BluetoothOrder;
 import app.device.data.BraceletCommand;
 import app.device.data.BroadcastData;
 
-import log.Logger;
-import util.AppInfoUtils;
-import bus.EventBus;
+import logging.Logger;
+import utils.AppInfoUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns app requests into BluetoothOrder codes and hands them to the listener. Link control

@@ -31,7 +31,7 @@ import rx.subjects.PublishSubject;
 
 import tuple.EventPair;
 
-import scheduler.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Every device event goes through one subject as an (integer key, payload) pair. Subscribers tell
@@ -134,7 +134,7 @@ public class DeviceEventBus {
      */
     public Subscription subscribeEvents(final EventSubscriber subscriber) {
         return this.eventSubject
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

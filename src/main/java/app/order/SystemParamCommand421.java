@@ -13,7 +13,7 @@ import app.device.data.AlertSettings;
 import app.device.data.ScheduleItem;
 import app.device.data.SettingsInfo;
 import app.device.data.SystemParamData;
-import r7.AppInfoUtils;
+import utils.AppInfoUtils;
 import r7.CommandSender;
 
 public class SystemParamCommand421 extends SystemParamCommand420 {

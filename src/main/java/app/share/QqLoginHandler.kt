@@ -2,8 +2,8 @@ package app.share
 
 import android.app.Activity
 import com.dorrotra.maiganapp.MyApplication
-import events.AuthEvent
-import eventbus.EventBus
+import event.AuthEvent
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import qq.QqShareApi
 import qq.ShareError

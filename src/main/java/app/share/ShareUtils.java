@@ -11,11 +11,11 @@ import android.util.Log;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import rx.Single;
 import rx.SingleSubscriber;
-import rx.i_2;
+import rx.Subscriber;
 
 public class ShareUtils {
 
@@ -48,8 +48,8 @@ public class ShareUtils {
                 }
                 subscriber.onSuccess(result);
             }
-        }).l(IoScheduler.get())
-                .j(new i_2<Boolean>() {
+        }).l(Schedulers.io())
+                .j(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -92,8 +92,8 @@ public class ShareUtils {
                 }
                 subscriber.onSuccess(result);
             }
-        }).l(IoScheduler.get())
-                .j(new i_2<Boolean>() {
+        }).l(Schedulers.io())
+                .j(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 

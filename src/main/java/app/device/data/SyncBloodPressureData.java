@@ -1,6 +1,6 @@
 package app.device.data;
 
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * Immutable reading: ps, pd and v0 each carry a separate level value.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrotra.maiganapp.R;
 
 import app.model.AcupointModel;
-import app.util.ColorUtils;
+import compat.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;

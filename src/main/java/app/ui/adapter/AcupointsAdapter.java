@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotra.maiganapp.R;
 import app.model.PlanItemModel;
-import app.util.ColorUtils;
+import compat.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.model.HealthKnowledgeModel;
 import app.share.ScreenUtils;
-import app.util.Logger;
+import logging.Logger;
 
 /**
  * One row per knowledge item, with no header or footer, so adapter positions index items directly.

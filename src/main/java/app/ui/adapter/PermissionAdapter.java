@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.SystemPermissionModel;
-import util.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Row kind comes from SystemPermissionModel.getType(): 0 is a header, 1 a permission row. Any

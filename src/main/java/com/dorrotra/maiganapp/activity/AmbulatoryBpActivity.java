@@ -26,9 +26,10 @@ import java.util.List;
 
 import app.ui.adapter.BloodPlanAdapter;
 import dialog.ActionDialog;
-import log.Logger;
+import logging.Logger;
 import popup.BpConfirmPopup;
-import util.ColorUtils;
+import compat.ColorUtils;
+import org.greenrobot.eventbus.EventBus;
 
 //动态血压
 public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
@@ -238,7 +239,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
                     public void onUpdateClick(BloodPlans item) {
                         // The item is handed over before the plan screen opens. Argument 2 opens
                         // it for updating; onAmbulatoryProgramClicked passes 1 to create a plan.
-                        ve.c_2.c().o(item);
+                        EventBus.c().o(item);
                         startActivity(AmbulatoryBpPlanActivity.newIntent(context, 2));
                     }
 
@@ -281,8 +282,8 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
         super.onPause();
         // Paired with the registration in onResume. The check keeps pause from unregistering when
         // nothing was registered.
-        if (ve.c_2.c().j(this))
-            ve.c_2.c().t(this);
+        if (EventBus.c().j(this))
+            EventBus.c().t(this);
 
     }
 
@@ -298,8 +299,8 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
         viewModel.loadPlans();
 
         // Registers only if not already registered, so repeated resumes do not register twice.
-        if (!ve.c_2.c().j(AmbulatoryBpActivity.this)) {
-            ve.c_2.c().q(AmbulatoryBpActivity.this);
+        if (!EventBus.c().j(AmbulatoryBpActivity.this)) {
+            EventBus.c().q(AmbulatoryBpActivity.this);
         }
 
         // The Bluetooth check runs only when the view model asks for a device link.

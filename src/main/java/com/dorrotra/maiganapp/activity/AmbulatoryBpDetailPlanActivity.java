@@ -26,6 +26,7 @@ import app.ui.adapter.BpRecordAdapter;
 import io.github.douglasjunior.androidSimpleTooltip.b_2;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 //动态血压详情
 public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewModel> {
@@ -162,8 +163,8 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
         super.onResume();
 
         // Registers only if not already registered, so repeated resumes do not register twice.
-        if (!ve.c_2.c().j(AmbulatoryBpDetailPlanActivity.this)) {
-            ve.c_2.c().q(AmbulatoryBpDetailPlanActivity.this);
+        if (!EventBus.c().j(AmbulatoryBpDetailPlanActivity.this)) {
+            EventBus.c().q(AmbulatoryBpDetailPlanActivity.this);
         }
     }
 

@@ -20,7 +20,7 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BindPhoneActivity extends BaseActivity<FormProgressViewModel> {
     @Bind(R.id.et_phone)

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Observable;
 
-import share.PermissionUtils;
+import app.share.PermissionUtils;
 import app.ui.LocationPermissionDialog;
 
 import com.dorrotra.domain.utils.Utils;

@@ -26,6 +26,7 @@ import app.share.ShareUtils;
 import adapter.FriendListAdapter;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> {
     private FriendListAdapter adapter;
@@ -49,7 +50,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
     }
 
     private void openAddPage(Boolean ok) {
-        ve.c_2.c().o(new FriendSelectEvent(viewModel.selectedContact));
+        EventBus.c().o(new FriendSelectEvent(viewModel.selectedContact));
         startActivity(FriendAddPageActivity.newIntent(this));
     }
 
@@ -95,7 +96,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
                         } else if (itemModel.relation == 1) {
                             // Same post-then-start order as openAddPage, but with the clicked item
                             // instead of viewModel.selectedContact.
-                            ve.c_2.c().o(new FriendSelectEvent(itemModel));
+                            EventBus.c().o(new FriendSelectEvent(itemModel));
                             startActivity(FriendAddPageActivity.newIntent(FriendAddListActivity.this));
                         }
                     }

@@ -24,7 +24,7 @@ import com.zkk.view.rulerview.RulerView;
 import java.util.Date;
 
 import popup.CalibrationPopupWindow;
-import util.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Screen for entering three glucose readings and submitting them through BloodGlucoseViewModel. A

@@ -28,7 +28,7 @@ import app.share.ShareUtils;
 
 import popup.SharePopupWindow;
 
-import util.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Shows the page named by the "url" extra in a WebView, offers sharing it, and marks the message

@@ -27,10 +27,11 @@ import app.calendar.DateCallback;
 
 import app.ui.adapter.EcgHistoryAdapter;
 
-import data.DataRefresher;
+import refresh.DataRefresher;
 
 import java.util.Calendar;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one user's ECG records for the date picked on a calendar. Days with recordings are marked.
@@ -95,7 +96,7 @@ public class HistoryEcgActivity extends BaseActivity<EcgCalendarViewModel> {
         adapter = new EcgHistoryAdapter(recyclerView, new EcgHistoryAdapter.EcgItemListener() {
             @Override
             public void onItemClick(EcgDataEntity entity) {
-                ve.c_2.c().o(entity);
+                EventBus.c().o(entity);
                 startActivity(EcgDataDetailActivity.newIntent(HistoryEcgActivity.this));
             }
 

@@ -26,7 +26,7 @@ import app.ui.PulsePrepareFragment;
 
 import popup.GuidePopup;
 
-import util.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Wearing-guide screen driven by currentStep: step 0 shows the entry fragment, 1 the prepare

@@ -26,7 +26,7 @@ import app.ui.PulseMethodFragment;
 
 import popup.GuidePopup;
 
-import util.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Pulse-method guide driven by pulseState: step 2 shows the method fragment, 3 the guide fragment,

@@ -12,8 +12,8 @@ import com.dorrotra.maiganapp.widget.EcgPartDataGraphView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MeasureEcgResultActivity extends BaseActivity<EcgPartDataViewModel> {
 

@@ -35,9 +35,9 @@ import com.dorrotra.maiganapp.viewmodel.SamplingStatus;
 import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import events.BindInfoEvent;
-import events.DataRefresher;
-import events.ResultEvent;
+import event.BindInfoEvent;
+import refresh.DataRefresher;
+import event.ResultEvent;
 
 import app.share.ScreenUtils;
 

@@ -13,7 +13,7 @@ import com.dorrotra.maiganapp.viewmodel.ListViewModel;
 import java.util.Calendar;
 import java.util.Date;
 
-import util.ColorUtils;
+import compat.ColorUtils;
 
 import timepicker.DateTimePickerBuilder;
 

@@ -32,8 +32,8 @@ import com.dorrotra.maiganapp.widget.PrivacyPolicySpan;
 import com.dorrotra.maiganapp.widget.UserAgreementSpan;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import events.AuthEvent;
-import events.LogoutEvent;
+import event.AuthEvent;
+import event.LogoutEvent;
 
 import app.share.PhoneValidator;
 import app.share.ThirdPartyLoginUtils;

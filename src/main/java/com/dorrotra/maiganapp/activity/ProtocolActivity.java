@@ -18,6 +18,8 @@ import okio.Okio;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the user protocol text loaded from a raw resource.
@@ -66,8 +68,8 @@ public class ProtocolActivity extends BaseActivity<PageViewModel> {
 
                     }
                 })
-                .subscribeOn(schedulers.IoScheduler.io())
-                .observeOn(mainthread.MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new Subscriber<String>() {
                     @Override

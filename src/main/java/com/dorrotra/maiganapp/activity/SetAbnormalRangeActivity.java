@@ -24,7 +24,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.data.model.ThresholdModel;
 import com.dorrotra.maiganapp.viewmodel.AbnormalRangeViewModel;
 
-import util.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Edits one pair of blood-pressure alert limits. Type 0 uses the ps bounds and type 1 the pd

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import app.ui.adapter.PermissionAdapter;
 import app.model.SystemPermissionModel;
-import util.PermissionUtils;
+import app.share.PermissionUtils;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.PermissionViewModel;

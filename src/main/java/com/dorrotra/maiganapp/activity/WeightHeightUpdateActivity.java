@@ -20,7 +20,7 @@ import com.zkk.view.rulerview.RulerView;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user set height and weight on rulers, shows the BMI as they change, and submits both
@@ -146,7 +146,7 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
             }
         });
         // Paired with the unregister in onDestroy.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R.id.btn_next)
@@ -164,7 +164,7 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

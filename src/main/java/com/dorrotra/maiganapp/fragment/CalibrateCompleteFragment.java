@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -30,7 +30,7 @@ public class CalibrateCompleteFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = h();
-        viewModel = f0_2.e(activity).a(MeasurePwViewModel2.class);
+        viewModel = ViewModelProviders.e(activity).a(MeasurePwViewModel2.class);
     }
 
     @OnClick(R.id.btn_submit)

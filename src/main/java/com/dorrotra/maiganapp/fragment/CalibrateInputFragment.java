@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -72,7 +72,7 @@ public class CalibrateInputFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = h();
-        viewModel = f0_2.e(activity).a(MeasurePwViewModel2.class);
+        viewModel = ViewModelProviders.e(activity).a(MeasurePwViewModel2.class);
     }
 
     @OnClick(R.id.btn_submit)

@@ -44,12 +44,12 @@ import app.share.ScreenUtils;
 
 import popup.MeasureTimeoutPopup;
 
-import color.ColorUtils;
+import compat.ColorUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Measurement screen of the calibration flow. It streams waveform points into the graph, fills the

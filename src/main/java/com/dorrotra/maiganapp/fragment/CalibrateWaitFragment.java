@@ -21,7 +21,7 @@ import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel2;
 
 import app.share.ScreenUtils;
 
-import color.ColorUtils;
+import compat.ColorUtils;
 
 public class CalibrateWaitFragment extends Fragment {
     @Bind(R.id.dv_progress)

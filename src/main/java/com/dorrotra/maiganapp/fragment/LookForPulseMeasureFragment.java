@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Observable;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -66,10 +66,11 @@ import popup.ExitPopup;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ve.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.player.VideoView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pulse-measure screen. It shows a live waveform, a progress ring, a rotating circle, an
@@ -163,7 +164,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         // init dynamic progress
         setupProgressSeries();
 
-        ScanGuideBinding binding = g_2.a(view);
+        ScanGuideBinding binding = DataBindingUtil.a(view);
         binding.setViewModel(viewModel);
         observeViewModel();
 
@@ -607,7 +608,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         super.x0();
         try {
             releaseResources();
-            ve.c_2.c().t(this);
+            EventBus.c().t(this);
         } catch (Exception e) {
             Log.d("1111", "onDestroy: " + e.getMessage());
         }
@@ -617,8 +618,8 @@ public class LookForPulseMeasureFragment extends Fragment {
     public void N0() {
         super.N0();
         look_player.s();
-        if (ve.c_2.c().j(this)) {
-            ve.c_2.c().q(this);
+        if (EventBus.c().j(this)) {
+            EventBus.c().q(this);
         }
     }
     @Override
@@ -628,17 +629,17 @@ public class LookForPulseMeasureFragment extends Fragment {
             look_player.r();
         }
         look_player.pause();
-        if (ve.c_2.c().j(this)) {
-            ve.c_2.c().t(this);
+        if (EventBus.c().j(this)) {
+            EventBus.c().t(this);
         }
 
     }
     /**
      * Annotated sticky on ThreadMode.MAIN, so the field is written on the main thread.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getvideotype(int videotype) {
-        ve.c_2.c().r(videotype);
+        EventBus.c().r(videotype);
         this.videoType = videotype;
     }
 }

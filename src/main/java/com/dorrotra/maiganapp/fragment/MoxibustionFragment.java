@@ -26,14 +26,14 @@ import app.model.MoxibustionModel;
 
 import popup.MoxibustionGuidePopup;
 
-import ui.ColorUtils;
+import compat.ColorUtils;
 
 import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.ResultEvent;
 

@@ -23,7 +23,7 @@ import com.dorrotra.maiganapp.activity.MeasureRoutinePwActivity;
 import com.dorrotra.maiganapp.viewmodel.MoxibustionViewModel;
 
 import app.share.EventTracker;
-import util.PermissionUtils;
+import app.share.PermissionUtils;
 
 import y6.a_2;
 import y6.b_2;

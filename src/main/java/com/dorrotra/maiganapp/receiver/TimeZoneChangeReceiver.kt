@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.dorrotra.maiganapp.service.NetJobService
 import o8.h_2
-import r7.c_2
+import bracelet.BraceletServiceFactory
 import java.util.TimeZone
 
 class TimeZoneChangeReceiver : BroadcastReceiver() {
@@ -17,15 +17,15 @@ class TimeZoneChangeReceiver : BroadcastReceiver() {
         }
         h_2.c("---TIMEZONE_CHANGED!---")
 
-        val alertManager = c_2(context).a()
-        alertManager.z(false)
+        val alertManager = BraceletServiceFactory(context).create()
+        alertManager.setEnabled(false)
 
         // raw offset of the new default time zone, in whole hours
         val offset = TimeZone.getDefault().rawOffset / 1000
         // Integer division truncates toward zero. For example, +5:30 is 19800 s, which gives 5,
         // and -3:30 gives -3. rawOffset ignores daylight saving.
         val timeZone = offset / 60 / 60
-        alertManager.f(timeZone)
+        alertManager.setTimeZone(timeZone)
 
         NetJobService.startJob(context, NetJobService.createJobIntent(context, 23))
     }

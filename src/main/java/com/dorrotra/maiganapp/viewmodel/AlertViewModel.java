@@ -13,8 +13,8 @@ import app.device.data.AlertReminder;
 import app.device.data.AlertSettings;
 import app.device.data.ScheduleItem;
 import app.order.AlertManager;
-import deviceutils.AppInfoUtils;
-import deviceutils.BraceletServiceFactory;
+import utils.AppInfoUtils;
+import bracelet.BraceletServiceFactory;
 import logging.Logger;
 import app.model.AlertReminderModel;
 

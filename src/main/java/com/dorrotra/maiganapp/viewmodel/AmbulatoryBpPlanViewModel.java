@@ -13,12 +13,12 @@ import com.dorrotra.domain.interactor.DataUseCase;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import background.IoScheduler;
-import bracelet.AppInfoUtils;
+import rx.schedulers.Schedulers;
+import utils.AppInfoUtils;
 import bracelet.BraceletServiceFactory;
 import app.order.AlertManager;
 import logging.Logger;
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import app.model.AlertReminderModel;
 import picker.PickerItem;
 import app.device.data.AlertReminder;
@@ -38,6 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Creates an ambulatory plan on the server, then writes the matching reminder to the connected
@@ -59,7 +60,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
 
     private List<AlertReminder> planList;
     public final ObservableBoolean settingInProgress = new ObservableBoolean(false);
-    public androidx.lifecycle.s_2<Boolean> settingSuccess = new androidx.lifecycle.s_2<>();
+    public MutableLiveData<Boolean> settingSuccess = new MutableLiveData<>();
 
     private boolean weekdayFlag;
     private AlertManager bpDevice;
@@ -235,8 +236,8 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
         // Failures of the request itself arrive in onError.
         try {
             dataUseCase.SaveBpPlan(event)
-                    .l(IoScheduler.io())
-                    .g(MainScheduler.mainThread())
+                    .l(Schedulers.io())
+                    .g(AndroidSchedulers.mainThread())
                     .i(new rx.SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {

@@ -12,6 +12,8 @@ import com.dorrotra.maiganapp.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import rx.Subscriber;
 
 /**
  * Lists the companies the user has authorized and lets the user revoke one.
@@ -19,9 +21,9 @@ import java.util.List;
 public class AuthorizedCompanyViewModel extends BaseViewModel3 {
 
     private ServeUseCase serveUseCase;
-    public androidx.lifecycle.s_2<List<AuthorizedCompanyModel>> companies = new androidx.lifecycle.s_2<>();
-    public androidx.lifecycle.s_2<Boolean> removeResult = new androidx.lifecycle.s_2<>();
-    public androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+    public MutableLiveData<List<AuthorizedCompanyModel>> companies = new MutableLiveData<>();
+    public MutableLiveData<Boolean> removeResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public AuthorizedCompanyViewModel(Application application) {
         super(application);
@@ -36,7 +38,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
         final List<AuthorizedCompanyModel> list = companies.f();
         if (list != null && list.size() > position) {
             AuthorizedCompanyModel model = list.get(position);
-            serveUseCase.cancelServiceAuthority(SaveUtils.getUserId(), model.companyId, new rx.i_2<NetResponseEntity>() {
+            serveUseCase.cancelServiceAuthority(SaveUtils.getUserId(), model.companyId, new Subscriber<NetResponseEntity>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -63,7 +65,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
     public void loadCompanies() {
         // Loading is cleared on every outcome: an exception, code 0 and any other code.
         loading.o(true);
-        serveUseCase.getAuthorizedCompanies(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity<List<GetAuthorizedCompanyResponseEntity>>>() {
+        serveUseCase.getAuthorizedCompanies(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<List<GetAuthorizedCompanyResponseEntity>>>() {
             @Override
             public void onCompleted() {
             }

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
@@ -21,9 +21,12 @@ import com.dorrotra.maiganapp.service.NetJobService;
 import app.order.AlertManager;
 import bracelet.BraceletServiceFactory;
 import event.LoginStateEvent;
-import rx.i_2;
+import rx.Subscriber;
 
 import java.util.TimeZone;
+import org.greenrobot.eventbus.EventBus;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shared base for the app's view models: progress dialog state, message text, login failure flags,
@@ -33,12 +36,12 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
     /**
      * Show progress dialog.
      */
-    public androidx.lifecycle.s_2<Boolean> showProgress = new androidx.lifecycle.s_2<Boolean>(false);
+    public MutableLiveData<Boolean> showProgress = new MutableLiveData<Boolean>(false);
 
     /**
      * The body text of the progress dialog.
      */
-    public s_2<String> messageData = new s_2<>();
+    public MutableLiveData<String> messageData = new MutableLiveData<>();
     /**
      * Failure flags are flipped, not set to true. ObservableBoolean only notifies when its value
      * changes, so flipping makes every failure notify.
@@ -117,9 +120,9 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
         if (accountUseCase == null){
             accountUseCase = ((MyApplication) getApplication()).getAccountUseCase();
         }
-        accountUseCase.login(getApplication(), false).l(cf.a_2.c())
-                .g(ze.a_2.a())
-                .j(new i_2<NetResponseEntity<LoginResponseEntity>>() {
+        accountUseCase.login(getApplication(), false).l(Schedulers.io())
+                .g(AndroidSchedulers.mainThread())
+                .j(new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -157,7 +160,7 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
                                         SaveUtils.saveAccount(getApplication(),userInfo.getAccountGuid(),userInfo.getPhone(),userInfo.getZone(),"",data.getAccessToken(),data.getRefreshToken(),data.getExpiresTime(),loginType);
                                         startBackgroundServices(getApplication());
                                         //发送登录成功通知
-                                        ve.c_2.c().o(new LoginStateEvent(true));
+                                        EventBus.c().o(new LoginStateEvent(true));
                                     }else {
                                         loginFailed.set(!loginFailed.get());
                                     }

@@ -14,10 +14,11 @@ import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.tencent.mm.opensdk.utils.Log;
 
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.SingleSubscriber;
 import rx.Subscription;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 /**
  * Submits blood glucose calibration values and requests the authority window, storing the results
@@ -25,7 +26,7 @@ import schedulers.IoScheduler;
  */
 public class BloodGlucoseViewModel extends BaseViewModel3 {
     public boolean enabled = true;
-    com.google.gson.d_2 gson = new com.google.gson.d_2();
+    Gson gson = new Gson();
     public final MutableLiveData<Boolean> calibrationResult = new MutableLiveData<>();
     private Subscription subscription;
     private long measurementId;
@@ -55,8 +56,8 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
             entity.setAccountGuid(SaveUtils.getUserId());
 
             dataUseCase.bloodSugarCalibration(entity)
-                    .l(IoScheduler.get())
-                    .g(MainScheduler.get())
+                    .l(Schedulers.io())
+                    .g(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<NetResponseEntity<Long>>() {
                         @Override public void onError(Throwable e) {
                             System.out.println("123456"+e.getMessage());
@@ -100,8 +101,8 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
      */
     public void requestAuthority(BloodGlucoseAuthorityCallback callback) {
         subscription = dataUseCase.requestBloodGlucoseAuthority(SaveUtils.getUserId())
-                       .l(IoScheduler.get())
-                       .g(MainScheduler.get())
+                       .l(Schedulers.io())
+                       .g(AndroidSchedulers.mainThread())
                        .subscribe(new SingleSubscriber<NetResponseEntity<BloodGlucoseAuthorEntity>>() {
                            @Override public void onError(Throwable e) {
                                System.out.println("123456"+e.getMessage());

@@ -1,23 +1,23 @@
 package com.dorrotra.maiganapp.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.s_2
-import cf.a_2
+import androidx.lifecycle.MutableLiveData
+import rx.schedulers.Schedulers
 import com.dorrotra.domain.entity.net.response.NetResponseEntity
 import com.dorrotra.domain.interactor.DataUseCase
 import com.dorrotra.domain.utils.SaveUtils
 import com.dorrotra.maiganapp.MyApplication
 import rx.SingleSubscriber
-import rx.j_2
+import rx.Subscription
 import java.util.Calendar
 
 class BloodGlucoseViewModel2(app: Application) : BaseViewModel3(app) {
 
     private val dataUseCase: DataUseCase = (app as MyApplication).getDataUseCase()
 
-    private var subscription: j_2? = null
+    private var subscription: Subscription? = null
 
-    val remainingDays = s_2<String>()
+    val remainingDays = MutableLiveData<String>()
 
     override fun onCleared() {
         super.onCleared()
@@ -49,7 +49,7 @@ class BloodGlucoseViewModel2(app: Application) : BaseViewModel3(app) {
         // fails.
         SaveUtils.setBloodGlucoseFeedbackAuthorized(true)
         dataUseCase.joinBloodSugarFeedback(SaveUtils.getUserId())
-            .l(a_2.c()).subscribe(JoinFeedbackCallback(callback))
+            .l(Schedulers.io()).subscribe(JoinFeedbackCallback(callback))
     }
 
     class JoinFeedbackCallback(private val callback: (Boolean) -> Unit) : SingleSubscriber<NetResponseEntity<Void>?>() {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.dorrotra.maiganapp.R;
 
-import app.device.BraceletServiceFactory;
+import bracelet.BraceletServiceFactory;
 import app.device.data.BraceletCommand;
 import app.order.AlertManager;
 import app.share.ScreenUtils;

@@ -7,20 +7,22 @@ import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.interactor.CalibrationUseCase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
+import androidx.lifecycle.MutableLiveData;
+import rx.Subscriber;
 
 public class CalibrationViewModel extends BaseViewModel3 {
 
-  public final androidx.lifecycle.s_2<Boolean> needCalibration =
-          new androidx.lifecycle.s_2<>();
+  public final MutableLiveData<Boolean> needCalibration =
+          new MutableLiveData<>();
 
-  public final androidx.lifecycle.s_2<Boolean> calibrationStatus =
-      new androidx.lifecycle.s_2<>();
+  public final MutableLiveData<Boolean> calibrationStatus =
+      new MutableLiveData<>();
 
-  public final androidx.lifecycle.s_2<Boolean> calibratedState =
-      new androidx.lifecycle.s_2<>();
+  public final MutableLiveData<Boolean> calibratedState =
+      new MutableLiveData<>();
 
-  public final androidx.lifecycle.s_2<Boolean> revokeResult =
-      new androidx.lifecycle.s_2<>();
+  public final MutableLiveData<Boolean> revokeResult =
+      new MutableLiveData<>();
 
   private CalibrationUseCase calibrationUseCase;
 
@@ -34,7 +36,7 @@ public class CalibrationViewModel extends BaseViewModel3 {
    */
   public void loadCalibrationStatus() {
     calibrationUseCase.getCalibrateStatus(SaveUtils.getUserId(),
-        new rx.i_2<NetResponseEntity<CalibrationStatusResponseEntity>>() {
+        new Subscriber<NetResponseEntity<CalibrationStatusResponseEntity>>() {
           @Override
           public void onCompleted() {
 
@@ -77,7 +79,7 @@ public class CalibrationViewModel extends BaseViewModel3 {
    */
   public void revokeCalibration() {
     calibrationUseCase.getRevokeCalibrate(SaveUtils.getUserId(),
-            new rx.i_2<NetResponseEntity>() {
+            new Subscriber<NetResponseEntity>() {
               @Override
               public void onCompleted() {
 

@@ -20,6 +20,8 @@ import com.dorrotra.maiganapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import rx.Subscriber;
 
 /**
  * The list always starts with addItem. keywordItem follows it only while the keyword is non-empty.
@@ -29,9 +31,9 @@ public class ContactSearchViewModel extends BaseViewModel3 {
     private List<FriendAddItemModel> searchResults = new ArrayList<>();
     public FriendAddItemModel selectedContact;
     public List<BaseTypeModel> listItems = new ArrayList<>();
-    public androidx.lifecycle.s_2<List<BaseTypeModel>> listItemsLive = new androidx.lifecycle.s_2<>();
-    public androidx.lifecycle.s_2<Boolean> searchFound = new androidx.lifecycle.s_2<>();
-    public androidx.lifecycle.s_2<Boolean> actionDone = new androidx.lifecycle.s_2<>();
+    public MutableLiveData<List<BaseTypeModel>> listItemsLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> searchFound = new MutableLiveData<>();
+    public MutableLiveData<Boolean> actionDone = new MutableLiveData<>();
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableBoolean searchEmpty = new ObservableBoolean(false);
 
@@ -61,7 +63,7 @@ public class ContactSearchViewModel extends BaseViewModel3 {
      */
     public void searchContact(final String keyword) {
         loading.set(true);
-        relationUseCase.searchContact(SaveUtils.getUserId(getContext()), keyword, new rx.i_2<NetResponseEntity<SearchContactResponseEntity>>() {
+        relationUseCase.searchContact(SaveUtils.getUserId(getContext()), keyword, new Subscriber<NetResponseEntity<SearchContactResponseEntity>>() {
             @Override
             public void onCompleted() {
 

@@ -14,7 +14,7 @@ import com.dorrotra.maiganapp.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 import app.mapper.DiseaseFlagMapper;
 import app.mapper.PersonalInfoMapper;
 import app.model.MainPageModel;
@@ -22,6 +22,9 @@ import app.model.NamedItemModel;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Func2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * ViewModel for the current user's disease flags. It marks catalogue items found in the profile
@@ -110,7 +113,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
                         return diseases;
                     }
                 }
-        ).B(cf.a_2.c()).q(ze.a_2.a()).z(new rx.i_2<List<NamedItemModel>>() {
+        ).B(Schedulers.io()).q(AndroidSchedulers.mainThread()).z(new Subscriber<List<NamedItemModel>>() {
             @Override
             public void onCompleted() {
             }
@@ -171,7 +174,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
         entity.setHighBloodPressure(DiseaseFlagMapper.toFlags(highBloodPressure));
         entity.setDiseaseHistory(DiseaseFlagMapper.toFlags(diseaseHistory));
         entity.setOther(DiseaseFlagMapper.toFlags(other));
-        personalInfoUseCase.setInfo(entity, new rx.i_2<NetResponseEntity<PersonalInfoEntity>>() {
+        personalInfoUseCase.setInfo(entity, new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
             @Override
             public void onCompleted() {
             }

@@ -27,6 +27,9 @@ import java.util.Locale;
 import refresh.DataRefresher;
 import rx.CompletableSubscriber;
 import rx.Subscription;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * ViewModel for the ECG calendar. It tracks one selected day, loads that day's records from the
@@ -160,8 +163,8 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
 
     private void syncEcgByRange(long startMillis, long endMillis) {
         ecgUseCase.syncEcgDataByMonth(userId, startMillis, endMillis)
-                .j(cf.a_2.c())
-                .f(ze.a_2.a())
+                .j(Schedulers.io())
+                .f(AndroidSchedulers.mainThread())
                 .i(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
@@ -203,7 +206,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
     }
 
     public void deleteEcg(final EcgDataEntity data) {
-        ecgUseCase.deleteEcg(new DeleteEcgRequestEntity(data.id, data.userId), new rx.i_2<NetResponseEntity>() {
+        ecgUseCase.deleteEcg(new DeleteEcgRequestEntity(data.id, data.userId), new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
             }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.mapper.ExceptionRecordMapper;
 import app.model.PwRecordModel;
@@ -23,16 +23,19 @@ import j0.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.i_2;
+import rx.Subscriber;
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Holds the exception records of one person, chosen with setPersonGuid, plus that person's display
  * name and sex for the screen.
  */
 public class ExceptionRecordViewModel extends BaseViewModel3 {
-    public s_2<Boolean> loading = new s_2<>();
-    public s_2<Boolean> empty = new s_2<>();
-    public s_2<Boolean> deleteSuccess = new s_2<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deleteSuccess = new MutableLiveData<>();
     public ObservableField<String> displayName = new ObservableField<>("");
     private boolean male;
     private String personGuid;
@@ -60,7 +63,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
      * previous values in place.
      */
     private void loadPersonalInfo(String personGuid) {
-        personalInfoUseCase.getInfo(0, personGuid, new i_2<NetResponseEntity<PersonalInfoEntity>>() {
+        personalInfoUseCase.getInfo(0, personGuid, new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -95,7 +98,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
      * deleteSuccess, and this method does not reload the list; call refreshList for that.
      */
     public void deleteRecord(PwRecordModel item) {
-        exceptionUseCase.deleteException(personGuid, item.name, new i_2<NetResponseEntity>() {
+        exceptionUseCase.deleteException(personGuid, item.name, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
             }
@@ -158,8 +161,8 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
         @Override
         public void h(l_2.d_2 params, l_2.b_2<PwRecordModel> callback) {
             exceptionUseCase.getExceptionObservable(personGuid, 0, 500)
-                    .l(cf.a_2.c()).g(ze.a_2.a())
-                    .i(new rx.h_2<NetResponseEntity<List<ExceptionResponseEntity>>>() {
+                    .l(Schedulers.io()).g(AndroidSchedulers.mainThread())
+                    .i(new SingleSubscriber<NetResponseEntity<List<ExceptionResponseEntity>>>() {
                         @Override
                         public void onError(Throwable error) {
                             System.out.println("123456" + this.getClass().getName());

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.net.request.ExportDataRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetEmailVerificationCodeEntity;
@@ -14,7 +14,7 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Exports the signed-in user's data after email verification. The progress dialog and the
@@ -23,8 +23,8 @@ import rx.i_2;
 public class ExportDataViewModel extends BaseViewModel3 {
     public final ObservableBoolean sendingCode = new ObservableBoolean(false);
     public final ObservableBoolean exporting = new ObservableBoolean(false);
-    public final s_2<String> exportedData = new s_2<>();
-    public final s_2<String> exportPath = new s_2<>();
+    public final MutableLiveData<String> exportedData = new MutableLiveData<>();
+    public final MutableLiveData<String> exportPath = new MutableLiveData<>();
     public final ObservableBoolean codeSendFailed = new ObservableBoolean(false);
     private AccountUseCase accountUseCase4;
 
@@ -50,7 +50,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
         ExportDataRequestEntity entity = new ExportDataRequestEntity(SaveUtils.getUserId(),
                 code, password);
         exporting.set(true);
-        accountUseCase4.exportData(entity, new i_2<NetResponseEntity<String>>() {
+        accountUseCase4.exportData(entity, new Subscriber<NetResponseEntity<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -95,7 +95,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
         accountUseCase4.getEmailVerificationCode(
                 new GetEmailVerificationCodeEntity(
                         email,
-                        1), new i_2<NetResponseEntity>() {
+                        1), new Subscriber<NetResponseEntity>() {
                     @Override
                     public void onCompleted() {
 

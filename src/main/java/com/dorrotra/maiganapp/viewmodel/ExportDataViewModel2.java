@@ -7,11 +7,13 @@ import com.dorrotra.domain.interactor.AccountUseCase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import androidx.lifecycle.MutableLiveData;
+import rx.Subscriber;
 
 public class ExportDataViewModel2 extends BaseViewModel3 {
-    public final androidx.lifecycle.s_2<Boolean> exporting = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> exportAllowed = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<String> errorMessage = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<Boolean> exporting = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> exportAllowed = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private AccountUseCase accountUseCase8;
     public ExportDataViewModel2(Application application) {
         super(application);
@@ -31,7 +33,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
     public void checkExportPermission(){
         exporting.o(true);
 
-        accountUseCase8.canExportData(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity>() {
+        accountUseCase8.canExportData(SaveUtils.getUserId(), new Subscriber<NetResponseEntity>() {
 
             @Override
             public void onCompleted() {

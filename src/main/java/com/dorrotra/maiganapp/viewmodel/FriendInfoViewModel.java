@@ -16,6 +16,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.data.model.FriendModel;
 
 import app.mapper.FriendMapper;
+import rx.Subscriber;
 
 /**
  * Backs the friend detail screen. The four permission flags are plain fields, so the view must
@@ -74,7 +75,7 @@ public class FriendInfoViewModel extends BaseViewModel3 {
     }
 
     public void loadFriend(String friendId) {
-        relationUseCase.getFriendInfo(SaveUtils.getUserId(getContext()), friendId, 0, 0, new rx.i_2<NetResponseEntity<RelationshipResponseEntity>>() {
+        relationUseCase.getFriendInfo(SaveUtils.getUserId(getContext()), friendId, 0, 0, new Subscriber<NetResponseEntity<RelationshipResponseEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -137,7 +138,7 @@ public class FriendInfoViewModel extends BaseViewModel3 {
                 friend.getTargetUserId(), friend.getRelationType(),
                 receiveHisPush?1:0, allowPushToHim?1:0, allowHimRead?1:0, readHisData?1:0, remark.get());
 
-        relationUseCase.setAuthority(requestEntity, new rx.i_2<NetResponseEntity>() {
+        relationUseCase.setAuthority(requestEntity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 

@@ -21,6 +21,9 @@ import event.LoginStateEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 
 /**
  * Loads and removes the user's friend relations. It also starts the logout path when the session
@@ -28,8 +31,8 @@ import java.util.List;
  */
 public class FriendViewModel extends BaseViewModel2 {
     private RelationUseCase relationUseCase;
-    public androidx.lifecycle.s_2<List<FriendModel>> friends = new androidx.lifecycle.s_2<>();
-    public androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+    public MutableLiveData<List<FriendModel>> friends = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public ObservableBoolean error = new ObservableBoolean(false);
     public ObservableBoolean empty = new ObservableBoolean(false);
 
@@ -59,7 +62,7 @@ public class FriendViewModel extends BaseViewModel2 {
             relationUseCase.removeRelation(new RemoveRelationRequestEntity(
                             model.getRelationId(),
                             SaveUtils.getUserId(getApplication())),
-                    new rx.i_2<NetResponseEntity>() {
+                    new Subscriber<NetResponseEntity>() {
                         @Override
                         public void onCompleted() {
 
@@ -91,7 +94,7 @@ public class FriendViewModel extends BaseViewModel2 {
         loading.o(true);
 
         relationUseCase.getRelationship(entity, 0,
-                new rx.i_2<NetResponseEntity<List<RelationshipResponseEntity>>>() {
+                new Subscriber<NetResponseEntity<List<RelationshipResponseEntity>>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -115,8 +118,8 @@ public class FriendViewModel extends BaseViewModel2 {
                                 SaveUtils.getErrorCode() != 0 || tooMore) {
                             BluetoothService.stop(application);
                             SaveUtils.setNeedSyncChangedData(true);
-                            ve.c_2.c().o(new LoginStateEvent(false));
-                            ve.c_2.c().o(new GoToLoginEvent());
+                            EventBus.c().o(new LoginStateEvent(false));
+                            EventBus.c().o(new GoToLoginEvent());
                         }
                     }
 
@@ -141,7 +144,7 @@ public class FriendViewModel extends BaseViewModel2 {
                             }
                             error.set(false);
                         } else if (listNetResponseEntity.getCode() == 40101) {
-                            ve.c_2.c().o(new GoToLoginEvent());
+                            EventBus.c().o(new GoToLoginEvent());
                         } else {
                             friends.o(new ArrayList<FriendModel>());
                             error.set(true);

@@ -25,6 +25,10 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.model.IndicatorItem;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 
 /**
  * @desc : 小助手页面模型类
@@ -32,15 +36,15 @@ import app.model.IndicatorItem;
 
 public class GuideViewModel extends MeasureViewModel2 {
   //小助手进度
-  public androidx.lifecycle.s_2<Integer> currentStep = new androidx.lifecycle.s_2<>();
-  public androidx.lifecycle.s_2<Integer> sampleProgress = new androidx.lifecycle.s_2<>();
+  public MutableLiveData<Integer> currentStep = new MutableLiveData<>();
+  public MutableLiveData<Integer> sampleProgress = new MutableLiveData<>();
 
   public LiveData<List<PwDataEntity>> latestData;
-  public final androidx.lifecycle.q_2<List<IndicatorItem>> dataList = new androidx.lifecycle.q_2<>();
+  public final MediatorLiveData<List<IndicatorItem>> dataList = new MediatorLiveData<>();
 
-  public androidx.lifecycle.s_2<Integer> progressState = new androidx.lifecycle.s_2<>();
-  public androidx.lifecycle.s_2<String> descText = new androidx.lifecycle.s_2<>();
-  public androidx.lifecycle.s_2<Integer> iconResId = new androidx.lifecycle.s_2<>();
+  public MutableLiveData<Integer> progressState = new MutableLiveData<>();
+  public MutableLiveData<String> descText = new MutableLiveData<>();
+  public MutableLiveData<Integer> iconResId = new MutableLiveData<>();
 
   private GuideVideoEntity guideVideo;
 
@@ -120,7 +124,7 @@ public class GuideViewModel extends MeasureViewModel2 {
   public GuideVideoEntity loadGuideVideo(int id) {
     Log.d("viewModel", "getGuideVideo: ");
     try {
-      dataUseCase.getGuideVideo(id, new rx.i_2<NetResponseEntity<GuideVideoEntity>>() {
+      dataUseCase.getGuideVideo(id, new Subscriber<NetResponseEntity<GuideVideoEntity>>() {
         @Override
         public void onCompleted() {
           Log.d("viewModel", "onNext: onCompleted");
@@ -137,7 +141,7 @@ public class GuideViewModel extends MeasureViewModel2 {
           if (guideVideoEntityNetResponseEntity != null
               && guideVideoEntityNetResponseEntity.getCode() == 0) {
             guideVideo = guideVideoEntityNetResponseEntity.getData();
-            ve.c_2.c().o(guideVideo);
+            EventBus.c().o(guideVideo);
           }
         }
       });

@@ -12,7 +12,7 @@ import com.dorrotra.maiganapp.MyApplication;
 
 import app.mapper.HealthKnowledgeMapper;
 import app.model.HealthKnowledgeModel;
-import rx.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class HealthKnowledgeViewModel extends BaseViewModel3 {
      */
     public void loadKnowledge(){
         loading.set(true);
-        healthManagementUseCase.getKnowledgeList(new i_2<NetResponseEntity<List<HealthKnowledgeResponseEntity>>>() {
+        healthManagementUseCase.getKnowledgeList(new Subscriber<NetResponseEntity<List<HealthKnowledgeResponseEntity>>>() {
             @Override
             public void onCompleted() {
 

@@ -12,9 +12,11 @@ import com.dorrotra.domain.interactor.AccountUseCase;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 import event.LoginStateEvent;
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import rx.Subscriber;
 
 /**
  * View model for phone and password login, followed by a captcha check. Outcomes are reported
@@ -85,7 +87,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
             UserAuthRequestEntity userAuthRequestEntity = new UserAuthRequestEntity(phoneNumber, password, countryCode);
 
             verifying.set(true);
-            accountUseCase6.userAuth(userAuthRequestEntity, new rx.i_2<NetResponseEntity>() {
+            accountUseCase6.userAuth(userAuthRequestEntity, new Subscriber<NetResponseEntity>() {
 
 
                 @Override
@@ -139,7 +141,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
         Gson gson = new Gson();
         VerifyCaptchaEntity verifyCaptchaEntity = gson.fromJson(captcha, VerifyCaptchaEntity.class);
         verifying.set(true);
-        accountUseCase6.verifyCaptcha(verifyCaptchaEntity).l(IoScheduler.io()).g(MainScheduler.mainThread()).j(new rx.i_2<NetResponseEntity>() {
+        accountUseCase6.verifyCaptcha(verifyCaptchaEntity).l(Schedulers.io()).g(AndroidSchedulers.mainThread()).j(new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -159,7 +161,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
                         captchaNeeded.set(true);
 
                     } else {
-                        ve.c_2.c().o(new LoginStateEvent(true));
+                        EventBus.c().o(new LoginStateEvent(true));
                     }
                 }
                 verifying.set(false);

@@ -27,7 +27,7 @@ import com.dorrotra.maiganapp.service.NetJobService;
 import java.util.Locale;
 
 import app.share.PhoneValidator;
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Handles phone verification-code login, optionally merged with stored third-party account info.
@@ -98,7 +98,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
      * reply or error.
      */
     private void doLogin(LoginByCodeRequestEntity requestEntity) {
-        accountUseCase9.loginByCode(requestEntity, new i_2<NetResponseEntity<LoginResponseEntity>>() {
+        accountUseCase9.loginByCode(requestEntity, new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -175,7 +175,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
     private void requestVerificationCode(String phone, String zone) {
         resendEnabled.set(false);
         accountUseCase9.getVerificationCode(new GetVerificationCodeEntity(phone, zone, 0),
-                new i_2<NetResponseEntity>() {
+                new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -211,7 +211,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
         VerifyVerificationCodeEntity entity = new VerifyVerificationCodeEntity(
                 number, zone, code);
 
-        accountUseCase9.verifyVerificationCode(entity, new i_2<NetResponseEntity>() {
+        accountUseCase9.verifyVerificationCode(entity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 

@@ -28,7 +28,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.service.BluetoothService;
 import com.dorrotra.maiganapp.service.NetJobService;
 
-import events.LoginStateEvent;
+import event.LoginStateEvent;
 
 import bracelet.BraceletServiceFactory;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.database.PwDataEntity;
@@ -25,16 +25,16 @@ import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.service.BluetoothService;
 
-import app.device.BraceletServiceFactory;
+import bracelet.BraceletServiceFactory;
 import app.device.data.AutoMeasureResult;
 import app.device.data.ManualSampleEvent;
 import app.device.data.MeasureErrorEvent;
 import app.device.data.SyncBloodPressureData;
-import app.event.LoginStateEvent;
-import app.log.Logger;
+import event.LoginStateEvent;
+import logging.Logger;
 import app.order.AlertManager;
 import app.share.ScreenUtils;
-import rx.i_2;
+import rx.Subscriber;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -46,6 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View model for a manual pulse-wave measurement. It drives the bracelet through measureController
@@ -79,7 +80,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     public final ObservableBoolean busy = new ObservableBoolean(false);
     public final ObservableBoolean sampling = new ObservableBoolean(false);
     public final ObservableBoolean pending = new ObservableBoolean(false);
-    public final s_2<Boolean> finished = new s_2<>();
+    public final MutableLiveData<Boolean> finished = new MutableLiveData<>();
     //刷新
     public final ObservableBoolean refreshFlag = new ObservableBoolean(false);
     public final ObservableBoolean infoFailed = new ObservableBoolean(false);
@@ -203,7 +204,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     private void loadPersonalInfo() {
         // On success the profile is stored locally and loadUserInfo checks it again. Any failure,
         // including a null response or a nonzero code, flips infoFailed.
-        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(application), new i_2<NetResponseEntity<PersonalInfoEntity>>() {
+        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(application), new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -437,7 +438,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                 deviceController.getDeviceModel(),
                 deviceController.getFirmwareVersion(),
                 deviceController.getMacAddress(),
-                new i_2<NetResponseEntity<PwDataResponseEntity>>() {
+                new Subscriber<NetResponseEntity<PwDataResponseEntity>>() {
                     @Override
                     public void onCompleted() {
                         cancelTimer();
@@ -458,8 +459,8 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                         } else {
                             BluetoothService.stop(application);
                             SaveUtils.setNeedSyncChangedData(true);
-                            ve.c_2.c().o(new LoginStateEvent(false));
-                            ve.c_2.c().o(new GoToLoginEvent());
+                            EventBus.c().o(new LoginStateEvent(false));
+                            EventBus.c().o(new GoToLoginEvent());
                         }
                     }
 
@@ -487,7 +488,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                                     showError(application.getString(R.string.activity_measure_pw_calculate_fail));
                                 }
                             } else if (rsp.getCode() == 40101) {
-                                ve.c_2.c().o(new GoToLoginEvent());
+                                EventBus.c().o(new GoToLoginEvent());
                             } else {
                                 String message = rsp.getMessage();
                                 if (!TextUtils.isEmpty(message))

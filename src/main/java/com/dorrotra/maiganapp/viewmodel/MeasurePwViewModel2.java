@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.database.PwDataEntity;
@@ -31,11 +31,12 @@ import app.order.AlertManager;
 import app.device.data.AutoMeasureResult;
 import app.device.data.ManualSampleEvent;
 import app.device.data.MeasureErrorEvent;
-import factory.BraceletServiceFactory;
+import bracelet.BraceletServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Drives pulse-wave measurement and calibration. Three main-thread timers run here: prepare after
@@ -52,7 +53,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   public final ObservableBoolean isTipVisible = new ObservableBoolean(false);
   public final ObservableBoolean isStateShown = new ObservableBoolean(false);
   public final ObservableBoolean isPrepareReady = new ObservableBoolean(false);
-  public final s_2<Boolean> finishEvent = new s_2<>();
+  public final MutableLiveData<Boolean> finishEvent = new MutableLiveData<>();
 
   public final ObservableBoolean refreshTrigger = new ObservableBoolean(false);
   public final ObservableBoolean personalInfoErrorTrigger = new ObservableBoolean(false);
@@ -70,7 +71,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
    * volatile, so a read on any thread sees the latest assignment.
    */
   public volatile SamplingStatus samplingStatus = SamplingStatus.DEFAULT;
-  public final s_2<Integer> calibrationStep = new s_2<>();
+  public final MutableLiveData<Integer> calibrationStep = new MutableLiveData<>();
   public Calendar calibrationCalendar;
   public boolean isMale;
   private UserInfo userInfo;
@@ -371,7 +372,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
 
   private void submitCalibration() {
     CalibrateEntity entity = new CalibrateEntity(SaveUtils.getUserId(), calibrationData);
-    calibrationUseCase.calibrate(entity, new rx.i_2<NetResponseEntity>() {
+    calibrationUseCase.calibrate(entity, new Subscriber<NetResponseEntity>() {
       @Override public void onCompleted() {
       }
 
@@ -393,7 +394,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
 
   private void loadPersonalInfo() {
     personalInfoUseCase.getInfo(0, SaveUtils.getUserId(application),
-        new rx.i_2<NetResponseEntity<PersonalInfoEntity>>() {
+        new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
           @Override public void onCompleted() {
           }
 
@@ -435,7 +436,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
             measureController.getMacAddress(), measureController.getFirmwareVersion(),
             measureController.getHardwareVersion());
     calibrationUseCase.saveCalibrateData(data,
-        new rx.i_2<NetResponseEntity<PwDataResponseEntity>>() {
+        new Subscriber<NetResponseEntity<PwDataResponseEntity>>() {
           @Override public void onCompleted() {
           }
 

@@ -15,7 +15,7 @@ import app.device.data.AutoMeasureResult;
 import app.device.data.ManualSampleEvent;
 import app.device.data.MeasureErrorEvent;
 import app.order.AlertManager;
-import service.BraceletServiceFactory;
+import bracelet.BraceletServiceFactory;
 import app.share.ScreenUtils;
 
 import com.dorrotra.domain.entity.UserInfo;
@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import rx.Subscriber;
 
 /**
  * Base view model for a measurement screen. It drives a sampling session through measureController
@@ -159,7 +160,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
      * same pattern is used for the other toggle fields.
      */
     private void fetchPersonalInfo() {
-        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(application), new rx.i_2<NetResponseEntity<PersonalInfoEntity>>() {
+        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(application), new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
             @Override
             public void onCompleted() {
             }

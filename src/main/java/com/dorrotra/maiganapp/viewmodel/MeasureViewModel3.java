@@ -23,19 +23,20 @@ import com.dorrotra.maiganapp.service.NetJobService;
 import com.tencent.mm.opensdk.utils.Log;
 import com.xuexiang.xhttp2.exception.ApiException;
 
-import log.LogHelper;
+import logging.Logger;
 import app.mapper.FirstAidMapper;
 import app.model.ConfigModel;
 import app.model.HomeDataModel;
 import app.model.IndicatorItem;
 import app.order.AlertManager;
-import provider.AlertManagerProvider;
+import bracelet.BraceletServiceFactory;
 import request.ApiPostRequest;
 import app.share.HttpRequests;
 import app.share.ReminderChecker;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Shows the current measurement, its raw data chart, warnings, first aid settings and the
@@ -78,7 +79,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
         dataUseCase = app.j();
         medicineUseCase = app.p();
         serveUseCase = app.u();
-        storage = new AlertManagerProvider(application).get();
+        storage = new BraceletServiceFactory(application).create();
         // Fills the placeholders so bound fields show dashes before any data arrives.
         updateDisplay(null);
     }
@@ -143,7 +144,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
      * or an error leaves the fields as they were.
      */
     public void fetchFirstAidPhone(){
-        serveUseCase.getFirstAidPhone(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity<GetFirstAidPhoneResponseEntity>>() {
+        serveUseCase.getFirstAidPhone(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<GetFirstAidPhoneResponseEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -232,7 +233,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
                 .params("accountGuid", SaveUtils.getUserId())).execute(new com.xuexiang.xhttp2.callback.e_2<String>() {
             @Override
             public void onError(ApiException e) {
-                LogHelper.tag("WXlogin").log(e.toString());
+                Logger.tag("WXlogin").log(e.toString());
             }
 
             @Override

@@ -14,6 +14,7 @@ import com.dorrotra.maiganapp.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Holds the current user's medication plans. The list is changed in place, and observers learn of
@@ -45,7 +46,7 @@ public class MedicationPlanViewModel2 extends BaseViewModel3 {
      * or get throws before any request is sent.
      */
     public void deletePlan(final int position) {
-        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getApplication()), plans.get(position).id, new rx.i_2<NetResponseEntity>() {
+        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getApplication()), plans.get(position).id, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
             }
@@ -74,7 +75,7 @@ public class MedicationPlanViewModel2 extends BaseViewModel3 {
      */
     public void loadPlans() {
         loading.set(true);
-        medicineUseCase.getMedicationPlanList(SaveUtils.getUserId(getApplication()), new rx.i_2<NetResponseEntity<List<MedicationPlanEntity>>>() {
+        medicineUseCase.getMedicationPlanList(SaveUtils.getUserId(getApplication()), new Subscriber<NetResponseEntity<List<MedicationPlanEntity>>>() {
             @Override
             public void onCompleted() {
             }

@@ -19,6 +19,7 @@ import com.dorrotra.maiganapp.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Holds medication reminders plus date, time and weekday text. The text is captured once, when the
@@ -57,7 +58,7 @@ public class MedicationRemindViewModel extends BaseViewModel3 {
 
     public void loadReminds() {
         loading.set(true);
-        medicineUseCase.getMedicationRemindList(SaveUtils.getUserId(getApplication()), 3, new rx.i_2<NetResponseEntity<MedicationRemindResponseEntity>>() {
+        medicineUseCase.getMedicationRemindList(SaveUtils.getUserId(getApplication()), 3, new Subscriber<NetResponseEntity<MedicationRemindResponseEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -98,7 +99,7 @@ public class MedicationRemindViewModel extends BaseViewModel3 {
     public void setRemind(final int index, final int remindState) {
         MedicationReminderModel model = reminds.get(index);
         SetMedicationRemindRequestEntity entity = new SetMedicationRemindRequestEntity(SaveUtils.getUserId(getApplication()), model.planId, model.remindId, remindState);
-        medicineUseCase.setMedicationRemind(entity, new rx.i_2<NetResponseEntity>() {
+        medicineUseCase.setMedicationRemind(entity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
             }

@@ -15,6 +15,7 @@ import app.mapper.MedicationPlanMapper;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Shows completed medication plans. The flags are toggled to tell the view to redraw.
@@ -45,7 +46,7 @@ public class MedicationViewModel extends BaseViewModel3 {
      * while the delete is pending.
      */
     public void deletePlan(final int position) {
-        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getContext()), planList.get(position).planId, new rx.i_2<NetResponseEntity>() {
+        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getContext()), planList.get(position).planId, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -74,7 +75,7 @@ public class MedicationViewModel extends BaseViewModel3 {
         loading.set(true);
         // Cleared before the request, so a failed load ends with empty set to true.
         planList.clear();
-        medicineUseCase.getCompletedMedicationPlanList(SaveUtils.getUserId(getContext()), new rx.i_2<NetResponseEntity<List<MedicationPlanEntity>>>() {
+        medicineUseCase.getCompletedMedicationPlanList(SaveUtils.getUserId(getContext()), new Subscriber<NetResponseEntity<List<MedicationPlanEntity>>>() {
             @Override
             public void onCompleted() {
 

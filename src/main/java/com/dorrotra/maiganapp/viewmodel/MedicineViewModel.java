@@ -23,6 +23,13 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 /**
  * Keeps custom and library medicines and builds the visible search list from them. listChanged is
@@ -31,7 +38,7 @@ import java.util.Map;
 public class MedicineViewModel extends BaseViewModel3 {
     private MedicineUseCase medicineUseCase;
     public final ObservableBoolean listChanged = new ObservableBoolean(false);
-    public final androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final ObservableBoolean loadFailed = new ObservableBoolean(false);
     public List<SectionItem> items = new ArrayList<>();
 
@@ -44,7 +51,7 @@ public class MedicineViewModel extends BaseViewModel3 {
     private List<SectionItem.DetailItem> customMedicines = new ArrayList<>();
     private List<String> categoryNames = new ArrayList<>();
 
-    private rx.j_2 subscription;
+    private Subscription subscription;
 
     public MedicineViewModel(Application application) {
         super(application);
@@ -156,7 +163,7 @@ public class MedicineViewModel extends BaseViewModel3 {
      */
     public void addCustomMedicine(final String medicineName) {
         loading.o(true);
-        medicineUseCase.addCustomMedicine(new MedicineAddEntity(SaveUtils.getUserId(), medicineName), new rx.i_2<NetResponseEntity<CustomMedicineEntity>>() {
+        medicineUseCase.addCustomMedicine(new MedicineAddEntity(SaveUtils.getUserId(), medicineName), new Subscriber<NetResponseEntity<CustomMedicineEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -201,7 +208,7 @@ public class MedicineViewModel extends BaseViewModel3 {
         if (item instanceof SectionItem.DetailItem) {
             final SectionItem.DetailItem medicineItem = (SectionItem.DetailItem) item;
             MedicineDeleteRequestEntity entity = new MedicineDeleteRequestEntity(SaveUtils.getUserId(), medicineItem.title);
-            medicineUseCase.deleteCustomMedicine(entity, new rx.i_2<NetResponseEntity>() {
+            medicineUseCase.deleteCustomMedicine(entity, new Subscriber<NetResponseEntity>() {
                 @Override
                 public void onCompleted() {
 
@@ -263,7 +270,7 @@ public class MedicineViewModel extends BaseViewModel3 {
         loading.o(true);
 
         // Both lists are requested together; the library error message wins over the custom one
-        subscription = rx.c_2.I(medicineUseCase.getCustomMedicineListObs(userId), medicineUseCase.getLibMedicineObs(userId), new rx.functions.g_2<NetResponseEntity<List<CustomMedicineEntity>>, NetResponseEntity<Map<String, List<MedicineResponseEntity>>>, String>() {
+        subscription = Observable.I(medicineUseCase.getCustomMedicineListObs(userId), medicineUseCase.getLibMedicineObs(userId), new Func2<NetResponseEntity<List<CustomMedicineEntity>>, NetResponseEntity<Map<String, List<MedicineResponseEntity>>>, String>() {
             @Override
             public String a(NetResponseEntity<List<CustomMedicineEntity>> listNetResponseEntity, NetResponseEntity<Map<String, List<MedicineResponseEntity>>> mapNetResponseEntity) {
                 // Both responses are always parsed. When one fails, the other may already have
@@ -276,9 +283,9 @@ public class MedicineViewModel extends BaseViewModel3 {
 
                 return libMessage;
             }
-        }).B(cf.a_2.c())
-                .q(ze.a_2.a())
-                .z(new rx.i_2<String>() {
+        }).B(Schedulers.io())
+                .q(AndroidSchedulers.mainThread())
+                .z(new Subscriber<String>() {
                     @Override
                     public void onNext(String message) {
                         // A server error message still counts as a completed load here; only a

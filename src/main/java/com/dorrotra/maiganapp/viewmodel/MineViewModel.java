@@ -25,11 +25,14 @@ import app.model.CompanyModel;
 import app.model.MineMenuItem;
 import app.model.ServiceModel;
 import app.order.AlertManager;
-import provider.AlertManagerProvider;
+import bracelet.BraceletServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Backs the "mine" screen: menu lists, profile and bind texts, sync state, and the service company
@@ -71,7 +74,7 @@ public class MineViewModel extends BaseViewModel2 {
      */
     public MineViewModel(Application context) {
         super(context);
-        syncStorage = new AlertManagerProvider(context).get();
+        syncStorage = new BraceletServiceFactory(context).create();
         MyApplication app = (MyApplication) context;
         personalInfoUseCase = app.s();
         accountUseCase = app.g();
@@ -128,7 +131,7 @@ public class MineViewModel extends BaseViewModel2 {
      */
     private void loadPersonalInfo() {
         loading.o(true);
-        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(getApplication()), new rx.i_2<NetResponseEntity<PersonalInfoEntity>>() {
+        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(getApplication()), new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -204,7 +207,7 @@ public class MineViewModel extends BaseViewModel2 {
      * code also shows a message.
      */
     public void loadServiceCompanies() {
-        serveUseCase.getCompanies(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity<List<ServiceCompanyResponseEntity>>>() {
+        serveUseCase.getCompanies(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<List<ServiceCompanyResponseEntity>>>() {
             @Override
             public void onCompleted() {
 
@@ -285,9 +288,9 @@ public class MineViewModel extends BaseViewModel2 {
     public void bindAccount(BindAccountRequestEntity entity) {
         loading.o(true);
         accountUseCase.bindAccount(entity)
-                .l(cf.a_2.c())
-                .g(ze.a_2.a())
-                .j(new rx.i_2<NetResponseEntity<BindAccountResponseEntity>>() {
+                .l(Schedulers.io())
+                .g(AndroidSchedulers.mainThread())
+                .j(new Subscriber<NetResponseEntity<BindAccountResponseEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -355,7 +358,7 @@ public class MineViewModel extends BaseViewModel2 {
      * code or an error leaves every field unchanged.
      */
     public void checkServiceAuthority(CompanyModel companyModel) {
-        serveUseCase.checkServiceAuthor(SaveUtils.getUserId(), companyModel.id, new rx.i_2<NetResponseEntity<CheckServiceAuthorityResponseEntity>>() {
+        serveUseCase.checkServiceAuthor(SaveUtils.getUserId(), companyModel.id, new Subscriber<NetResponseEntity<CheckServiceAuthorityResponseEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -392,7 +395,7 @@ public class MineViewModel extends BaseViewModel2 {
      * for the non-zero code.
      */
     public void loadBoughtServices() {
-        serveUseCase.getBoughtServices(SaveUtils.getUserId(), new rx.i_2<NetResponseEntity<List<BoughtServiceResponseEntity>>>() {
+        serveUseCase.getBoughtServices(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<List<BoughtServiceResponseEntity>>>() {
             @Override
             public void onCompleted() {
 

@@ -3,7 +3,7 @@ package com.dorrotra.maiganapp.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.net.response.MoxibustionWeekPlanResponse;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
@@ -12,15 +12,15 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
 import app.model.MoxibustionWeekModel;
-import rx.i_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MoxibustionPlanListViewModel extends BaseViewModel3 {
     private final MoxibustionUseCase moxibustionUseCase;
-    public s_2<Boolean> loading = new s_2<>();
-    public s_2<List<MoxibustionWeekModel>> planList = new s_2<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<List<MoxibustionWeekModel>> planList = new MutableLiveData<>();
 
     public MoxibustionPlanListViewModel(@NonNull Application application) {
         super(application);
@@ -34,7 +34,7 @@ public class MoxibustionPlanListViewModel extends BaseViewModel3 {
      */
     public void loadPlanList(){
         loading.o(true);
-        moxibustionUseCase.getWeekPlanList(SaveUtils.getUserId(), 0, 52, new i_2<NetResponseEntity<List<MoxibustionWeekPlanResponse>>>() {
+        moxibustionUseCase.getWeekPlanList(SaveUtils.getUserId(), 0, 52, new Subscriber<NetResponseEntity<List<MoxibustionWeekPlanResponse>>>() {
             @Override
             public void onCompleted() {
 

@@ -3,7 +3,7 @@ package com.dorrotra.maiganapp.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.net.response.MoxibustionWeekPlanResponse;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
@@ -11,7 +11,7 @@ import com.dorrotra.domain.interactor.MoxibustionUseCase;
 import com.dorrotra.maiganapp.MyApplication;
 
 import app.model.MoxibustionWeekModel;
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Loads one moxibustion plan, either as a week plan or as a plan detail, and tracks the selected
@@ -19,9 +19,9 @@ import rx.i_2;
  */
 public class MoxibustionPlanViewModel extends BaseViewModel3 {
     private final MoxibustionUseCase moxibustionUseCase;
-    public s_2<Boolean> loading = new s_2<>();
-    public s_2<Boolean> loadError = new s_2<>();
-    public s_2<MoxibustionWeekModel> planData = new s_2<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadError = new MutableLiveData<>();
+    public MutableLiveData<MoxibustionWeekModel> planData = new MutableLiveData<>();
     public MoxibustionWeekModel plan;
     public boolean weekPlanMode;
 
@@ -37,7 +37,7 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
      */
     private void loadWeekPlan(String planId){
         loading.o(true);
-        moxibustionUseCase.getWeekPlanDetail(planId, new i_2<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
+        moxibustionUseCase.getWeekPlanDetail(planId, new Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
             @Override
             public void onCompleted() {
 
@@ -71,7 +71,7 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
 
     private void loadPlanDetail(String planId){
         loading.o(true);
-        moxibustionUseCase.getPlanDetail(planId, new i_2<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
+        moxibustionUseCase.getPlanDetail(planId, new Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
             @Override
             public void onCompleted() {
 

@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.R;
 
 import java.util.List;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Loads the temporary plan list and keeps one plan model whose selected item the screen can
@@ -40,7 +40,7 @@ public class MoxibustionTempPlanViewModel extends BaseViewModel3 {
     public void loadTempPlans() {
         loading.setValue(true);
         moxibustionUseCase.getTempPlanList(
-                new i_2<NetResponseEntity<List<MoxibustionTempPlanResponse>>>() {
+                new Subscriber<NetResponseEntity<List<MoxibustionTempPlanResponse>>>() {
                     @Override
                     public void onCompleted() {
                     }

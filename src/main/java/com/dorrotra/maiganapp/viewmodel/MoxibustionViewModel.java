@@ -19,7 +19,8 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import rx.i_2;
+import rx.Subscriber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Moxibustion page: loads the device status, resolves the buy link, and handles week-plan
@@ -52,7 +53,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
         loading.setValue(true);
 
         moxibustionUseCase.getMoxibustionPageStatus(SaveUtils.getUserId(), deviceGuid,
-                new i_2<NetResponseEntity<MoxibustionCombinedResponse>>() {
+                new Subscriber<NetResponseEntity<MoxibustionCombinedResponse>>() {
                     @Override
                     public void onCompleted() {
 
@@ -91,7 +92,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
             buyUrl.setValue(cachedUrl);
             return;
         }
-        appConfigUseCase.getNetworkUrl(SaveUtils.getUserId(), "moxibus", new i_2<NetResponseEntity<NetworkUrlResponse>>() {
+        appConfigUseCase.getNetworkUrl(SaveUtils.getUserId(), "moxibus", new Subscriber<NetResponseEntity<NetworkUrlResponse>>() {
             @Override
             public void onCompleted() {
 
@@ -137,7 +138,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
         // guid.
         if (moxibustionStatus == null) return;
         if (moxibustionStatus.weekPlan != null && moxibustionStatus.weekPlan.guid != null) {
-            moxibustionUseCase.markRead(moxibustionStatus.weekPlan.guid, new i_2<NetResponseEntity>() {
+            moxibustionUseCase.markRead(moxibustionStatus.weekPlan.guid, new Subscriber<NetResponseEntity>() {
                 @Override
                 public void onCompleted() {
 
@@ -161,7 +162,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
         loading.setValue(true);
 
         moxibustionUseCase.bindMoxibustion(SaveUtils.getUserId(), deviceCode,
-                new i_2<NetResponseEntity>() {
+                new Subscriber<NetResponseEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -195,7 +196,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
     public void startUsingMoxibustion() {
         loading.setValue(true);
 
-        moxibustionUseCase.usingMoxibustion(SaveUtils.getUserId(), new i_2<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
+        moxibustionUseCase.usingMoxibustion(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
 
             @Override
             public void onCompleted() {
@@ -226,7 +227,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
                 } else {
                     // Code 40_101 posts GoToLoginEvent instead of showing the server message.
                     if (response.getCode() == 40_101) {
-                        ve.c_2.c().o(new GoToLoginEvent());
+                        EventBus.c().o(new GoToLoginEvent());
                     } else
                         showMessage(response.getMessage());
                 }

@@ -11,14 +11,15 @@ import java.util.List;
 
 import app.model.SystemPermissionModel;
 import app.share.PermissionUtils;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 系统权限管理页面模型类
  */
 public class PermissionViewModel extends BaseViewModel3 {
 
-  public androidx.lifecycle.s_2<List<SystemPermissionModel>> permissionItems =
-      new androidx.lifecycle.s_2<>();
+  public MutableLiveData<List<SystemPermissionModel>> permissionItems =
+      new MutableLiveData<>();
 
   private ServeUseCase serveUseCase;
 

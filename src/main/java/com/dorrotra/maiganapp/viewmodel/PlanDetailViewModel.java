@@ -12,8 +12,8 @@ import com.dorrotra.domain.interactor.DataUseCase;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import background.IoScheduler;
-import mainthread.MainScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import app.model.AnalysisItem;
 
 import java.time.Instant;
@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for one plan's detail screen. It turns a fetched DetailPlanEntity into the ordered
@@ -31,10 +33,10 @@ import java.util.stream.Collectors;
  */
 public class PlanDetailViewModel extends BaseViewModel3 {
     private final DataUseCase dataUseCase;
-    public final androidx.lifecycle.q_2<List<AnalysisItem>> planItems = new androidx.lifecycle.q_2<>();
-    public final androidx.lifecycle.s_2<Boolean> saving = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> loaded = new androidx.lifecycle.s_2<>();
-    public final androidx.lifecycle.s_2<Boolean> loading = new androidx.lifecycle.s_2<>();
+    public final MediatorLiveData<List<AnalysisItem>> planItems = new MediatorLiveData<>();
+    public final MutableLiveData<Boolean> saving = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loaded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public boolean firstLoad = true;
     private final Application application;
     private AppConfigUseCase appConfigUseCase;
@@ -57,8 +59,8 @@ public class PlanDetailViewModel extends BaseViewModel3 {
      */
     public void loadDetailPlan(int id) {
         dataUseCase.getDetailPlan(id)
-                .l(IoScheduler.io())
-                .g(MainScheduler.mainThread())
+                .l(Schedulers.io())
+                .g(AndroidSchedulers.mainThread())
                 .i(new rx.SingleSubscriber<NetResponseEntity<DetailPlanEntity>>() {
                     @Override
                     public void onError(Throwable e) {

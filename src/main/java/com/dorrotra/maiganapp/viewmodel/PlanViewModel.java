@@ -25,6 +25,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.MutableLiveData;
+import rx.SingleSubscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads and edits blood pressure plans and checks the device link status.
@@ -33,10 +37,10 @@ public class PlanViewModel extends AlertBaseViewModel {
 
 
     private final DataUseCase dataUseCase;
-    public androidx.lifecycle.s_2<Boolean> planLoading = new androidx.lifecycle.s_2<>();
-    public androidx.lifecycle.s_2<Boolean> connected = new androidx.lifecycle.s_2<>();
+    public MutableLiveData<Boolean> planLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> connected = new MutableLiveData<>();
     List<BloodPlans> bloodPlans = new ArrayList<>();
-    public androidx.lifecycle.s_2<List<BloodPlans>> bloodPlansLive = new androidx.lifecycle.s_2<>();
+    public MutableLiveData<List<BloodPlans>> bloodPlansLive = new MutableLiveData<>();
     /**
      * The pattern has month, day, hour and minute but no year; parseTime supplies the year.
      */
@@ -80,9 +84,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void deletePlan(int planId) {
         try {
             dataUseCase.deletePlan(planId)
-                    .l(cf.a_2.c())
-                    .g(ze.a_2.a())
-                    .i(new rx.h_2<NetResponseEntity<Void>>() {
+                    .l(Schedulers.io())
+                    .g(AndroidSchedulers.mainThread())
+                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -111,9 +115,9 @@ public class PlanViewModel extends AlertBaseViewModel {
             long iStartTime = parseTime(startTime, dateFormat);
             long iEndTime = parseTime(endTime, dateFormat);
             dataUseCase.SetSleepTime(new SleepDataEntity(planId, iStartTime, iEndTime))
-                    .l(cf.a_2.c())
-                    .g(ze.a_2.a())
-                    .i(new rx.h_2<NetResponseEntity<Void>>() {
+                    .l(Schedulers.io())
+                    .g(AndroidSchedulers.mainThread())
+                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -159,9 +163,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void loadBloodPlans() {
         try {
             dataUseCase.getBpPlanList(SaveUtils.getUserId(), 1, 100)
-                    .l(cf.a_2.c())
-                    .g(ze.a_2.a())
-                    .i(new rx.h_2<NetResponseEntity<PlanListResponse>>() {
+                    .l(Schedulers.io())
+                    .g(AndroidSchedulers.mainThread())
+                    .i(new SingleSubscriber<NetResponseEntity<PlanListResponse>>() {
                         @Override
                         public void onError(Throwable e) {
                             planLoading.o(false);
@@ -219,9 +223,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void stopPlan(int planId, int reason) {
         try {
             dataUseCase.StopPlan(planId, reason)
-                    .l(cf.a_2.c())
-                    .g(ze.a_2.a())
-                    .i(new rx.h_2<NetResponseEntity<Void>>() {
+                    .l(Schedulers.io())
+                    .g(AndroidSchedulers.mainThread())
+                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();

@@ -28,7 +28,8 @@ import java.util.List;
 
 import app.download.DownloadRequest;
 import app.model.IndicatorItem;
-import rx.i_2;
+import rx.Subscriber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pulse-guide measurement screen. It updates the description and icon for each link state, and
@@ -143,7 +144,7 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
         Log.d("viewModel", "getGuideVideo: ");
         try {
 
-            dataUseCase.getGuideVideo(videoType, new i_2<NetResponseEntity<GuideVideoEntity>>() {
+            dataUseCase.getGuideVideo(videoType, new Subscriber<NetResponseEntity<GuideVideoEntity>>() {
                 @Override
                 public void onCompleted() {
                     Log.d("viewModel", "onNext: onCompleted");
@@ -160,7 +161,7 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
                     // previous value.
                     if (netResponseEntity != null && netResponseEntity.getCode() == 0) {
                         guideVideo = netResponseEntity.getData();
-                        ve.c_2.c().o(guideVideo);
+                        EventBus.c().o(guideVideo);
                     }
                 }
             });

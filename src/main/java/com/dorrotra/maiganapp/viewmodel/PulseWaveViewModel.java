@@ -28,7 +28,7 @@ import app.share.IndicatorFormatter;
 
 import event.LoginStateEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
 
@@ -84,8 +84,8 @@ public class PulseWaveViewModel extends BaseViewModel3 {
                 if (SaveUtils.getToken(application) == null || SaveUtils.getErrorCode() != 0 || isTooMuch) {
                     BluetoothService.stop(application);
                     SaveUtils.setNeedSyncChangedData(true);    //设置需要同步数据为true
-                    MessageBus.getDefault().post(new LoginStateEvent(false));
-                    MessageBus.getDefault().post(new GoToLoginEvent());
+                    EventBus.getDefault().post(new LoginStateEvent(false));
+                    EventBus.getDefault().post(new GoToLoginEvent());
                 }
             }
 
@@ -101,7 +101,7 @@ public class PulseWaveViewModel extends BaseViewModel3 {
                             buildResultItems();
                         }
                     } else if (listNetResponseEntity.getCode() == 40101) {
-                        MessageBus.getDefault().post(new GoToLoginEvent());
+                        EventBus.getDefault().post(new GoToLoginEvent());
                     }
                 }
             }

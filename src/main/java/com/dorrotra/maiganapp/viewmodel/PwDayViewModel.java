@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import refresh.DataRefresher;
+import rx.Subscriber;
 
 /**
  * Lists pulse-wave records for one selected day of one user, plus the days that have data.
@@ -61,7 +62,7 @@ public class PwDayViewModel extends BaseViewModel2 {
 
     public void deleteData(final PwDataEntity data) {
         DeletePwRequestEntity requestEntity = new DeletePwRequestEntity(data.id, userId);
-        dataUseCase.deleteData(requestEntity, new rx.i_2<NetResponseEntity>() {
+        dataUseCase.deleteData(requestEntity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 

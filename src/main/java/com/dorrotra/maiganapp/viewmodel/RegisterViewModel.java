@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.request.GetVerificationCodeEntity;
@@ -22,15 +22,15 @@ import com.dorrotra.maiganapp.R;
 
 import java.util.Locale;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Registration flow: request an SMS code, register with phone, code and password, then log in with
  * the phone and zone the server returns and store a temporary account.
  */
 public class RegisterViewModel extends BaseViewModel3 {
-    public final s_2<Boolean> registerSuccess = new s_2<>();
-    public final s_2<Boolean> registerFailed = new s_2<>();
+    public final MutableLiveData<Boolean> registerSuccess = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> registerFailed = new MutableLiveData<>();
     public final ObservableBoolean codeEnabled = new ObservableBoolean(true);
     public final ObservableField<String> codeButtonText = new ObservableField<>("");
     public final ObservableBoolean busy = new ObservableBoolean(false);
@@ -90,7 +90,7 @@ public class RegisterViewModel extends BaseViewModel3 {
                 zoneCode,
                 Utils.getPhoneMac(application),
                 false);
-        accountUseCase3.login(entity, new i_2<NetResponseEntity<LoginResponseEntity>>() {
+        accountUseCase3.login(entity, new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -136,7 +136,7 @@ public class RegisterViewModel extends BaseViewModel3 {
                 new GetVerificationCodeEntity(
                         phoneNumber,
                         zoneCode,
-                        0), new i_2<NetResponseEntity>() {
+                        0), new Subscriber<NetResponseEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -224,7 +224,7 @@ public class RegisterViewModel extends BaseViewModel3 {
             final String pw = password.trim();
             String realCode = code.trim();
             final String zone = zoneCode.replaceAll("\\+", "");
-            accountUseCase3.register(phone, pw, realCode, zone, new i_2<NetResponseEntity<RegisterResponseEntity>>() {
+            accountUseCase3.register(phone, pw, realCode, zone, new Subscriber<NetResponseEntity<RegisterResponseEntity>>() {
 
                 @Override
                 public void onCompleted() {

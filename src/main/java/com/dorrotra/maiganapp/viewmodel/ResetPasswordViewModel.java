@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.R;
 
 import java.util.Locale;
 
-import rx.i_2;
+import rx.Subscriber;
 
 /**
  * Password reset through an SMS code. resetSuccess and codeSent are toggled rather than set to
@@ -65,7 +65,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
                 new GetVerificationCodeEntity(
                         phoneNumber,
                         zonePrefix,
-                        1), new i_2<NetResponseEntity>() {
+                        1), new Subscriber<NetResponseEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -139,7 +139,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
         // The && short-circuits. A phone number under 6 characters stops here with no message, and
         // validatePassword's message appears only when the number passes.
         if (isPasswordLongEnough(phoneNumber) && validatePassword(password)) {
-            accountUseCase5.resetPassword(phoneNumber, password.trim(), zoneCode, verificationCode, new i_2<NetResponseEntity>() {
+            accountUseCase5.resetPassword(phoneNumber, password.trim(), zoneCode, verificationCode, new Subscriber<NetResponseEntity>() {
 
                 @Override
                 public void onCompleted() {

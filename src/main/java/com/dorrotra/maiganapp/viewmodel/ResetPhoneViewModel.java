@@ -15,6 +15,7 @@ import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
 import java.util.Locale;
+import rx.Subscriber;
 
 /**
  * View model for changing the account phone number: it requests an SMS code, runs the resend
@@ -49,7 +50,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
     private void sendVerificationCode(String countryCode, String phoneNumber) {
         sendEnabled.set(false);
         GetVerificationCodeEntity verificationCodeEntity = new GetVerificationCodeEntity(phoneNumber, countryCode, 4);
-        accountUseCase7.getVerificationCode(verificationCodeEntity, new rx.i_2<NetResponseEntity>() {
+        accountUseCase7.getVerificationCode(verificationCodeEntity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -141,7 +142,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
         String strippedCountryCode = countryCode.replaceAll("\\+","");
         ChangePhoneRequestEntity changePhoneRequestEntity = new ChangePhoneRequestEntity(phoneNumber, SaveUtils.getUserId(), strippedCountryCode, verificationCode);
         if (isPasswordValid(phoneNumber)) {
-            accountUseCase7.changePhone(changePhoneRequestEntity, new rx.i_2<NetResponseEntity>() {
+            accountUseCase7.changePhone(changePhoneRequestEntity, new Subscriber<NetResponseEntity>() {
 
                 @Override
                 public void onCompleted() {

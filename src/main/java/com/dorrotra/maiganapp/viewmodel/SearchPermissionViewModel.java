@@ -2,11 +2,11 @@ package com.dorrotra.maiganapp.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.mapper.SearchPermissionMapper;
 import app.model.SearchPermissionsModel;
-import rx.i_2;
+import rx.Subscriber;
 
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchPermissionsResponseEntity;
@@ -19,9 +19,9 @@ import com.dorrotra.maiganapp.MyApplication;
  * is posted again with the last confirmed value so a bound switch can revert.
  */
 public class SearchPermissionViewModel extends BaseViewModel3 {
-    public s_2<Boolean> permissionError = new s_2<>();
-    public s_2<SearchPermissionsModel> permissionData = new s_2<>();
-    public s_2<Boolean> loading = new s_2<>();
+    public MutableLiveData<Boolean> permissionError = new MutableLiveData<>();
+    public MutableLiveData<SearchPermissionsModel> permissionData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public boolean searchEnabled;
     private RelationUseCase relationUseCase;
 
@@ -36,7 +36,7 @@ public class SearchPermissionViewModel extends BaseViewModel3 {
      */
     public void loadSearchPermission() {
         loading.o(true);
-        relationUseCase.getSearchPermission(SaveUtils.getUserId(), new i_2<NetResponseEntity<SearchPermissionsResponseEntity>>() {
+        relationUseCase.getSearchPermission(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<SearchPermissionsResponseEntity>>() {
             @Override
             public void onCompleted() {
 
@@ -75,7 +75,7 @@ public class SearchPermissionViewModel extends BaseViewModel3 {
      * update re-posts the previous value instead.
      */
     public void updateSearchPermission(boolean forbidFindByPhone) {
-        relationUseCase.setSearchPermission(SaveUtils.getUserId(), forbidFindByPhone, new i_2<NetResponseEntity>() {
+        relationUseCase.setSearchPermission(SaveUtils.getUserId(), forbidFindByPhone, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 

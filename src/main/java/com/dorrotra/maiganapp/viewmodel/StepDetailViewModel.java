@@ -24,6 +24,7 @@ import java.util.Optional;
 import logging.Logger;
 import app.mapper.StepDetailMapper;
 import app.model.StepModel;
+import rx.Subscriber;
 
 /**
  * description: 历史步数页面模型类
@@ -103,7 +104,7 @@ public class StepDetailViewModel extends BaseViewModel3 {
         range[0], range[1]);
     loading.set(true);
 
-    stepUseCase.getStepDetail(3, requestEntity, new rx.i_2<NetResponseEntity<StepDetailItemEntity>>() {
+    stepUseCase.getStepDetail(3, requestEntity, new Subscriber<NetResponseEntity<StepDetailItemEntity>>() {
       @Override
       public void onCompleted() {
 

@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import rx.CompletableSubscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Syncs pulse-wave data for one user, by month or by day, and drives a delayed progress indicator.
@@ -82,8 +84,8 @@ public class SyncViewModel extends OtherBleViewModel {
     private void syncMonthData(long startTime, long endTime) {
         showProgressDelayed();
         dataUseCase.syncPwDataByMonth(userId, startTime, endTime)
-                .j(cf.a_2.c())
-                .f(ze.a_2.a())
+                .j(Schedulers.io())
+                .f(AndroidSchedulers.mainThread())
                 .i(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.ThresholdRequestEntity;
@@ -19,7 +19,7 @@ import com.dorrotra.maiganapp.data.model.ThresholdModel;
 
 import logging.Logger;
 import app.mapper.ThresholdConverter;
-import rx.i_2;
+import rx.Subscriber;
 
 import java.util.Locale;
 
@@ -32,9 +32,9 @@ public class ThresholdViewModel extends BaseViewModel3 {
     public ThresholdModel threshold;
     public final ObservableBoolean loadFailed = new ObservableBoolean(false);
 
-    public s_2<Boolean> psPushEnabled = new s_2<>();
-    public s_2<Boolean> pdPushEnabled = new s_2<>();
-    public s_2<Boolean> loading = new s_2<>();
+    public MutableLiveData<Boolean> psPushEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> pdPushEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public final ObservableField<String> highRangeText = new ObservableField<>("");
     public final ObservableField<String> lowRangeText = new ObservableField<>("");
@@ -90,7 +90,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
      */
     public void loadThreshold(){
         loading.o(true);
-        thresholdUseCase.getThreshold(SaveUtils.getUserId(getApplication()), new i_2<NetResponseEntity<ThresholdRequestEntity>>() {
+        thresholdUseCase.getThreshold(SaveUtils.getUserId(getApplication()), new Subscriber<NetResponseEntity<ThresholdRequestEntity>>() {
                 @Override
                 public void onCompleted() {
 
@@ -153,7 +153,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
      * server returns the new value.
      */
     private void saveThreshold(ThresholdRequestEntity requestEntity){
-        thresholdUseCase.setThreshold(requestEntity, new i_2<NetResponseEntity<ThresholdRequestEntity>>() {
+        thresholdUseCase.setThreshold(requestEntity, new Subscriber<NetResponseEntity<ThresholdRequestEntity>>() {
             @Override
             public void onCompleted() {
 

@@ -14,6 +14,7 @@ import com.dorrotra.maiganapp.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
 
 /**
  * Loads the user's weekly reports into a list that observers read after dataChanged flips.
@@ -45,7 +46,7 @@ public class WeeklyReportViewModel extends BaseViewModel3 {
         loading.set(true);
 
         weeklyReportUseCase.getWeeklyReportList(SaveUtils.getUserId(getApplication()),
-                new rx.i_2<NetResponseEntity<List<WeeklyReportResponseEntity>>>() {
+                new Subscriber<NetResponseEntity<List<WeeklyReportResponseEntity>>>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -13,7 +13,7 @@ import android.view.View;
 import app.share.ScreenUtils;
 import com.dorrotra.domain.utils.Utils;
 import com.dorrotra.maiganapp.R;
-import color.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Five-step slider: an axis with five ticks, a triangle under the selected tick and a label above

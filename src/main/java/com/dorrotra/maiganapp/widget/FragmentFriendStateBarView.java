@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dorrotra.maiganapp.R;
 
-import color.ColorUtils;
+import compat.ColorUtils;
 import app.share.ScreenUtils;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 
 import com.dorrotra.maiganapp.R;
 
-import color.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Round dot that animates its fill between the inactive and active colors.

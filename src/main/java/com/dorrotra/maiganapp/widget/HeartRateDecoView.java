@@ -18,7 +18,7 @@ import android.view.View;
 import com.dorrotra.maiganapp.R;
 
 import anim.ScrollInterpolator;
-import color.ColorUtils;
+import compat.ColorUtils;
 import app.share.ScreenUtils;
 
 /**

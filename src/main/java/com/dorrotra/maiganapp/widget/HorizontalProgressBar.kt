@@ -7,8 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.dorrotra.maiganapp.R
-import o.c_2
-
+import androidx.core.content.ContextCompat
 /**
  * 无限滚动矩形进度条Progress Bar
  */
@@ -27,8 +26,8 @@ class HorizontalProgressBar : View {
         attrs,
         defStyleAttr
     ) {
-        backgroundColor = c_2.b(context, R.color.background_grey)
-        progressColor = c_2.b(context, R.color.colorPrimary)
+        backgroundColor = ContextCompat.b(context, R.color.background_grey)
+        progressColor = ContextCompat.b(context, R.color.colorPrimary)
 
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.color = progressColor

@@ -12,7 +12,7 @@ import android.view.View;
 import com.dorrotra.maiganapp.R;
 
 import app.share.ScreenUtils;
-import res.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Horizontal bar split into low, normal and high thirds. The two bounds are printed above the

@@ -11,7 +11,7 @@ import android.view.View;
 import com.dorrotra.maiganapp.R;
 
 import app.share.ScreenUtils;
-import res.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * Bar with three equal zones. The systolic marker stands above the bar and the diastolic one hangs

@@ -11,7 +11,7 @@ import com.dorrotra.maiganapp.activity.PermissionPrivacyActivity;
 
 import java.lang.ref.WeakReference;
 
-import common.ColorUtils;
+import compat.ColorUtils;
 
 public class PrivacyPolicySpan extends ClickableSpan {
 

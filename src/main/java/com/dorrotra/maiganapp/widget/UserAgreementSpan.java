@@ -11,7 +11,7 @@ import com.dorrotra.maiganapp.activity.PermissionProtocolActivity;
 
 import java.lang.ref.WeakReference;
 
-import common.ColorUtils;
+import compat.ColorUtils;
 
 /**
  * 用户协议

@@ -12,9 +12,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.R;
 
-import y.c1_2;
-import y.g0_2;
-import y.v_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Static helpers for view insets, padding, elevation, tint modes and the soft keyboard.
@@ -35,7 +35,7 @@ public class q_2 {
         insets.recycle();
         b(view, new e_2() {
             @Override
-            public c1_2 a(View v, c1_2 insets, f_2 padding) {
+            public WindowInsetsCompat a(View v, WindowInsetsCompat insets, f_2 padding) {
                 if (paddingBottom) {
                     padding.d += insets.f();
                 }
@@ -70,10 +70,10 @@ public class q_2 {
      * padding 8 plus inset 24 gives 32 every time, never 56.
      */
     public static void b(View view, final e_2 listener) {
-        final f_2 initialPadding = new f_2(g0_2.I(view), view.getPaddingTop(), g0_2.H(view), view.getPaddingBottom());
-        g0_2.D0(view, new v_2() {
+        final f_2 initialPadding = new f_2(ViewCompat.I(view), view.getPaddingTop(), ViewCompat.H(view), view.getPaddingBottom());
+        ViewCompat.D0(view, new OnApplyWindowInsetsListener() {
             @Override
-            public c1_2 a(View v, c1_2 insets) {
+            public WindowInsetsCompat a(View v, WindowInsetsCompat insets) {
                 return listener.a(v, insets, new f_2(initialPadding));
             }
         });
@@ -125,13 +125,13 @@ public class q_2 {
         float totalElevation = 0.0f;
         for (ViewParent vp = view.getParent(); (vp instanceof View); vp = vp.getParent()) {
             View parent = (View) vp;
-            totalElevation += g0_2.w(parent);
+            totalElevation += ViewCompat.w(parent);
         }
         return totalElevation;
     }
 
     public static boolean h(View view) {
-        return g0_2.C(view) == 1;
+        return ViewCompat.C(view) == 1;
     }
 
     /**
@@ -160,18 +160,18 @@ public class q_2 {
     }
 
     /**
-     * When g0_2.U is false, n0 waits for the first attach; the listener removes itself so it runs
+     * When ViewCompat.U is false, n0 waits for the first attach; the listener removes itself so it runs
      * once.
      */
     public static void j(View view) {
-        if (g0_2.U(view)) {
-            g0_2.n0(view);
+        if (ViewCompat.U(view)) {
+            ViewCompat.n0(view);
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
-                    g0_2.n0(v);
+                    ViewCompat.n0(v);
                 }
 
                 @Override
@@ -197,7 +197,7 @@ public class q_2 {
     }
 
     public interface e_2 {
-        c1_2 a(View view, c1_2 insets, f_2 padding);
+        WindowInsetsCompat a(View view, WindowInsetsCompat insets, f_2 padding);
     }
 
     /**
@@ -217,7 +217,7 @@ public class q_2 {
         }
 
         public void a(View view) {
-            g0_2.E0(view, this.a, this.b, this.c, this.d);
+            ViewCompat.E0(view, this.a, this.b, this.c, this.d);
         }
 
         /**
