@@ -48,8 +48,8 @@ public class ShareUtils {
                 }
                 subscriber.onSuccess(result);
             }
-        }).l(Schedulers.io())
-                .j(new Subscriber<Boolean>() {
+        }).subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 
@@ -92,8 +92,8 @@ public class ShareUtils {
                 }
                 subscriber.onSuccess(result);
             }
-        }).l(Schedulers.io())
-                .j(new Subscriber<Boolean>() {
+        }).subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
 

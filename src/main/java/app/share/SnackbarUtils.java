@@ -27,13 +27,13 @@ public class SnackbarUtils {
             );
             //setElevation(0) 去除阴影
             //替换显示View的背景为透明.
-            snackbar.E().setElevation(0);
+            snackbar.getView().setElevation(0);
             // A transparent background with no padding leaves only the inflated layout visible.
-            snackbar.E().setBackgroundColor(Color.TRANSPARENT);
-            snackbar.E().setPadding(0, 0, 0, 0);
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+            snackbar.getView().setPadding(0, 0, 0, 0);
 
             //拿到SnackBar的View,用来控制它展示的位置
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.E();
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             FrameLayout.LayoutParams vlp = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -57,7 +57,7 @@ public class SnackbarUtils {
             //往SnackbarLayout中添加View.
             snackbarLayout.addView(snackView);
             // Shown only after the custom view is added, so it never appears empty.
-            snackbar.Q();
+            snackbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

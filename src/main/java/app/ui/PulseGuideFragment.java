@@ -88,14 +88,14 @@ public class PulseGuideFragment extends Fragment {
      */
     private void playVideo(String videoPath) {
         try {
-            BaseVideoController controller = new StandardVideoController(o());
-            CompleteView completeView = new CompleteView(o());
+            BaseVideoController controller = new StandardVideoController(getContext());
+            CompleteView completeView = new CompleteView(getContext());
             controller.n(completeView);
 
-            VodControlView vodControlView = new VodControlView(o());
+            VodControlView vodControlView = new VodControlView(getContext());
 
             controller.n(vodControlView);
-            PrepareView prepareView = new PrepareView(o());
+            PrepareView prepareView = new PrepareView(getContext());
             prepareView.setClickStart();
             ImageView thumb = prepareView.findViewById(R.id.thumb);
 
@@ -113,7 +113,7 @@ public class PulseGuideFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (player.getCurrentPlayState() == 1) {
-            player.r();
+            player.release();
         }
         player.pause();
     }
@@ -121,7 +121,7 @@ public class PulseGuideFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        player.s();
+        player.resume();
     }
 
 
@@ -142,9 +142,9 @@ public class PulseGuideFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // PulseMethodFragment obtains PulseGuideViewModel the same way, and the method codes it
         // sets on pulseProgress drive this screen.
-        viewModel = ViewModelProviders.of(h())
+        viewModel = ViewModelProviders.of(getActivity())
                 .get(PulseGuideViewModel.class);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         guideVideo = new GuideVideoEntity();
 
@@ -243,7 +243,7 @@ public class PulseGuideFragment extends Fragment {
                 // Step 1 of 6 shows 17 percent.
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689474");
                 break;
             case 2:
@@ -255,7 +255,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.carpal_setps_two);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689475");
                 break;
             case 3:
@@ -264,7 +264,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.carpal_setps_free);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689476");
                 break;
             case 4:
@@ -273,7 +273,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.carpal_setps_four);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689482");
                 break;
 
@@ -284,7 +284,7 @@ public class PulseGuideFragment extends Fragment {
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
                 nextButton.setText(R.string.next_step);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689472");
                 break;
             case 6:
@@ -296,7 +296,7 @@ public class PulseGuideFragment extends Fragment {
                 // Set directly to 100, which is what calculatePercent(6, 6) would give anyway.
                 progressBar.setProgress(100);
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689473");
                 break;
         }
@@ -317,7 +317,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.feel_setps_one);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689480");
                 break;
             case 2:
@@ -328,7 +328,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.feel_setps_two);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689481");
                 break;
             case 3:
@@ -337,7 +337,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.carpal_setps_free);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689476");
                 break;
             case 4:
@@ -348,7 +348,7 @@ public class PulseGuideFragment extends Fragment {
                 player.setVisibility(View.VISIBLE);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689482");
                 break;
 
@@ -359,7 +359,7 @@ public class PulseGuideFragment extends Fragment {
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
                 nextButton.setText(R.string.next_step);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689472");
                 break;
             case 6:
@@ -370,7 +370,7 @@ public class PulseGuideFragment extends Fragment {
                 detailText.setText(R.string.two_line_setps_six);
                 progressBar.setProgress(100);
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 playVideo("android.resource://" + AppInfo.getPackageName() + "/2131689473");
                 break;
 
@@ -385,7 +385,7 @@ public class PulseGuideFragment extends Fragment {
             case 1:
                 imageView.setVisibility(View.VISIBLE);
                 player.setVisibility(View.GONE);
-                com.bumptech.glide.Glide.with(o()).load(R.drawable.img_two_line_one).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(R.drawable.img_two_line_one).into(imageView);
 
 
                 backButton.setText(R.string.btn_exit);
@@ -398,7 +398,7 @@ public class PulseGuideFragment extends Fragment {
             case 2:
                 imageView.setVisibility(View.VISIBLE);
                 player.setVisibility(View.GONE);
-                com.bumptech.glide.Glide.with(o()).load(R.drawable.img_two_line_two).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(R.drawable.img_two_line_two).into(imageView);
                 backButton.setText(R.string.back_txt);
                 nextButton.setText(R.string.next_step);
                 detailText.setText(R.string.two_line_setps_two);
@@ -408,7 +408,7 @@ public class PulseGuideFragment extends Fragment {
             case 3:
 
                 int resId = R.drawable.img_two_linr_free;
-                com.bumptech.glide.Glide.with(o()).load(resId).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(resId).into(imageView);
 
 
                 detailText.setText(R.string.two_line_setps_free);
@@ -416,20 +416,20 @@ public class PulseGuideFragment extends Fragment {
                 player.setVisibility(View.GONE);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 break;
             case 4:
                 int resId_2 = R.drawable.img_two_linr_free;
-                com.bumptech.glide.Glide.with(o()).load(resId_2).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(resId_2).into(imageView);
                 detailText.setText(R.string.two_line_setps_four);
 
                 imageView.setVisibility(View.GONE);
                 player.setVisibility(View.VISIBLE);
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
+                player.release();
                 // Resolves to <external files dir>/TwoLineVideo/TwoLineVideo4.mp4 for this step.
-                videoPath = new File(o().getExternalFilesDir(null).getAbsolutePath(), "TwoLineVideo" + "/" + "TwoLineVideo" + step + ".mp4").getAbsolutePath();
+                videoPath = new File(getContext().getExternalFilesDir(null).getAbsolutePath(), "TwoLineVideo" + "/" + "TwoLineVideo" + step + ".mp4").getAbsolutePath();
 
                 // Plays only when both the SaveUtils flag and the file are present. If either is
                 // missing, a fetch is requested with videoType, which is 4 here.
@@ -447,15 +447,15 @@ public class PulseGuideFragment extends Fragment {
                 player.setVisibility(View.VISIBLE);
 
                 int resId_3 = R.drawable.img_two_linr_free;
-                com.bumptech.glide.Glide.with(o()).load(resId_3).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(resId_3).into(imageView);
 
                 detailText.setText(R.string.two_line_setps_five);
 
                 progressBar.setProgress(calculatePercent(step, 6));
                 progressBar.setScrollBarFadeDuration(1000);
                 nextButton.setText(R.string.next_step);
-                player.r();
-                videoPath = new File(o().getExternalFilesDir(null).getAbsolutePath(), "TwoLineVideo" + "/" + "TwoLineVideo" + step + ".mp4").getAbsolutePath();
+                player.release();
+                videoPath = new File(getContext().getExternalFilesDir(null).getAbsolutePath(), "TwoLineVideo" + "/" + "TwoLineVideo" + step + ".mp4").getAbsolutePath();
 
                 if (SaveUtils.getTwoLineVideo_5() && new File(videoPath).exists()) {
                     playVideo(videoPath);
@@ -469,15 +469,15 @@ public class PulseGuideFragment extends Fragment {
                 player.setVisibility(View.VISIBLE);
 
                 int resId_4 = R.drawable.img_two_linr_free;
-                com.bumptech.glide.Glide.with(o()).load(resId_4).into(imageView);
+                com.bumptech.glide.Glide.with(getContext()).load(resId_4).into(imageView);
 
                 backButton.setText(R.string.back_txt);
                 nextButton.setText(R.string.next_step_pw);
                 detailText.setText(R.string.two_line_setps_six);
                 progressBar.setProgress(100);
                 progressBar.setScrollBarFadeDuration(1000);
-                player.r();
-                videoPath = new File(o().getExternalFilesDir(null).getAbsolutePath(), "TwoLineVideo" + "/" + "TwoLineVideo" + step + ".mp4").getAbsolutePath();
+                player.release();
+                videoPath = new File(getContext().getExternalFilesDir(null).getAbsolutePath(), "TwoLineVideo" + "/" + "TwoLineVideo" + step + ".mp4").getAbsolutePath();
 
                 if (SaveUtils.getTwoLineVideo_6() && new File(videoPath).exists()) {
                     playVideo(videoPath);
@@ -513,7 +513,7 @@ public class PulseGuideFragment extends Fragment {
             downloadVideo(url, "TwoLineVideo", step, cachePath);
         }
 
-        EventBus.c().r(videoEntity);
+        EventBus.getDefault().r(videoEntity);
     }
 
     @SuppressLint("MissingInflatedId")
@@ -557,13 +557,13 @@ public class PulseGuideFragment extends Fragment {
                 // Step 6 opens LookForPulsePWActivity carrying the method code as "videoType", and
                 // step stays at 6.
                 if (step == 6) {
-                    player.r();
+                    player.release();
 
-                    Intent intent = LookForPulsePWActivity.getStartIntent(h());
+                    Intent intent = LookForPulsePWActivity.getStartIntent(getActivity());
                     intent.putExtra("videoType", videoType);
                     startActivity(intent);
 
-                    EventBus.c().o(videoType);
+                    EventBus.getDefault().post(videoType);
 
                     viewModel.setPulseState(6);
                 } else {
@@ -580,7 +580,7 @@ public class PulseGuideFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        player.r();
+        player.release();
     }
 
 }

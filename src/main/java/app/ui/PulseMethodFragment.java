@@ -36,7 +36,7 @@ public class PulseMethodFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = ViewModelProviders.of(h())
+        viewModel = ViewModelProviders.of(getActivity())
                 .get(PulseGuideViewModel.class);
         // Progress 1 is not one of the method codes, so PulseGuideFragment's pulseProgress
         // observer ignores it.
@@ -56,7 +56,7 @@ public class PulseMethodFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                startActivity(LookForPulseActivity.createIntent(h()));
+                startActivity(LookForPulseActivity.createIntent(getActivity()));
 
                 viewModel.setPulseState(6);
             }

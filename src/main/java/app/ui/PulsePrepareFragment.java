@@ -51,15 +51,15 @@ public class PulsePrepareFragment extends Fragment {
      */
     private void playVideo(String videoPath) {
         try {
-            BaseVideoController controller = new StandardVideoController(o());
+            BaseVideoController controller = new StandardVideoController(getContext());
 
-            CompleteView completeView = new CompleteView(o());
+            CompleteView completeView = new CompleteView(getContext());
             controller.n(completeView);
 
-            VodControlView vodControlView = new VodControlView(o());
+            VodControlView vodControlView = new VodControlView(getContext());
 
             controller.n(vodControlView);
-            PrepareView prepareView = new PrepareView(o());
+            PrepareView prepareView = new PrepareView(getContext());
             prepareView.setClickStart();
             ImageView thumb = prepareView.findViewById(R.id.thumb);
             Glide.with(this).load(R.drawable.guidevideo_cover).into(thumb);
@@ -82,7 +82,7 @@ public class PulsePrepareFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (player.getCurrentPlayState() == 1) {
-            player.r();
+            player.release();
         }
         player.pause();
     }
@@ -90,22 +90,22 @@ public class PulsePrepareFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        player.s();
+        player.resume();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = ViewModelProviders.of(h())
+        viewModel = ViewModelProviders.of(getActivity())
                 .get(GuideViewModel.class);
 
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         viewModel.setSampleProgress(1);
 
         // The directory and file name here must match those passed to downloadVideo in
         // getGuideVideoEntity, or the cache check never finds the downloaded file.
-        String videoPath = new File(o().getExternalFilesDir(null).getAbsolutePath(), "GuideVideo" + "/" + "GuideVideo" + ".mp4").getAbsolutePath();
+        String videoPath = new File(getContext().getExternalFilesDir(null).getAbsolutePath(), "GuideVideo" + "/" + "GuideVideo" + ".mp4").getAbsolutePath();
 
         // Plays on every change of isVideoReady, whatever the new value is.
         viewModel.isVideoReady.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -132,7 +132,7 @@ public class PulsePrepareFragment extends Fragment {
         // Downloads into the "GuideVideo" directory as "GuideVideo.mp4", the same path checked in
         // onViewCreated.
         viewModel.downloadVideo(videoEntity.getVideoUrl(), "GuideVideo", "GuideVideo" + ".mp4", "guideVideo");
-        EventBus.c().r(videoEntity);
+        EventBus.getDefault().r(videoEntity);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class PulsePrepareFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                startActivity(LookForPulseMethodActivity.createIntent(h()));
+                startActivity(LookForPulseMethodActivity.createIntent(getActivity()));
                 viewModel.setCurrentStep(6);
             }
         });
@@ -159,9 +159,9 @@ public class PulsePrepareFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        player.r();
+        player.release();
         // Pairs with the registration in onViewCreated, so each view lifetime registers exactly
         // once.
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -78,10 +78,10 @@ public class BraceletReminderAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             ImageView iv_pic = page.findViewById(R.id.iv_pic);
             if (i==1||i==0){
-                Glide.with(recyclerView.getContext()).l().load(GUIDE_IMAGES[i]).into(iv_pic);
+                Glide.with(recyclerView.getContext()).asBitmap().load(GUIDE_IMAGES[i]).into(iv_pic);
 
             }else {
-                Glide.with(recyclerView.getContext()).n().load(GUIDE_IMAGES[i]).into(iv_pic);
+                Glide.with(recyclerView.getContext()).asGif().load(GUIDE_IMAGES[i]).into(iv_pic);
 
             }
 

@@ -164,22 +164,22 @@ public class BroadcastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return oldItems.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return items.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return Objects.equals(items.get(oldItemPosition), oldItems.get(newItemPosition));
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Rows are matched by MAC address.
             return Objects.equals(items.get(oldItemPosition).getMacAddress(), oldItems.get(newItemPosition).getMacAddress());
         }

@@ -88,12 +88,12 @@ public class ExceptionRecordAdapter extends i_2<PwRecordModel, RecyclerView.View
     public static class ExceptionRecordDiffCallback extends DiffUtil.ItemCallback<PwRecordModel> {
 
         @Override
-        public boolean a(PwRecordModel oldItem, PwRecordModel newItem) {
+        public boolean areContentsTheSame(PwRecordModel oldItem, PwRecordModel newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PwRecordModel oldItem, PwRecordModel newItem) {
+        public boolean areItemsTheSame(PwRecordModel oldItem, PwRecordModel newItem) {
             return Objects.equals(oldItem.name, newItem.name);
         }
     }

@@ -240,22 +240,22 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private List<FriendModel> newFriends = new ArrayList<>();
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return newFriends.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return oldFriends.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return Objects.equals(oldFriends.get(oldItemPosition), newFriends.get(newItemPosition));
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return Objects.equals(oldFriends.get(oldItemPosition).getRelationId(), newFriends.get(newItemPosition).getRelationId());
         }
 

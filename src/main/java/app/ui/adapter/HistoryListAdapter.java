@@ -181,22 +181,22 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private List<PwDataEntity> oldItems;
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return oldItems.size();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return items.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return Objects.equals(items.get(oldItemPosition), oldItems.get(newItemPosition));
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             return items.get(oldItemPosition).time == oldItems.get(newItemPosition).time;
         }
     }

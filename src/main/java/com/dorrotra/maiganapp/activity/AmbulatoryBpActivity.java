@@ -239,7 +239,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
                     public void onUpdateClick(BloodPlans item) {
                         // The item is handed over before the plan screen opens. Argument 2 opens
                         // it for updating; onAmbulatoryProgramClicked passes 1 to create a plan.
-                        EventBus.c().o(item);
+                        EventBus.getDefault().post(item);
                         startActivity(AmbulatoryBpPlanActivity.newIntent(context, 2));
                     }
 
@@ -282,8 +282,8 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
         super.onPause();
         // Paired with the registration in onResume. The check keeps pause from unregistering when
         // nothing was registered.
-        if (EventBus.c().j(this))
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
 
     }
 
@@ -299,8 +299,8 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
         viewModel.loadPlans();
 
         // Registers only if not already registered, so repeated resumes do not register twice.
-        if (!EventBus.c().j(AmbulatoryBpActivity.this)) {
-            EventBus.c().q(AmbulatoryBpActivity.this);
+        if (!EventBus.getDefault().isRegistered(AmbulatoryBpActivity.this)) {
+            EventBus.getDefault().register(AmbulatoryBpActivity.this);
         }
 
         // The Bluetooth check runs only when the view model asks for a device link.

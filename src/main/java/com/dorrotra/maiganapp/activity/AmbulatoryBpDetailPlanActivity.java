@@ -163,8 +163,8 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
         super.onResume();
 
         // Registers only if not already registered, so repeated resumes do not register twice.
-        if (!EventBus.c().j(AmbulatoryBpDetailPlanActivity.this)) {
-            EventBus.c().q(AmbulatoryBpDetailPlanActivity.this);
+        if (!EventBus.getDefault().isRegistered(AmbulatoryBpDetailPlanActivity.this)) {
+            EventBus.getDefault().register(AmbulatoryBpDetailPlanActivity.this);
         }
     }
 

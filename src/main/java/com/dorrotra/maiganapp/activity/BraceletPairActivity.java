@@ -432,7 +432,7 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
                 }
             }
         });
-        Glide.with(this).n().C0(R.drawable.bracelet_pair_long_touch).into(ivGuide);
+        Glide.with(this).asGif().load(R.drawable.bracelet_pair_long_touch).into(ivGuide);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this));
         recyclerView.setAdapter(deviceAdapter);
         // Deferred until root is laid out and attached, since the tip popup is shown against root.

@@ -119,37 +119,37 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
         FragmentTransaction transaction = getSupportFragmentManager().k();
         switch (step) {
             case 0:
-                transaction.c(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.add(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure1");
                 break;
             case 1:
-                transaction.s(R.id.container, CalibrateInputFragment.newInstance(), "input1");
+                transaction.replace(R.id.container, CalibrateInputFragment.newInstance(), "input1");
                 break;
             case 2:
-                transaction.s(R.id.container, CalibrateWaitFragment.newInstance(), "wait1");
+                transaction.replace(R.id.container, CalibrateWaitFragment.newInstance(), "wait1");
                 break;
             case 3:
-                transaction.s(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.replace(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure2");
                 break;
             case 4:
-                transaction.s(R.id.container, CalibrateInputFragment.newInstance(), "input2");
+                transaction.replace(R.id.container, CalibrateInputFragment.newInstance(), "input2");
                 break;
             case 5:
-                transaction.s(R.id.container, CalibrateWaitFragment.newInstance(), "wait2");
+                transaction.replace(R.id.container, CalibrateWaitFragment.newInstance(), "wait2");
                 break;
             case 6:
-                transaction.s(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.replace(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure3");
                 break;
             case 7:
-                transaction.s(R.id.container, CalibrateInputFragment.newInstance(), "input3");
+                transaction.replace(R.id.container, CalibrateInputFragment.newInstance(), "input3");
                 break;
             case 8:
-                transaction.s(R.id.container, CalibrateCompleteFragment.newInstance(), "wait2");
+                transaction.replace(R.id.container, CalibrateCompleteFragment.newInstance(), "wait2");
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     public static Intent createIntent(Context context) {

@@ -73,7 +73,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
                 transaction.c(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
                 break;
             case 1:
-                transaction.s(R.id.container, PulsePrepareFragment.newInstance(), "prepare");
+                transaction.replace(R.id.container, PulsePrepareFragment.newInstance(), "prepare");
                 break;
             // Step 6 finishes the activity from inside the step callback. Other unlisted steps
             // change nothing.
@@ -83,7 +83,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
             default:
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     private void updateTitle(int state){

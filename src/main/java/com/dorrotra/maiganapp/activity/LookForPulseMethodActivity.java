@@ -70,10 +70,10 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
         FragmentTransaction transaction = getSupportFragmentManager().k();
         switch (state){
             case 2:
-                transaction.s(R.id.container, PulseMethodFragment.newInstance(), "method");
+                transaction.replace(R.id.container, PulseMethodFragment.newInstance(), "method");
                 break;
             case 3:
-                transaction.s(R.id.container, PulseGuideFragment.newInstance(), "showmethod");
+                transaction.replace(R.id.container, PulseGuideFragment.newInstance(), "showmethod");
                 break;
             // Step 6 finishes the activity from inside the state callback. Other unlisted steps
             // change nothing.
@@ -83,7 +83,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
             default:
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     private void updateTitle(int state){

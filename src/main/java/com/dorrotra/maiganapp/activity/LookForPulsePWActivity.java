@@ -50,7 +50,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
         switch (step) {
             case 4:
                 //测量
-                transaction.s(R.id.container, LookForPulseMeasureFragment.newInstance(), "measure");
+                transaction.replace(R.id.container, LookForPulseMeasureFragment.newInstance(), "measure");
                 break;
             case 5:
                 //完成
@@ -64,7 +64,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
 
         }
         // Steps with no case still commit, leaving the container unchanged.
-        transaction.h();
+        transaction.commit();
     }
 
                     

@@ -115,11 +115,11 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
         // Showing the video icon uses the same empty-videoUrl test as clickSnapShot, so the icon
         // appears only when tapping the picture can play something.
         ivVideo.setVisibility(TextUtils.isEmpty(acupointModel.videoUrl) ? View.GONE : View.VISIBLE);
-        RequestOptions requestOptions = new RequestOptions().d().diskCacheStrategy(DiskCacheStrategy.e);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         int width = ScreenUtils.getScreenWidth();
         // The height keeps a 314:236 aspect ratio against the screen width. For example, width
         // 1080 gives 1080 / 314 * 236 = 811.7, and the int cast truncates that to 811.
-        Glide.with(this).load("https://cdn.example/" + acupointModel.imagePath).override(width, (int) (width / 314.0f * 236.0f)).apply(requestOptions).X(R.drawable.moxibustion_iv_place_holder).into(ivSnapshot);
+        Glide.with(this).load("https://cdn.example/" + acupointModel.imagePath).override(width, (int) (width / 314.0f * 236.0f)).apply(requestOptions).placeholder(R.drawable.moxibustion_iv_place_holder).into(ivSnapshot);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
     private void initFragments() {
 
         FragmentManager fm1 = getSupportFragmentManager();
-        FragmentTransaction transaction = fm1.k();
+        FragmentTransaction transaction = fm1.beginTransaction();
 
         // The array index is the page number, so the title ranges in switchFragment (0–1 and 2–4)
         // depend on this order.
@@ -69,29 +69,29 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         fragments[3] = new PersonalInfoInitBloodSugarPageFragment();
         fragments[4] = new PersonalInfoInitHabitPageFragment();
 
-        transaction.b(R.id.container, fragments[0]);
-        transaction.b(R.id.container, fragments[1]);
-        transaction.b(R.id.container, fragments[2]);
-        transaction.b(R.id.container, fragments[3]);
-        transaction.b(R.id.container, fragments[4]);
+        transaction.add(R.id.container, fragments[0]);
+        transaction.add(R.id.container, fragments[1]);
+        transaction.add(R.id.container, fragments[2]);
+        transaction.add(R.id.container, fragments[3]);
+        transaction.add(R.id.container, fragments[4]);
 
         // Pages 1 to 4 go through this call and page 0 does not. switchFragment later applies the
         // same call to the page being left.
-        transaction.o(fragments[1]);
-        transaction.o(fragments[2]);
-        transaction.o(fragments[3]);
-        transaction.o(fragments[4]);
+        transaction.hide(fragments[1]);
+        transaction.hide(fragments[2]);
+        transaction.hide(fragments[3]);
+        transaction.hide(fragments[4]);
 
-        transaction.h();
+        transaction.commit();
     }
 
 
     private void switchFragment(int newPosition, int oldPosition) {
 
         FragmentManager fm2 = getSupportFragmentManager();
-        FragmentTransaction transaction = fm2.k();
+        FragmentTransaction transaction = fm2.beginTransaction();
         // 4097 = TRANSIT_FRAGMENT_OPEN
-        transaction.x(4097);
+        transaction.setTransition(4097);
         // Equal positions count as forward and play the right-in animation.
         if (newPosition >= oldPosition) {
             transaction.t(R.anim.right_in, R.anim.left_out);
@@ -108,10 +108,10 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
             tvTitle.setText(getString(R.string.fragment_personal_info_init_unnecessary_clinical));
         }
 
-        transaction.o(fragments[oldPosition]);
-        transaction.y(fragments[newPosition]);
+        transaction.hide(fragments[oldPosition]);
+        transaction.show(fragments[newPosition]);
 
-        transaction.h();
+        transaction.commit();
     }
 
     //滑动返回

@@ -70,7 +70,7 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
         beginTransaction.b(R.id.container, provinceFragment);
         beginTransaction.o(provinceFragment);
         beginTransaction.o(countryFragment);
-        beginTransaction.h();
+        beginTransaction.commit();
     }
 
     public void showCountry() {
@@ -81,7 +81,7 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
         beginTransaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
         beginTransaction.o(provinceFragment);
         beginTransaction.y(countryFragment);
-        beginTransaction.h();
+        beginTransaction.commit();
     }
 
     public void showProvince(SettingModel setting) {
@@ -90,7 +90,7 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
         beginTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
         beginTransaction.o(countryFragment);
         beginTransaction.y(provinceFragment);
-        beginTransaction.h();
+        beginTransaction.commit();
         // The province fragment receives the chosen setting after the transaction calls above.
         provinceFragment.setSetting(setting);
     }

@@ -43,9 +43,9 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
      */
     public void setWindowAlpha(float alpha) {
         // Alpha ranges from 0 (transparent) to 1 (opaque) and is applied to the whole window.
-        WindowManager.LayoutParams layoutParams = h().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = alpha;
-        h().getWindow().setAttributes(layoutParams);
+        getActivity().getWindow().setAttributes(layoutParams);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
         viewModel.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (h() != null) {
+                if (getActivity() != null) {
                     showToast(viewModel.toastMessage);
                 }
             }
@@ -102,7 +102,7 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(h(), message, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -24,19 +24,19 @@ public class BondSuccessDialogFragment extends AppCompatDialogFragment {
 
     // Drops the reference to the hosting listener.
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View rootView = h().getLayoutInflater().inflate(R.layout.fragment_bond_success, null);
+        View rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_bond_success, null);
         ButterKnife.bind(this, rootView);
-        c2(false);
-        AlertDialog alertDialog = new AlertDialog.Builder(h())
-                .p(rootView)
-                .a();
+        setCancelable(false);
+        AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                .setView(rootView)
+                .create();
         return alertDialog;
     }
 
@@ -45,14 +45,14 @@ public class BondSuccessDialogFragment extends AppCompatDialogFragment {
         // The result is dropped when no listener is attached. T1() runs either way.
         if (listener != null)
             listener.onResult(false);
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_bond)
     void commit() {
         if (listener != null)
             listener.onResult(true);
-        T1();
+        dismiss();
     }
 
     @Override
@@ -79,8 +79,8 @@ public class BondSuccessDialogFragment extends AppCompatDialogFragment {
 
     // Releases the bound views.
     @Override
-    public void x0() {
+    public void onDestroy() {
         ButterKnife.unbind(this);
-        super.x0();
+        super.onDestroy();
     }
 }

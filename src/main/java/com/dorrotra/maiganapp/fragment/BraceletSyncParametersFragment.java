@@ -24,22 +24,22 @@ public class BraceletSyncParametersFragment extends AppCompatDialogFragment {
 
     // Drops the reference to the hosting listener.
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        View rootView = h().getLayoutInflater().inflate(R.layout.fragment_bracelet_sync_parameters, null);
+        View rootView = getActivity().getLayoutInflater().inflate(R.layout.fragment_bracelet_sync_parameters, null);
 
         ButterKnife.bind(this, rootView);
-        c2(false);
+        setCancelable(false);
 
-        AlertDialog alertDialog = new AlertDialog.Builder(h())
-                .p(rootView)
-                .a();
+        AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
+                .setView(rootView)
+                .create();
 
         return alertDialog;
     }
@@ -49,14 +49,14 @@ public class BraceletSyncParametersFragment extends AppCompatDialogFragment {
         // Without a listener the choice is lost, but T1() still runs.
         if (listener != null)
             listener.onResult(false);
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_bond)
     void commit() {
         if (listener != null)
             listener.onResult(true);
-        T1();
+        dismiss();
     }
 
 
@@ -85,8 +85,8 @@ public class BraceletSyncParametersFragment extends AppCompatDialogFragment {
 
     // Releases the bound views.
     @Override
-    public void x0() {
+    public void onDestroy() {
         ButterKnife.unbind(this);
-        super.x0();
+        super.onDestroy();
     }
 }

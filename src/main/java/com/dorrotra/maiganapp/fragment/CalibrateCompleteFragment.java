@@ -29,14 +29,14 @@ public class CalibrateCompleteFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = h();
-        viewModel = ViewModelProviders.e(activity).a(MeasurePwViewModel2.class);
+        FragmentActivity activity = getActivity();
+        viewModel = ViewModelProviders.of(activity).get(MeasurePwViewModel2.class);
     }
 
     @OnClick(R.id.btn_submit)
     void submit() {
         // Finishes the FragmentActivity returned by h(), instead of popping only this fragment.
-        h().finish();
+        getActivity().finish();
     }
 
     @Override

@@ -71,8 +71,8 @@ public class CalibrateInputFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = h();
-        viewModel = ViewModelProviders.e(activity).a(MeasurePwViewModel2.class);
+        FragmentActivity activity = getActivity();
+        viewModel = ViewModelProviders.of(activity).get(MeasurePwViewModel2.class);
     }
 
     @OnClick(R.id.btn_submit)

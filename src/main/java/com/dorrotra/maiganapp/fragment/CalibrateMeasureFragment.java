@@ -109,9 +109,9 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private int getPulseColor() {
         if (viewModel.samplingStatus == SamplingStatus.NORMAL) {
-            return ColorUtils.getColor(o(), R.color.colorPrimary);
+            return ColorUtils.getColor(getContext(), R.color.colorPrimary);
         } else
-            return ColorUtils.getColor(o(), R.color.secondary_text);
+            return ColorUtils.getColor(getContext(), R.color.secondary_text);
     }
 
     /**
@@ -157,12 +157,12 @@ public class CalibrateMeasureFragment extends Fragment {
      * address only that series.
      */
     private void initDecoView() {
-        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(o(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
+        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
                 .u(ScreenUtils.dpToPx(10f))
                 .t();
         dv.c(seriesBack);
 
-        SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(o(), R.color.colorPrimary))
+        SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimary))
                 .v(0, 100, 0f)
                 .u(ScreenUtils.dpToPx(10f))
                 .t();
@@ -324,7 +324,7 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private void showCalculateError(String message) {
         dismissDialogs();
-        calculateErrorDialog = new AlertDialog.Builder(h())
+        calculateErrorDialog = new AlertDialog.Builder(getActivity())
                 .n(R.string.calculate_error)
                 .d(false)
                 .h(message)
@@ -349,10 +349,10 @@ public class CalibrateMeasureFragment extends Fragment {
         String mTitle = title;
         if (TextUtils.isEmpty(title))
             mTitle = S(R.string.measure_fail);
-        measureFailDialog = new AlertDialog.Builder(h())
-                .o(mTitle)
-                .d(false)
-                .h(failContent)
+        measureFailDialog = new AlertDialog.Builder(getActivity())
+                .setTitle(mTitle)
+                .setCancelable(false)
+                .setMessage(failContent)
                 .k(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -368,7 +368,7 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private void showEcgTimeout() {
         dismissDialogs();
-        ecgTimeoutDialog = new AlertDialog.Builder(h())
+        ecgTimeoutDialog = new AlertDialog.Builder(getActivity())
                 .n(R.string.caution)
                 .g(R.string.measure_ecg_timeout)
                 .k(R.string.ok, null)
@@ -381,7 +381,7 @@ public class CalibrateMeasureFragment extends Fragment {
      * never-show setting. "Guide" stops measuring and opens the pulse-finding screen.
      */
     private void showWearGuide() {
-        wearGuidePopup = new MeasureTimeoutPopup(h(), new MeasureTimeoutPopup.Listener() {
+        wearGuidePopup = new MeasureTimeoutPopup(getActivity(), new MeasureTimeoutPopup.Listener() {
             @Override
             public void onMeasureAgain() {
                 measureOrStop();
@@ -401,7 +401,7 @@ public class CalibrateMeasureFragment extends Fragment {
         });
         wearGuidePopup.setOutsideTouchable(false);
         wearGuidePopup.showAtLocation(root, Gravity.CENTER, 0, 0);
-        wearGuidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(h(), R.color.transparent)));
+        wearGuidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getActivity(), R.color.transparent)));
     }
 
     /**
@@ -410,7 +410,7 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private void showSendDataFail() {
         dismissDialogs();
-        sendDataFailDialog = new AlertDialog.Builder(h())
+        sendDataFailDialog = new AlertDialog.Builder(getActivity())
                 .n(R.string.caution)
                 .d(false)
                 .g(R.string.activity_measure_send_data_fail)
@@ -446,29 +446,29 @@ public class CalibrateMeasureFragment extends Fragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         // With the reference gone, isBleReady() returns false and openBluetoothSettings() does
         // nothing until the next attach.
         activity = null;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         // Checked first, so a subscriber that was never registered is not unregistered.
-        if (EventBus.c().j(this))
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         // User info reloads every time this runs; registration is checked so it never happens
         // twice.
         viewModel.loadUserInfo();
-        if (!EventBus.c().j(this))
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
 
@@ -477,7 +477,7 @@ public class CalibrateMeasureFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // CalibrateWaitFragment fetches the view model with the same call, so both fragments share
         // one instance when h() returns the same owner. binding is already set by onCreateView.
-        viewModel = ViewModelProviders.of(h()).get(MeasurePwViewModel2.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MeasurePwViewModel2.class);
         binding.setVariable(1, viewModel);
         observeViewModel();
     }
@@ -489,13 +489,13 @@ public class CalibrateMeasureFragment extends Fragment {
 
     @OnClick(R.id.btn_bond)
     void goToBond() {
-        startActivity(BraceletPairActivity.newIntent(h()));
+        startActivity(BraceletPairActivity.newIntent(getActivity()));
     }
 
     @OnClick(R.id.layout_to_wear_guide)
     void goToWearGuide() {
         stopMeasure();
-        startActivity(LookForPulseActivity.createIntent(h()));
+        startActivity(LookForPulseActivity.createIntent(getActivity()));
     }
     @OnClick(R.id.btn_start_stop)
     void measureOrStop() {

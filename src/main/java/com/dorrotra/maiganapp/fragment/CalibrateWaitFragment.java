@@ -59,12 +59,12 @@ public class CalibrateWaitFragment extends Fragment {
     private int seriesIndex;
 
     private void initDecoView() {
-        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(o(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
+        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
                 .u(ScreenUtils.dpToPx(10f))
                 .t();
         dv.c(seriesBack);
 
-        SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(o(), R.color.colorPrimary))
+        SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimary))
                 .v(0, 60, 0f)
                 .u(ScreenUtils.dpToPx(10f))
                 .t();
@@ -77,7 +77,7 @@ public class CalibrateWaitFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = ViewModelProviders.of(h()).get(MeasurePwViewModel2.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MeasurePwViewModel2.class);
         // Started only after viewModel is assigned, because onFinish uses it.
         countDownTimer.start();
     }
@@ -93,8 +93,8 @@ public class CalibrateWaitFragment extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancelling stops further ticks and keeps onFinish from advancing the step after this
         // point.
         if (countDownTimer != null)

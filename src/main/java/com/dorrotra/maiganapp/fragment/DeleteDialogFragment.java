@@ -38,12 +38,12 @@ public class DeleteDialogFragment extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated without a parent because the AlertDialog hosts the view. ButterKnife wires both
         // buttons to it.
-        View view = h().getLayoutInflater().inflate(R.layout.fragment_delete, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_delete, null);
         ButterKnife.bind(this, view);
-        c2(true);
-        return new AlertDialog.Builder(h()).
-                p(view).
-                a();
+        setCancelable(true);
+        return new AlertDialog.Builder(getActivity()).
+                setView(view).
+                create();
 
     }
 
@@ -52,14 +52,14 @@ public class DeleteDialogFragment extends AppCompatDialogFragment {
         // The listener runs before T1(), so it sees the result first.
         if (listener != null)
             listener.onResult(true);
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
         if (listener != null)
             listener.onResult(false);
-        T1();
+        dismiss();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class DeleteDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void x0() {
+    public void onDestroy() {
         ButterKnife.unbind(this);
-        super.x0();
+        super.onDestroy();
     }
 }

@@ -44,20 +44,20 @@ public class EditFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void N0() {
+    public void onResume() {
         // Sizing failures are only logged, so the dialog still shows at its default size and the
         // rest of the method still runs.
         try {
             int width = getResources().getDimensionPixelSize(R.dimen.popup_width);
             int height = getResources().getDimensionPixelSize(R.dimen.popup_height);
-            Window window = V1().getWindow();
+            Window window = getDialog().getWindow();
             if (window != null) {
                 window.setLayout(width, height);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.N0();
+        super.onResume();
 
         // Bring up the soft keyboard once the dialog is shown
         new Handler().postDelayed(new Runnable() {
@@ -75,10 +75,10 @@ public class EditFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         @SuppressLint("InflateParams")
-        View view = h().getLayoutInflater().inflate(R.layout.fragment_edit, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_edit, null);
         ButterKnife.bind(this, view);
 
-        Bundle args = m();
+        Bundle args = getArguments();
 
         tvTitle.setText(args.getString("text"));
         et.setHint(args.getString("hint"));
@@ -107,14 +107,14 @@ public class EditFragment extends AppCompatDialogFragment {
         // Puts the cursor after any prefilled text.
         et.setSelection(et.getText().length());
 
-        return new AlertDialog.Builder(h())
-                .p(view)
-                .a();
+        return new AlertDialog.Builder(getActivity())
+                .setView(view)
+                .create();
     }
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_submit)
@@ -125,18 +125,18 @@ public class EditFragment extends AppCompatDialogFragment {
             // Empty input keeps the dialog open and shows the caller's warning; only trimmed text
             // reaches the listener.
             if (s.isEmpty()) {
-                Toast.makeText(h(), emptyWarning, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), emptyWarning, Toast.LENGTH_SHORT).show();
                 return;
             }
             listener.submit(s);
         }
-        T1();
+        dismiss();
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        Activity activity = h();
+        Activity activity = getActivity();
         // Lets the host activity react to the dismissal without registering a listener of its own.
         if (activity instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener)activity).onDismiss(dialog);
@@ -148,8 +148,8 @@ public class EditFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -154,12 +154,12 @@ public class LookForPulseMeasureFragment extends Fragment {
 
     @SuppressLint({"ResourceAsColor", "LongLogTag"})
     @Override
-    public void R0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Setup runs in one try block. An exception logs and skips every later step, so observers
         // or the banner may be left unset.
         try {
-            super.R0(view, savedInstanceState);
-        viewModel = ViewModelProviders.of(h()).get(LookForPulseViewModel.class);
+            super.onViewCreated(view, savedInstanceState);
+        viewModel = ViewModelProviders.of(getActivity()).get(LookForPulseViewModel.class);
 
         // init dynamic progress
         setupProgressSeries();
@@ -178,7 +178,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         String valuel = S(R.string.right_pulse_txt);
         String value2 = S(R.string.error_pulse_txt);
         look_banner.setAdapter(new HomeBannerAdapter(BannerItem.of(valuel, value2)));
-        look_banner.setIndicator(new CircleIndicator(h()));
+        look_banner.setIndicator(new CircleIndicator(getActivity()));
         look_banner.setIndicatorGravity(1);
         look_banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
         } catch (Exception e) {
@@ -193,9 +193,9 @@ public class LookForPulseMeasureFragment extends Fragment {
     @SuppressLint("LongLogTag")
     private int getStatusColor() {
         if (viewModel.samplingStatus == SamplingStatus.NORMAL) {
-            return ColorUtils.getColor(h(), R.color.colorPrimary);
+            return ColorUtils.getColor(getActivity(), R.color.colorPrimary);
         }
-        return ColorUtils.getColor(h(), R.color.secondary_text);
+        return ColorUtils.getColor(getActivity(), R.color.secondary_text);
     }
 
     @SuppressLint("LongLogTag")
@@ -256,13 +256,13 @@ public class LookForPulseMeasureFragment extends Fragment {
     @SuppressLint("LongLogTag")
     private void setupProgressSeries() {
         try {
-            SeriesItem seriesItemBg = new SeriesItem.Builder(ColorUtils.getColor(h(), R.color.colorPrimaryWhite))
+            SeriesItem seriesItemBg = new SeriesItem.Builder(ColorUtils.getColor(getActivity(), R.color.colorPrimaryWhite))
                 .v(0, 100, 100)
                 .u(ScreenUtils.dp2px(10))
                 .t();
         dv.addSeries(seriesItemBg);
 
-        SeriesItem seriesItem = new SeriesItem.Builder(ColorUtils.getColor(h(), R.color.colorPrimary))
+        SeriesItem seriesItem = new SeriesItem.Builder(ColorUtils.getColor(getActivity(), R.color.colorPrimary))
                 .v(0, 100, 0)
                 .u(ScreenUtils.dp2px(10))
                 .t();
@@ -278,7 +278,7 @@ public class LookForPulseMeasureFragment extends Fragment {
             // wave data update
         viewModel.waveData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null waveform is ignored. The color is re-read on each update, so a status
                 // change recolors the next frame.
                 short[] data = viewModel.waveData.get();
@@ -292,7 +292,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         // measure result update
         viewModel.resultMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null or empty message opens nothing, so clearing the message never reopens the
                 // dialog.
                 if (!TextUtils.isEmpty(viewModel.resultMessage.get())) {
@@ -304,7 +304,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         // reset display wave chart after data clear
         viewModel.resetEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clears the chart, zeroes the ring and sets animating back to true, ready for a
                 // fresh run.
                 dynamicGraphView.clear();
@@ -315,7 +315,7 @@ public class LookForPulseMeasureFragment extends Fragment {
 
         viewModel.animating.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only the stop is handled here; startMeasure starts the circle itself.
                 if (!viewModel.animating.get()) {
                     getCircleAnimator().cancel();
@@ -325,19 +325,19 @@ public class LookForPulseMeasureFragment extends Fragment {
 
         viewModel.connectionState.i(this, new Observer<String>() {
             @Override
-            public void d(String value) {
+            public void onChanged(String value) {
             }
         });
 
         viewModel.measureState.i(this, new Observer<Integer>() {
             @Override
-            public void d(Integer value) {
+            public void onChanged(Integer value) {
             }
         });
 
         viewModel.tipVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Hiding the tip swaps the spinner for the graph. A still-running measurement is
                 // retried.
                 if (viewModel.tipVisible.get()) {
@@ -355,7 +355,7 @@ public class LookForPulseMeasureFragment extends Fragment {
 
         viewModel.buttonText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 btn_start_stop.setText(viewModel.buttonText.get());
             }
         });
@@ -363,7 +363,7 @@ public class LookForPulseMeasureFragment extends Fragment {
 
         viewModel.progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 int progress = viewModel.progress.get();
                 setMeasureProgress(progress);
 
@@ -372,7 +372,7 @@ public class LookForPulseMeasureFragment extends Fragment {
 
         viewModel.exitEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clears the on-screen message before the popup appears and stops the circle so it
                 // does not spin behind it.
                 viewModel.message.set("");
@@ -383,12 +383,12 @@ public class LookForPulseMeasureFragment extends Fragment {
 
         viewModel.videoVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Showing the video hides the measuring content, picks video and caption by guide
                 // type and starts the view-model countdown.
                 if (viewModel.videoVisible.get()) {
                     viewModel.contentVisible.set(false);
-                    look_player.r();
+                    look_player.release();
                     String video;
                     // Guide type 4 selects the two-line caption and its matching video; every
                     // other value uses the default pair.
@@ -427,10 +427,10 @@ public class LookForPulseMeasureFragment extends Fragment {
     private void playVideo(String url) {
         //创建控制器
         try {
-            xyz.doikki.videoplayer.controller.BaseVideoController controller = new StandardVideoController(h());
-            controller.n(new CompleteView(h()));
-            controller.n(new VodControlView(h()));
-            PrepareView prepareView = new PrepareView(h());//准备播放界面
+            xyz.doikki.videoplayer.controller.BaseVideoController controller = new StandardVideoController(getActivity());
+            controller.n(new CompleteView(getActivity()));
+            controller.n(new VodControlView(getActivity()));
+            PrepareView prepareView = new PrepareView(getActivity());//准备播放界面
             prepareView.setClickStart();
             ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
             controller.n(prepareView);
@@ -473,10 +473,10 @@ public class LookForPulseMeasureFragment extends Fragment {
             return;
         }
         s = TextUtils.isEmpty(s) ? S(R.string.measure_fail) : s;
-        dialog = new AlertDialog.Builder(h())
-                .o(s)
-                .d(false)
-                .h(s2)
+        dialog = new AlertDialog.Builder(getActivity())
+                .setTitle(s)
+                .setCancelable(false)
+                .setMessage(s2)
                 .k(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -491,14 +491,14 @@ public class LookForPulseMeasureFragment extends Fragment {
 
     private void showExitPopup() {
         // A new popup replaces the reference on each call.
-        popupWindow = new ExitPopup(h(), new ExitPopup.Callback() {
+        popupWindow = new ExitPopup(getActivity(), new ExitPopup.Callback() {
             @Override
             public void onConfirm() {
                 // Releases resources first, so the video, dialogs, animators and countdown stop
                 // before the next screen opens.
                 releaseResources();
                 viewModel.resetState();
-                K1(LookForPulseMethodActivity.createIntent(h()));
+                startActivity(LookForPulseMethodActivity.createIntent(getActivity()));
                 // Set to 6, above the limit of 3 checked when the video hides, so no retry follows
                 // leaving.
                 viewModel.setRetryCount(6);
@@ -510,14 +510,14 @@ public class LookForPulseMeasureFragment extends Fragment {
         });
         popupWindow.setOutsideTouchable(false);
         popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(h(), R.color.transparent)));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getActivity(), R.color.transparent)));
     }
 
     @SuppressLint("LongLogTag")
     @OnClick(R.id.btn_bond)
     void goToBond() {
         try {
-            K1(BraceletPairActivity.newIntent(h()));
+            startActivity(BraceletPairActivity.newIntent(getActivity()));
         } catch (Exception e) {
             Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
         }
@@ -581,7 +581,7 @@ public class LookForPulseMeasureFragment extends Fragment {
      * Null checks let this run before either animator or the countdown exists.
      */
     public void releaseResources() {
-        look_player.r();
+        look_player.release();
         dismissDialog();
         if (ivCircleAnimator != null) {
             ivCircleAnimator.cancel();
@@ -596,7 +596,7 @@ public class LookForPulseMeasureFragment extends Fragment {
     }
 
     @Override
-    public View w0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // ButterKnife.bind fills every @Bind field; nothing may touch those views before it.
         View view = inflater.inflate(R.layout.fragment_look_for_pulse_measure, container, false);
         ButterKnife.bind(this, view);
@@ -604,33 +604,33 @@ public class LookForPulseMeasureFragment extends Fragment {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         try {
             releaseResources();
-            EventBus.c().t(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             Log.d("1111", "onDestroy: " + e.getMessage());
         }
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        look_player.s();
-        if (EventBus.c().j(this)) {
-            EventBus.c().q(this);
+    public void onResume() {
+        super.onResume();
+        look_player.resume();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         if (look_player.getCurrentPlayState() == 1) {
-            look_player.r();
+            look_player.release();
         }
         look_player.pause();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -639,7 +639,7 @@ public class LookForPulseMeasureFragment extends Fragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getvideotype(int videotype) {
-        EventBus.c().r(videotype);
+        EventBus.getDefault().removeStickyEvent(videotype);
         this.videoType = videotype;
     }
 }

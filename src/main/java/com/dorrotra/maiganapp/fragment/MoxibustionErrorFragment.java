@@ -37,7 +37,7 @@ public class MoxibustionErrorFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Uses the same of(h()) lookup as the other moxibustion fragments. Retrying only helps if
         // this is the instance MoxibustionFragment observes.
-        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
     }
 
     @OnClick(R.id.root)

@@ -38,16 +38,16 @@ public class MoxibustionFirstUseFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
         // The start button stays disabled during a load. loading must never hold null, because
         // negating it unboxes the value.
-        viewModel.loading.observe(V(), new Observer<Boolean>() {
+        viewModel.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 btnStart.setEnabled(!aBoolean);
             }
         });
-        viewModel.buyUrl.observe(V(), new Observer<String>() {
+        viewModel.buyUrl.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // An empty value means nothing is pending. That lets "" act as the resting value,
@@ -69,7 +69,7 @@ public class MoxibustionFirstUseFragment extends Fragment {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MoxibustionFirstUseFragment.this.startActivity(intent);
                 }
-                viewModel.buyUrl.o("");
+                viewModel.buyUrl.setValue("");
             }
         });
     }

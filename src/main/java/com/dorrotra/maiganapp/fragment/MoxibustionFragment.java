@@ -114,9 +114,9 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
         if (currentStage == firstUseStage) {
             return;
         }
-        FragmentTransaction transaction = n().k();
-        transaction.r(R.id.container, MoxibustionFirstUseFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, MoxibustionFirstUseFragment.newInstance());
+        transaction.commit();
         currentStage = firstUseStage;
     }
 
@@ -125,10 +125,10 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
      * closing the popup must go through dismissal.
      */
     private void showGuidePopup() {
-        popupWindow = new MoxibustionGuidePopup(h());
+        popupWindow = new MoxibustionGuidePopup(getActivity());
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAtLocation(root, Gravity.CENTER, 0, 0);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(o(), R.color.transparent)));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getContext(), R.color.transparent)));
         setWindowAlpha(0.6f);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -139,8 +139,8 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
     }
 
     @Override
-    public void C0(boolean isVisibleToUser) {
-        super.C0(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         if (!isVisibleToUser) {
             // The guide keeps appearing until SaveUtils reports it as watched.
             if (!SaveUtils.doesGuideMoxibustionWatched()) {
@@ -153,9 +153,9 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
         if (currentStage == measureBindStage) {
             return;
         }
-        FragmentTransaction transaction = n().k();
-        transaction.r(R.id.container, MoxibustionMeasureBondFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, MoxibustionMeasureBondFragment.newInstance());
+        transaction.commit();
         currentStage = measureBindStage;
     }
 
@@ -163,9 +163,9 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
         if (currentStage == measureNotBindStage) {
             return;
         }
-        FragmentTransaction transaction = n().k();
-        transaction.r(R.id.container, MoxibustionMeasureNotBindFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, MoxibustionMeasureNotBindFragment.newInstance());
+        transaction.commit();
         currentStage = measureNotBindStage;
     }
 
@@ -173,9 +173,9 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
         if (currentStage == errorStage) {
             return;
         }
-        FragmentTransaction transaction = n().k();
-        transaction.r(R.id.container, MoxibustionErrorFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, MoxibustionErrorFragment.newInstance());
+        transaction.commit();
         // The history and plan list buttons are hidden only here and shown only in
         // showWeekPlanFragment. The measure and first-use stages leave them as they were.
         btnHistory.setVisibility(View.GONE);
@@ -186,16 +186,16 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
     private void openTempPlanSelect() {
         // This passes true, while goSelectList passes false. That flag is the only difference
         // between the two ways into the selector.
-        startActivity(MoxibustionTempPlanSelectActivity.createIntent(h(), true));
+        startActivity(MoxibustionTempPlanSelectActivity.createIntent(getActivity(), true));
     }
 
     private void showWeekPlanFragment() {
         if (currentStage == weekPlanStage) {
             return;
         }
-        FragmentTransaction transaction = n().k();
-        transaction.r(R.id.container, MoxibustionWeekPlanFragment.newInstance());
-        transaction.h();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, MoxibustionWeekPlanFragment.newInstance());
+        transaction.commit();
         btnHistory.setVisibility(View.VISIBLE);
         btnSelectList.setVisibility(View.VISIBLE);
         currentStage = weekPlanStage;
@@ -206,25 +206,25 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
-        viewModel.statusLiveData.observe(V(), new Observer<MoxibustionModel>() {
+        viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
+        viewModel.statusLiveData.observe(getViewLifecycleOwner(), new Observer<MoxibustionModel>() {
             @Override
             public void onChanged(MoxibustionModel statusModel) {
                 updateStatus(statusModel);
             }
         });
-        viewModel.planVisible.observe(V(), new Observer<Boolean>() {
+        viewModel.planVisible.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true opens the selector. The false passed back right after it is ignored by
                 // this check.
                 if (aBoolean) {
                     openTempPlanSelect();
-                    viewModel.planVisible.o(false);
+                    viewModel.planVisible.setValue(false);
                 }
             }
         });
-        viewModel.loading.observe(V(), new Observer<Boolean>() {
+        viewModel.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // loading must never hold null, because the ternary unboxes it.
@@ -234,17 +234,17 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
         // Initial load with no event data. Later reloads come through measured().
         viewModel.loadPageStatus("");
         // start receiving status refresh events
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @OnClick(R.id.btn_history)
     public void goHistory() {
-        startActivity(MoxibustionHistoryActivity.createIntent(h()));
+        startActivity(MoxibustionHistoryActivity.createIntent(getActivity()));
     }
 
     @OnClick(R.id.btn_select_list)
     public void goSelectList() {
-        startActivity(MoxibustionTempPlanSelectActivity.createIntent(h(), false));
+        startActivity(MoxibustionTempPlanSelectActivity.createIntent(getActivity(), false));
     }
 
     /**
@@ -265,9 +265,9 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroy() {
+        super.onDestroy();
         // stop receiving status refresh events
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -36,15 +36,15 @@ public class MoxibustionMeasureBondFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
     }
 
     @OnClick(R.id.btn_measure)
     public void goMeasure() {
         // Same event name and request code 10 as the not-bound page. Only the page label in this
         // call tells the two apart.
-        EventTracker.trackEvent(o(), "click_measure_pw", "moxibustion_page");
-        startActivityForResult(MeasureRoutinePwActivity.createIntent(h()), 10);
+        EventTracker.trackEvent(getContext(), "click_measure_pw", "moxibustion_page");
+        startActivityForResult(MeasureRoutinePwActivity.createIntent(getActivity()), 10);
     }
 
     @OnClick(R.id.layout_bind)

@@ -43,26 +43,26 @@ public class MoxibustionMeasureNotBindFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
     }
 
     @OnClick(R.id.btn_measure)
     public void goMeasure() {
-        EventTracker.trackEvent(o(), "click_measure_pw", "moxibustion_unbind_page");
-        startActivityForResult(MeasureRoutinePwActivity.createIntent(h()), 10);
+        EventTracker.trackEvent(getContext(), "click_measure_pw", "moxibustion_unbind_page");
+        startActivityForResult(MeasureRoutinePwActivity.createIntent(getActivity()), 10);
     }
 
     @OnClick(R.id.layout_bind)
     public void scanQR() {
         // Without camera permission nothing is scanned. Only the request with code 500 is made.
-        if (PermissionUtils.hasCameraPermission(o())) {
+        if (PermissionUtils.hasCameraPermission(getContext())) {
             a_2 integrator = a_2.d(this);
             integrator.l(S(R.string.moxibustion_scan_qr));
             integrator.j(false);
             integrator.k(a_2.j);
             integrator.g();
         } else {
-            PermissionUtils.requestCameraPermission(h(), 500);
+            PermissionUtils.requestCameraPermission(getActivity(), 500);
         }
     }
 
@@ -76,12 +76,12 @@ public class MoxibustionMeasureNotBindFragment extends Fragment {
             // A null result and an empty scanned value both show scan_fail. Only non-empty text
             // reaches bindDevice.
             if (result == null) {
-                Toast.makeText(h(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
                 return;
             }
             String oid = result.a();
             if (TextUtils.isEmpty(oid)) {
-                Toast.makeText(h(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
             } else {
                 // The scanned text is passed unchanged as the device id.
                 viewModel.bindDevice(oid);

@@ -75,9 +75,9 @@ public class MoxibustionWeekPlanFragment extends Fragment {
      * guide popup and restores it afterwards.
      */
     private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams lp = h().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = alpha;
-        h().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
     }
 
     public static MoxibustionWeekPlanFragment newInstance() {
@@ -95,7 +95,7 @@ public class MoxibustionWeekPlanFragment extends Fragment {
         });
         // The grid has 6 columns. With spans of 1 and 2, a row fits six unnamed acupoints, three
         // named ones, or any mix that adds up to 6.
-        GridLayoutManager manager = new GridLayoutManager(h(), 6);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 6);
         // Acupoints without a name take one column, named ones take two
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -144,8 +144,8 @@ public class MoxibustionWeekPlanFragment extends Fragment {
         // open a video.
         ivVideo.setVisibility(TextUtils.isEmpty(acupoint.videoUrl) ? View.GONE : View.VISIBLE);
         RequestOptions options = new RequestOptions()
-                .d()
-                .diskCacheStrategy(DiskCacheStrategy.e);
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The image is decoded at the same size as the on-screen slot computed in onViewCreated.
         Glide.with(this)
                 .load("https://images.example/" + acupoint.imageUrl)
@@ -160,12 +160,12 @@ public class MoxibustionWeekPlanFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The view model comes from ViewModelProviders.of(h()), so its lifetime follows h() rather
         // than this fragment.
-        viewModel = ViewModelProviders.of(h()).get(MoxibustionViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
         // For example, a width of 1080 gives 1080 / 314 * 236 ≈ 811.7, which truncates to 811.
         screenWidth = ScreenUtils.getScreenWidth();
         // Snapshot keeps a 314:236 aspect ratio at full screen width
         imageHeight = (int) (screenWidth / 314f * 236);
-        viewModel.statusLiveData.observe(V(), new Observer<MoxibustionModel>() {
+        viewModel.statusLiveData.observe(getViewLifecycleOwner(), new Observer<MoxibustionModel>() {
             @Override
             public void onChanged(MoxibustionModel moxibustionModel) {
                 // Null models are skipped, so the views keep their last bound state.
@@ -196,17 +196,17 @@ public class MoxibustionWeekPlanFragment extends Fragment {
         if (TextUtils.isEmpty(acupoint.videoUrl)) {
             return;
         }
-        K1(VideoActivity.createIntent(h(), acupoint.videoUrl));
+        startActivity(VideoActivity.createIntent(getActivity(), acupoint.videoUrl));
     }
 
     @OnClick(R.id.iv_guide)
     void showGuid() {
         // A new popup is built on each tap. Its dismiss listener brings the window back to full
         // opacity.
-        guidePopup = new MoxibustionGuidePopup(h());
+        guidePopup = new MoxibustionGuidePopup(getActivity());
         guidePopup.setOutsideTouchable(true);
         guidePopup.showAtLocation(root, Gravity.CENTER, 0, 0);
-        guidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(o(), R.color.transparent)));
+        guidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getContext(), R.color.transparent)));
         // Dims the window to 60% while the guide is shown.
         setWindowAlpha(0.6f);
         guidePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

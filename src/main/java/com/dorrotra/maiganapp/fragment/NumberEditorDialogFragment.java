@@ -68,7 +68,7 @@ public class NumberEditorDialogFragment extends AppCompatDialogFragment {
         try {
             int width = getResources().getDimensionPixelSize(R.dimen.popup_width);
             int height = getResources().getDimensionPixelSize(R.dimen.popup_height);
-            Window window = V1().getWindow();
+            Window window = getDialog().getWindow();
             if (window != null) {
                 window.setLayout(width, height);
             }
@@ -82,14 +82,14 @@ public class NumberEditorDialogFragment extends AppCompatDialogFragment {
 
     @OnClick(R.id.cancel)
     void cancel() {
-        T1();
+        dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = h().getLayoutInflater().inflate(R.layout.fragment_edit, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_edit, null);
         ButterKnife.bind(this, view);
-        Bundle b = m();
+        Bundle b = getArguments();
         if (b != null) {
             String unit = b.getString("unit", "");
             // The range defaults to 0..100 when the arguments give none.
@@ -127,14 +127,14 @@ public class NumberEditorDialogFragment extends AppCompatDialogFragment {
             }
         });
         et.setSelection(et.getText().length());
-        return new AlertDialog.Builder(h())
+        return new AlertDialog.Builder(getActivity())
                 .setView(view)
                 .create();
     }
 
     @OnClick(R.id.btn_submit)
     void commit() {
-        T1();
+        dismiss();
     }
 
     @Override

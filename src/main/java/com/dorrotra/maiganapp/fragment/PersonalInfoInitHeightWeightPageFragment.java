@@ -71,8 +71,8 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
      * gender change is picked up until the user drags a ruler, after which their values are kept.
      */
     @Override
-    public void C0(boolean flag) {
-        super.C0(flag);
+    public void onHiddenChanged(boolean flag) {
+        super.onHiddenChanged(flag);
         if (!flag && !userChanged) {
             resetDefaults();
         }
@@ -125,16 +125,16 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
         tvBmiValue.setText(df.format(bmi));
         if (bmi >= 18.5 && bmi <= 24) {
             tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_nomal));
-            tvBmiStatus.setBackground(M().getDrawable(R.drawable.bmi_normal_status));
+            tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_normal_status));
         } else if (bmi < 18.5) {
             tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_thin));
-            tvBmiStatus.setBackground(M().getDrawable(R.drawable.bmi_alarm_status));
+            tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_alarm_status));
         } else if (bmi >24 && bmi <= 30) {
             tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_overweight));
-            tvBmiStatus.setBackground(M().getDrawable(R.drawable.bmi_alarm_status));
+            tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_alarm_status));
         } else {
             tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_obesity));
-            tvBmiStatus.setBackground(M().getDrawable(R.drawable.bmi_error_status));
+            tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_error_status));
         }
     }
 
@@ -144,7 +144,7 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
      * android.R.id.content view, so whichever page calls this last owns it.
      */
     public void setupSwipeBack(){
-        View decorView = h().findViewById(android.R.id.content);
+        View decorView = getActivity().findViewById(android.R.id.content);
         decorView.setOnTouchListener(new View.OnTouchListener() {
             private float startX;
             @Override
@@ -179,7 +179,7 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
     protected PersonalInfoViewModel createViewModel() {
         // Scoped to the activity, so both setup pages share one PersonalInfoViewModel. Fails fast
         // if h() gives null.
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         return ViewModelProviders.of(activity).get(PersonalInfoViewModel.class);
     }

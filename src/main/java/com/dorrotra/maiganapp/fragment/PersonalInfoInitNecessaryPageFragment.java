@@ -106,7 +106,7 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
      * last caller's listener replaces the other.
      */
     public void setupSwipeBack(){
-        View decorView = h().findViewById(android.R.id.content);
+        View decorView = getActivity().findViewById(android.R.id.content);
         decorView.setOnTouchListener(new View.OnTouchListener() {
             private float startX;
             @Override
@@ -153,7 +153,7 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
      */
     @OnClick({R.id.iv_male, R.id.iv_female})
     void setGender(View view){
-        FragmentActivity context = h();
+        FragmentActivity context = getActivity();
         if(context == null){
             return;
         }
@@ -192,7 +192,7 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
     @Override
     protected PersonalInfoViewModel createViewModel() {
         // Activity-scoped, so setMale here feeds the gender defaults on the height/weight page.
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         return ViewModelProviders.of(activity).get(PersonalInfoViewModel.class);
     }

@@ -51,38 +51,38 @@ public class SetPwRemarkFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        @SuppressLint("InflateParams") View view = h().getLayoutInflater().inflate(R.layout.fragment_set_pw_mark, null);
+        @SuppressLint("InflateParams") View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_set_pw_mark, null);
         // The views must be bound before et is used below. onDestroyView undoes this binding.
         ButterKnife.bind(this, view);
 
-        Bundle args = m();
+        Bundle args = getArguments();
         if (args != null) {
             et.setText(args.getString("content"));
             // Puts the cursor after the prefilled text, e.g. "abc" puts it at 3.
             et.setSelection(et.getText().length());
         }
 
-        AlertDialog dialog = new AlertDialog.Builder(h())
-                .p(view)
-                .a();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setView(view)
+                .create();
         return dialog;
     }
 
     @OnClick(R.id.btn_negative)
     void cancel() {
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_positive)
     void commit() {
-        T1();
+        dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        FragmentActivity act = h();
+        FragmentActivity act = getActivity();
         // Passes every dismissal to the host if it listens, whatever closed the dialog.
         if (act instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) act).onDismiss(dialog);

@@ -39,8 +39,8 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
     public void onStart() {
         try {
             // The width comes from popup_width and the height wraps the content.
-            int width = M().getDimensionPixelSize(R.dimen.popup_width);
-            Window win = V1().getWindow();
+            int width = getResources().getDimensionPixelSize(R.dimen.popup_width);
+            Window win = getDialog().getWindow();
             if (win != null) {
                 WindowManager.LayoutParams lp = win.getAttributes();
                 lp.width = width;
@@ -59,10 +59,10 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        @SuppressLint("InflateParams") View view = h().getLayoutInflater().inflate(R.layout.fragment_single_select, null);
+        @SuppressLint("InflateParams") View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_single_select, null);
         ButterKnife.bind(this, view);
 
-        Bundle args = m();
+        Bundle args = getArguments();
         // A missing title falls back to an empty string.
         tvTitle.setText(args.getString("text", ""));
         String[] items = args.getStringArray("items");
@@ -70,8 +70,8 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
             for (String choice : items) {
                 // One button is inflated per item, each row normal_height tall. The buttons are
                 // added in the order of "items".
-                RadioButton rb = (RadioButton) h().getLayoutInflater().inflate(R.layout.radio_button_fragment, null);
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, h().getResources().getDimensionPixelSize(R.dimen.normal_height));
+                RadioButton rb = (RadioButton) getActivity().getLayoutInflater().inflate(R.layout.radio_button_fragment, null);
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, getActivity().getResources().getDimensionPixelSize(R.dimen.normal_height));
                 rb.setLayoutParams(params);
                 rb.setText(choice);
                 radioGroup.addView(rb);
@@ -85,15 +85,15 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
         }
         ((RadioButton) radioGroup.getChildAt(choice)).setChecked(true);
 
-        AlertDialog dialog = new AlertDialog.Builder(h())
-                .p(view)
-                .a();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setView(view)
+                .create();
         return dialog;
     }
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_commit)
@@ -113,7 +113,7 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
             listener.onSelect(index);
         }
 
-        T1();
+        dismiss();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
         super.onDismiss(dialog);
 
         // Passes the dismissal to the host if it listens for it.
-        FragmentActivity act = h();
+        FragmentActivity act = getActivity();
         if (act instanceof DialogInterface.OnDismissListener) {
             ((DialogInterface.OnDismissListener) act).onDismiss(dialog);
         }

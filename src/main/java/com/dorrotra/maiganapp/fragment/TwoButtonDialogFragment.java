@@ -37,20 +37,20 @@ public class TwoButtonDialogFragment extends AppCompatDialogFragment {
         args.putString("cancel", cancel);
         args.putString("submit", submit);
         args.putBoolean("center", center);
-        fragment.A1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Activity activity = Objects.requireNonNull(h());
+        Activity activity = Objects.requireNonNull(getActivity());
         // Inflated with a null parent because the view is handed to the AlertDialog builder below.
         View view = activity.getLayoutInflater().inflate(R.layout.fragment_two_button_dialog, null);
         TextView title = view.findViewById(R.id.tv_title);
         TextView content = view.findViewById(R.id.tv_content);
         TextView cancel = view.findViewById(R.id.tv_cancel);
         TextView submit = view.findViewById(R.id.tv_submit);
-        Bundle args = m();
+        Bundle args = getArguments();
         if (args != null) {
             String titleString = args.getString("title");
             String contentString = args.getString("content");
@@ -87,7 +87,7 @@ public class TwoButtonDialogFragment extends AppCompatDialogFragment {
                 if (callback != null) {
                     callback.cancel();
                 }
-                T1();
+                dismiss();
             }
         });
         submit.setOnClickListener(new View.OnClickListener() {
@@ -96,18 +96,18 @@ public class TwoButtonDialogFragment extends AppCompatDialogFragment {
                 if (callback != null) {
                     callback.confirm();
                 }
-                T1();
+                dismiss();
             }
         });
-        c2(true);
-        return new AlertDialog.Builder(h())
-            .p(view)
-            .a();
+        setCancelable(true);
+        return new AlertDialog.Builder(getActivity())
+            .setView(view)
+            .create();
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         // Dropping the reference means a click after this point no longer reaches the old
         // callback.
         callback = null;
@@ -118,7 +118,7 @@ public class TwoButtonDialogFragment extends AppCompatDialogFragment {
                              Bundle savedInstanceState) {
         // A transparent window background lets the layout's own background show instead of the
         // dialog frame. Throws if V1() or its window is null.
-        Objects.requireNonNull(Objects.requireNonNull(V1()).getWindow())
+        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
             .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -216,7 +216,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
             case 20:
                 Logger.info("设置成功");
                 Log.d("AmbulatoryBpPlanViewModel", "设置成功");
-                settingSuccess.o(true);
+                settingSuccess.setValue(true);
                 showMessage("设置成功");
                 break;
 

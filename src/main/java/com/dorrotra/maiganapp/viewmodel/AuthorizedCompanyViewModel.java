@@ -35,7 +35,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
      * its end. On success, the same list instance is changed and published again.
      */
     public void removeCompany(int position) {
-        final List<AuthorizedCompanyModel> list = companies.f();
+        final List<AuthorizedCompanyModel> list = companies.getValue();
         if (list != null && list.size() > position) {
             AuthorizedCompanyModel model = list.get(position);
             serveUseCase.cancelServiceAuthority(SaveUtils.getUserId(), model.companyId, new Subscriber<NetResponseEntity>() {
@@ -53,7 +53,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
                 public void onNext(NetResponseEntity netResponseEntity) {
                     if (netResponseEntity.getCode() == 0) {
                         list.remove(position);
-                        companies.o(list);
+                        companies.setValue(list);
                     } else
                         showMessage(netResponseEntity.getMessage());
                 }
@@ -64,7 +64,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
 
     public void loadCompanies() {
         // Loading is cleared on every outcome: an exception, code 0 and any other code.
-        loading.o(true);
+        loading.setValue(true);
         serveUseCase.getAuthorizedCompanies(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<List<GetAuthorizedCompanyResponseEntity>>>() {
             @Override
             public void onCompleted() {
@@ -76,22 +76,22 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
                 System.out.println("123456" + getClass().getName());
                 // An exception publishes an empty list, just as a failure code does, so observers
                 // see the same result for an error and for having no companies.
-                companies.o(new ArrayList<AuthorizedCompanyModel>());
-                loading.o(false);
+                companies.setValue(new ArrayList<AuthorizedCompanyModel>());
+                loading.setValue(false);
             }
 
             @Override
             public void onNext(NetResponseEntity<List<GetAuthorizedCompanyResponseEntity>> listNetResponseEntity) {
-                loading.o(false);
+                loading.setValue(false);
                 if (listNetResponseEntity.getCode() == 0) {
                     List<GetAuthorizedCompanyResponseEntity> entities = listNetResponseEntity.getData();
                     if (entities != null) {
                         List<AuthorizedCompanyModel> models = AuthorizedCompanyMapper.toAuthorizedCompanies(entities);
-                        companies.o(models);
+                        companies.setValue(models);
                     } else
-                        companies.o(new ArrayList<AuthorizedCompanyModel>());
+                        companies.setValue(new ArrayList<AuthorizedCompanyModel>());
                 } else
-                    companies.o(new ArrayList<AuthorizedCompanyModel>());
+                    companies.setValue(new ArrayList<AuthorizedCompanyModel>());
             }
         });
     }

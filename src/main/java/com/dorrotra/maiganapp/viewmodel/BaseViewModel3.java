@@ -57,7 +57,7 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
     }
 
     public final void hideProgress() {
-        showProgress.o(false);
+        showProgress.setValue(false);
     }
 
     public void syncTimeZone(){
@@ -160,7 +160,7 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
                                         SaveUtils.saveAccount(getApplication(),userInfo.getAccountGuid(),userInfo.getPhone(),userInfo.getZone(),"",data.getAccessToken(),data.getRefreshToken(),data.getExpiresTime(),loginType);
                                         startBackgroundServices(getApplication());
                                         //发送登录成功通知
-                                        EventBus.c().o(new LoginStateEvent(true));
+                                        EventBus.getDefault().o(new LoginStateEvent(true));
                                     }else {
                                         loginFailed.set(!loginFailed.get());
                                     }
@@ -182,11 +182,11 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
     public final void showProgressWithTitle(String title,String subtitle) {
         this.subtitle = subtitle;
         this.title = title;
-        showProgress.o(true);
+        showProgress.setValue(true);
     }
 
     public void showMessage(String defMessage) {
-        messageData.o(defMessage);
+        messageData.setValue(defMessage);
     }
 
 }

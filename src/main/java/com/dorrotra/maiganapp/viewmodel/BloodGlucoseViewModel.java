@@ -63,7 +63,7 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
                             System.out.println("123456"+e.getMessage());
                             showMessage(getContext().getString(R.string.network_error));
                             e.printStackTrace();
-                            calibrationResult.o(false);
+                            calibrationResult.setValue(false);
                         }
 
                         @Override public void onSuccess(NetResponseEntity<Long> response) {
@@ -75,7 +75,7 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
                                 SaveUtils.saveFasting(fasting);
                                 SaveUtils.saveOnefasting(onePostFasting);
                                 SaveUtils.saveTwofasting(twoPostFasting);
-                                calibrationResult.o(true);
+                                calibrationResult.setValue(true);
                             } else {
                                 showMessage(response.getMessage());
                             }

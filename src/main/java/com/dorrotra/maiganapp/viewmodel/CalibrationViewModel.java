@@ -57,12 +57,12 @@ public class CalibrationViewModel extends BaseViewModel3 {
               CalibrationStatusResponseEntity calibrationData = entity.getData();
               if(calibrationData!= null ) {
                 if(!calibrationData.isCalibrated()) {
-                  needCalibration.o(true);
+                  needCalibration.setValue(true);
                 }
 
-                calibratedState.m(calibrationData.isCalibrated());
+                calibratedState.postValue(calibrationData.isCalibrated());
               } else {
-                calibratedState.m(false);
+                calibratedState.postValue(false);
               }
             } else {
               // A non-zero code shows the server message and leaves both observables unchanged.
@@ -95,7 +95,7 @@ public class CalibrationViewModel extends BaseViewModel3 {
               @Override
               public void onNext(NetResponseEntity entity) {
                 if (entity.getCode() == 0) {
-                  revokeResult.o(true);
+                  revokeResult.setValue(true);
                 } else {
                   showMessage(entity.getMessage());
                 }

@@ -47,7 +47,7 @@ public class ContactSearchViewModel extends BaseViewModel3 {
         super(application);
         relationUseCase = ((MyApplication) application).getRelationUseCase();
         listItems.add(addItem);
-        listItemsLive.o(listItems);
+        listItemsLive.setValue(listItems);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ContactSearchViewModel extends BaseViewModel3 {
                     SearchContactResponseEntity entity = response.getData();
                     if (entity != null) {
                         selectedContact = ContactMapper.toContact(entity);
-                        searchFound.o(true);
+                        searchFound.setValue(true);
                     }
                 } else if (code == 1) {
                     showMessage(getContext().getString(R.string.activity_friend_add_list_already_monitored));
@@ -107,6 +107,6 @@ public class ContactSearchViewModel extends BaseViewModel3 {
             listItems.add(keywordItem);
         }
 
-        listItemsLive.o(listItems);
+        listItemsLive.setValue(listItems);
     }
 }

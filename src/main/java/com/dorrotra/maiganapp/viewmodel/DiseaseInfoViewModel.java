@@ -77,7 +77,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
     }
 
     public void loadDiseaseInfo() {
-        loading.o(true);
+        loading.setValue(true);
         // Any earlier load is cancelled, so an older response cannot overwrite diseaseList.
         unsubscribeRequest();
         requestSubscription = Observable.I(
@@ -122,17 +122,17 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 // On error, loading is cleared and diseaseList is left unchanged.
-                loading.o(false);
+                loading.setValue(false);
             }
 
             @Override
             public void onNext(List<NamedItemModel> namedItemModels) {
-                loading.o(false);
+                loading.setValue(false);
                 // The list is replaced in place and the same instance is emitted, so holders of
                 // diseaseList see the new items.
                 diseaseList.clear();
                 diseaseList.addAll(namedItemModels);
-                diseaseListLiveData.m(diseaseList);
+                diseaseListLiveData.postValue(diseaseList);
             }
         });
     }
@@ -190,7 +190,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
                 // Code 0 means saved. Otherwise the server message is shown. onError only logs, so
                 // saveSuccess is not set on failure.
                 if (personalInfoEntityNetResponseEntity.getCode() == 0) {
-                    saveSuccess.o(true);
+                    saveSuccess.setValue(true);
                 } else {
                     showMessage(personalInfoEntityNetResponseEntity.getMessage());
                 }

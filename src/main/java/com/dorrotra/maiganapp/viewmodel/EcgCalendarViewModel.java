@@ -81,7 +81,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
                 for (String dayString : dayStrings) {
                     list.add(EcgDataEntity.getDateCalendar(sdf, dayString));
                 }
-                recordedDays.m(list);
+                recordedDays.postValue(list);
             }
         });
     }
@@ -190,7 +190,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
     private final Runnable showLoadingRunnable = new Runnable() {
         @Override
         public void run() {
-            loading.m(true);
+            loading.postValue(true);
         }
     };
 
@@ -202,7 +202,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
         // The pending show is removed first, so it cannot set loading to true after this sets it
         // to false.
         MAIN_HANDLER.removeCallbacks(showLoadingRunnable);
-        loading.m(false);
+        loading.postValue(false);
     }
 
     public void deleteEcg(final EcgDataEntity data) {

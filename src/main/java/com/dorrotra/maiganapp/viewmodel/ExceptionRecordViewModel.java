@@ -112,7 +112,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
             @Override
             public void onNext(NetResponseEntity netResponseEntity) {
                 if (netResponseEntity.getCode() == 0) {
-                    deleteSuccess.o(true);
+                    deleteSuccess.setValue(true);
                 } else {
                     showMessage(netResponseEntity.getMessage());
                 }
@@ -177,7 +177,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
                                 if (exceptionResponseEntities != null) {
                                     // The flag follows the raw response size, set before the
                                     // records are handed on.
-                                    empty.o(exceptionResponseEntities.isEmpty());
+                                    empty.setValue(exceptionResponseEntities.isEmpty());
                                     callback.a(ExceptionRecordMapper.toRecordModels(exceptionResponseEntities), 0, exceptionResponseEntities.size());
                                 }
                             } else {

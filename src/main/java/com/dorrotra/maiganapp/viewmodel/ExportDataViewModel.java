@@ -46,7 +46,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
     public void exportUserData(String code, String password) {
         code = code.trim();
         password = password.trim();
-        showProgressWithTitle(f().getString(R.string.export_data_verifying), f().getString(R.string.please_wait));
+        showProgressWithTitle(getApplication().getString(R.string.export_data_verifying), getApplication().getString(R.string.please_wait));
         ExportDataRequestEntity entity = new ExportDataRequestEntity(SaveUtils.getUserId(),
                 code, password);
         exporting.set(true);
@@ -73,7 +73,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
                         if (info == null) {
                             info = "";
                         }
-                        exportedData.m(info);
+                        exportedData.postValue(info);
                     } else {
                         showMessage(resp.getMessage());
                     }

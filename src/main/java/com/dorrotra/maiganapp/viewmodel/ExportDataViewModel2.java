@@ -31,7 +31,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
      * Sets exporting and clears it on every outcome, including errors; an error shows no message.
      */
     public void checkExportPermission(){
-        exporting.o(true);
+        exporting.setValue(true);
 
         accountUseCase8.canExportData(SaveUtils.getUserId(), new Subscriber<NetResponseEntity>() {
 
@@ -44,7 +44,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
             public void onError(Throwable e) {
                 System.out.println("123456" + this.getClass().getName());
                 e.printStackTrace();
-                exporting.o(false);
+                exporting.setValue(false);
 
             }
 
@@ -55,7 +55,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
                     // show itself, and any other code becomes a plain message. A null response
                     // counts as a network error.
                     if (response.getCode() == 0) {
-                        exportAllowed.m(true);
+                        exportAllowed.postValue(true);
                     } else if (response.getCode() == -2) {
 
                         errorMessage.m(response.getMessage());
@@ -68,7 +68,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
                     showMessage(getContext().getString(R.string.network_error));
                 }
                 hideProgress();
-                exporting.o(false);
+                exporting.setValue(false);
 
 
 

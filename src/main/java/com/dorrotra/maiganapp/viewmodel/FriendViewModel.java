@@ -56,7 +56,7 @@ public class FriendViewModel extends BaseViewModel2 {
      * position is past its end. A negative position is not guarded.
      */
     public void removeFriend(final int position) {
-        final List<FriendModel> list = friends.f();
+        final List<FriendModel> list = friends.getValue();
         if (list != null && list.size() > position) {
             FriendModel model = list.get(position);
             relationUseCase.removeRelation(new RemoveRelationRequestEntity(
@@ -80,7 +80,7 @@ public class FriendViewModel extends BaseViewModel2 {
                                 // and then published again, so observers see the removal.
                                 list.remove(position);
                                 empty.set(list.isEmpty());
-                                friends.o(list);
+                                friends.setValue(list);
                             }
                         }
                     });
@@ -91,7 +91,7 @@ public class FriendViewModel extends BaseViewModel2 {
 
         GetRelationshipEntity entity = new GetRelationshipEntity(SaveUtils.getUserId(getApplication()), 0, 500, 0);
 
-        loading.o(true);
+        loading.setValue(true);
 
         relationUseCase.getRelationship(entity, 0,
                 new Subscriber<NetResponseEntity<List<RelationshipResponseEntity>>>() {
@@ -105,11 +105,11 @@ public class FriendViewModel extends BaseViewModel2 {
                         o8.h_2.f("FriendViewModel").e("getRelations :  e %s", e.toString());
                         e.printStackTrace();
                         error.set(true);
-                        loading.o(false);
+                        loading.setValue(false);
 
                         // Publishes an empty list so the view shows no friends from before the
                         // failure.
-                        friends.o(new ArrayList<FriendModel>());
+                        friends.setValue(new ArrayList<FriendModel>());
                         // This relies on matching the exception text. Any change to that message's
                         // wording stops this condition from triggering the logout below.
                         boolean tooMore = e.toString().contains("Too many follow-up requests: 21");
@@ -118,8 +118,8 @@ public class FriendViewModel extends BaseViewModel2 {
                                 SaveUtils.getErrorCode() != 0 || tooMore) {
                             BluetoothService.stop(application);
                             SaveUtils.setNeedSyncChangedData(true);
-                            EventBus.c().o(new LoginStateEvent(false));
-                            EventBus.c().o(new GoToLoginEvent());
+                            EventBus.getDefault().o(new LoginStateEvent(false));
+                            EventBus.getDefault().o(new GoToLoginEvent());
                         }
                     }
 
@@ -129,24 +129,24 @@ public class FriendViewModel extends BaseViewModel2 {
                         o8.h_2.f("FriendViewModel").e("onNext :  listNetResponseEntity %s", listNetResponseEntity);
                         // Loading is cleared before the code is checked, so every response,
                         // including 40101, ends it.
-                        loading.o(false);
+                        loading.setValue(false);
                         if (listNetResponseEntity.getCode() == 0) {
                             List<RelationshipResponseEntity> responses = listNetResponseEntity.getData();
                             if (responses != null) {
                                 List<FriendModel> friendModels = FriendMapper.toFriends(responses);
-                                friends.o(friendModels);
+                                friends.setValue(friendModels);
                                 // Empty follows the raw response size, not the size of the mapped
                                 // list.
                                 empty.set(responses.isEmpty());
                             } else {
-                                friends.o(new ArrayList<FriendModel>());
+                                friends.setValue(new ArrayList<FriendModel>());
                                 empty.set(true);
                             }
                             error.set(false);
                         } else if (listNetResponseEntity.getCode() == 40101) {
-                            EventBus.c().o(new GoToLoginEvent());
+                            EventBus.getDefault().o(new GoToLoginEvent());
                         } else {
-                            friends.o(new ArrayList<FriendModel>());
+                            friends.setValue(new ArrayList<FriendModel>());
                             error.set(true);
                         }
                     }

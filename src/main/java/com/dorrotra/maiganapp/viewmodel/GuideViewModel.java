@@ -64,7 +64,7 @@ public class GuideViewModel extends MeasureViewModel2 {
     super(application);
     this.context = application;
     BluetoothService.start(application);
-    currentStep.o(0);
+    currentStep.setValue(0);
     dataUseCase = ((MyApplication) application).getDataUseCase();
     latestData = dataUseCase.getLatestDataOfDayFromDB(SaveUtils.getUserId());
   }
@@ -141,7 +141,7 @@ public class GuideViewModel extends MeasureViewModel2 {
           if (guideVideoEntityNetResponseEntity != null
               && guideVideoEntityNetResponseEntity.getCode() == 0) {
             guideVideo = guideVideoEntityNetResponseEntity.getData();
-            EventBus.c().o(guideVideo);
+            EventBus.getDefault().o(guideVideo);
           }
         }
       });
@@ -153,8 +153,8 @@ public class GuideViewModel extends MeasureViewModel2 {
 
   public void nextStep() {
     // Does nothing until currentStep holds a value; the constructor sets 0.
-    if (currentStep.f() == null) return;
-    currentStep.o(currentStep.f() + 1);
+    if (currentStep.getValue() == null) return;
+    currentStep.setValue(currentStep.getValue() + 1);
     onStepChanged();
   }
 
@@ -164,14 +164,14 @@ public class GuideViewModel extends MeasureViewModel2 {
     descText.o(getContext().getString(R.string.look_for_pulse_desc_before_click));
     // Set to null here, while showNormalText sets 0, so observers see the two states as different
     // values.
-    iconResId.o(null);
+    iconResId.setValue(null);
   }
 
   @Override
   protected void showNormalText() {
     super.showNormalText();
     descText.o(getContext().getString(R.string.look_for_pulse_desc_sampling));
-    iconResId.o(0);
+    iconResId.setValue(0);
   }
 
   @Override
@@ -195,10 +195,10 @@ public class GuideViewModel extends MeasureViewModel2 {
   }
 
   public void setSampleProgress(int sampleProgress) {
-    this.sampleProgress.o(sampleProgress);
+    this.sampleProgress.setValue(sampleProgress);
   }
 
   public void setCurrentStep(int step) {
-    currentStep.o(step);
+    currentStep.setValue(step);
   }
 }

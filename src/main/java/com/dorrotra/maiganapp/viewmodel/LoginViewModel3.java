@@ -161,7 +161,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
                         captchaNeeded.set(true);
 
                     } else {
-                        EventBus.c().o(new LoginStateEvent(true));
+                        EventBus.getDefault().o(new LoginStateEvent(true));
                     }
                 }
                 verifying.set(false);

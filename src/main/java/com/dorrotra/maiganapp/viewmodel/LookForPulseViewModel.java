@@ -101,7 +101,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
         BluetoothService.start(app);
 
         // 默认重试次数
-        retryCount2.o(4);
+        retryCount2.setValue(4);
 
         // The application must be a MyApplication, or this cast throws ClassCastException.
         dataUseCase= ((MyApplication)app).getDataUseCase();
@@ -146,8 +146,8 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
     /** 次数+1，并关闭加载提示 */
     public void incrementRetryCount() {
         // If no count is set, this returns early and the loading prompt stays on screen.
-        if (retryCount2.f() == null) return;
-        retryCount2.o(retryCount2.f() + 1);
+        if (retryCount2.getValue() == null) return;
+        retryCount2.setValue(retryCount2.getValue() + 1);
         dismissLoading();
     }
 
@@ -169,7 +169,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                         dataList
                 )
         );
-        resultItems.m(list);
+        resultItems.postValue(list);
     }
 
     /* =============================
@@ -202,7 +202,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
      * ============================= */
 
     public void setRetryCount(int count) {
-        retryCount2.o(count);
+        retryCount2.setValue(count);
     }
 
     // 保存血压记录
@@ -389,14 +389,14 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
         // Set after super so this page's text is the last one written. A null icon and a 0 icon
         // are different values to observers.
         descriptionText.o(getApplication().getString(R.string.look_for_pulse_desc_before_click));
-        iconResId.o(null); // 空
+        iconResId.setValue(null); // 空
     }
 
     @Override
     protected void showNormalText() {
         super.showNormalText();
         descriptionText.o(getApplication().getString(R.string.look_for_pulse_desc_sampling));
-        iconResId.o(0);
+        iconResId.setValue(0);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   public MeasurePwViewModel2(Application application) {
     super(application);
     calibrationData = new ArrayList<>();
-    calibrationStep.o(0);
+    calibrationStep.setValue(0);
     this.application = application;
     this.measureController = new BraceletServiceFactory(application).create();
     rawSamples = new ArrayList<>();
@@ -187,7 +187,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
 
   public boolean isCalibrationDone() {
     // Step 8 is set only after the server accepts the submitted calibration.
-    return calibrationStep.f() == 8;
+    return calibrationStep.getValue() == 8;
   }
 
   @Override protected BaseCallback createCallback() {
@@ -349,7 +349,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   }
 
   private void advanceCalibrationStep() {
-    int currentStep = calibrationStep.f();
+    int currentStep = calibrationStep.getValue();
     // At step 4 the first two readings are compared. If both mercury values differ by at most 7,
     // the calibration is submitted early. For example, Ps 120 vs 126 and Pd 80 vs 85 submit; Ps
     // 120 vs 130 goes on to step 5. This needs at least two entries in calibrationData.
@@ -367,7 +367,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       submitCalibration();
       return;
     }
-    calibrationStep.m(currentStep + 1);
+    calibrationStep.postValue(currentStep + 1);
   }
 
   private void submitCalibration() {
@@ -384,7 +384,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       @Override public void onNext(NetResponseEntity response) {
         if (response.getCode() == 0) {
           // Step 8 makes isCalibrationDone() true.
-          calibrationStep.m(8);
+          calibrationStep.postValue(8);
         } else {
           showToast(response.getMessage());
         }
@@ -638,7 +638,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   }
 
   private void onWearErrorTimeout() {
-    finishEvent.o(true);
+    finishEvent.setValue(true);
     measureCommand.stop();
   }
   private void onMovementTimeout() {

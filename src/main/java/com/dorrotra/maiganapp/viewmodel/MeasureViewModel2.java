@@ -219,7 +219,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
 
     private void onStuck() {
         Logger.log("stuck for 30s");
-        stuckLiveData.o(true);
+        stuckLiveData.setValue(true);
         measureController.stop();
     }
 

@@ -203,7 +203,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     public void postChartData() {
         List<IndicatorItem> data = new ArrayList<>();
         data.add(new IndicatorItem.ListIndicator(DateFormat.format("yyyy-MM-dd HH:mm:ss", currentData.time).toString(), dataList));
-        chartItems.m(data);
+        chartItems.postValue(data);
     }
 
     public void updateWarning(HomeDataModel homeData) {
@@ -240,7 +240,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
             public void onSuccess(String response) throws Throwable {
                 try {
                     String.valueOf(JsonParser.parseString(response)
-                            .b().l("code")).equals("0");
+                            .getAsJsonObject().get("code")).equals("0");
                 }catch (Exception e){
                     Log.d("11",e.toString());
                 }

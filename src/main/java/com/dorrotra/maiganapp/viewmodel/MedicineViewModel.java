@@ -162,7 +162,7 @@ public class MedicineViewModel extends BaseViewModel3 {
      * data still refreshes and reports success.
      */
     public void addCustomMedicine(final String medicineName) {
-        loading.o(true);
+        loading.setValue(true);
         medicineUseCase.addCustomMedicine(new MedicineAddEntity(SaveUtils.getUserId(), medicineName), new Subscriber<NetResponseEntity<CustomMedicineEntity>>() {
             @Override
             public void onCompleted() {
@@ -173,12 +173,12 @@ public class MedicineViewModel extends BaseViewModel3 {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 System.out.println("123456" + this.getClass().getName());
-                loading.o(false);
+                loading.setValue(false);
             }
 
             @Override
             public void onNext(NetResponseEntity<CustomMedicineEntity> response) {
-                loading.o(false);
+                loading.setValue(false);
                 if (response != null) {
                     if (response.getCode() == 0) {
                         CustomMedicineEntity entity = response.getData();
@@ -267,12 +267,12 @@ public class MedicineViewModel extends BaseViewModel3 {
     public void loadMedicines() {
         String userId = SaveUtils.getUserId(getContext());
         cancelSubscription();
-        loading.o(true);
+        loading.setValue(true);
 
         // Both lists are requested together; the library error message wins over the custom one
         subscription = Observable.I(medicineUseCase.getCustomMedicineListObs(userId), medicineUseCase.getLibMedicineObs(userId), new Func2<NetResponseEntity<List<CustomMedicineEntity>>, NetResponseEntity<Map<String, List<MedicineResponseEntity>>>, String>() {
             @Override
-            public String a(NetResponseEntity<List<CustomMedicineEntity>> listNetResponseEntity, NetResponseEntity<Map<String, List<MedicineResponseEntity>>> mapNetResponseEntity) {
+            public String call(NetResponseEntity<List<CustomMedicineEntity>> listNetResponseEntity, NetResponseEntity<Map<String, List<MedicineResponseEntity>>> mapNetResponseEntity) {
                 // Both responses are always parsed. When one fails, the other may already have
                 // replaced its list, but nothing is shown until the next refresh.
                 String libMessage = parseLibResponse(mapNetResponseEntity);
@@ -291,7 +291,7 @@ public class MedicineViewModel extends BaseViewModel3 {
                         // A server error message still counts as a completed load here; only a
                         // stream error sets loadFailed.
                         loadFailed.set(false);
-                        loading.o(false);
+                        loading.setValue(false);
                         if (TextUtils.isEmpty(message)) {
                             refreshItems();
                         } else {
@@ -307,7 +307,7 @@ public class MedicineViewModel extends BaseViewModel3 {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loading.o(false);
+                        loading.setValue(false);
                         loadFailed.set(true);
                     }
                 });

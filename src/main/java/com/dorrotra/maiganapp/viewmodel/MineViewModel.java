@@ -80,7 +80,7 @@ public class MineViewModel extends BaseViewModel2 {
         accountUseCase = app.g();
         serveUseCase = app.u();
         // Starts false so observers get a defined value before anything loads.
-        dataLoaded.o(false);
+        dataLoaded.setValue(false);
     }
 
     /**
@@ -121,7 +121,7 @@ public class MineViewModel extends BaseViewModel2 {
             suffix = "?phone=" + SaveUtils.getPhone(getApplication()) + "&zone=" + SaveUtils.getZone(getApplication()) + "&code="
                     + c + "&serviceCode=" + companyModel.featuredService.serviceCode;
         }
-        serviceUrl.o(companyModel.pageUrl + suffix);
+        serviceUrl.setValue(companyModel.pageUrl + suffix);
     }
 
     /**
@@ -130,7 +130,7 @@ public class MineViewModel extends BaseViewModel2 {
      * both onNext and onError; onCompleted does nothing.
      */
     private void loadPersonalInfo() {
-        loading.o(true);
+        loading.setValue(true);
         personalInfoUseCase.getInfo(0, SaveUtils.getUserId(getApplication()), new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
             @Override
             public void onCompleted() {
@@ -140,7 +140,7 @@ public class MineViewModel extends BaseViewModel2 {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                loading.o(false);
+                loading.setValue(false);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class MineViewModel extends BaseViewModel2 {
                 } else {
                     showMessage(responseEntity.getMessage());
                 }
-                loading.o(false);
+                loading.setValue(false);
             }
         });
     }
@@ -175,10 +175,10 @@ public class MineViewModel extends BaseViewModel2 {
             } else {
                 lastSyncTimeText = "";
             }
-            syncEnabled.o(true);
-            syncTimeText.o(lastSyncTimeText);
+            syncEnabled.setValue(true);
+            syncTimeText.setValue(lastSyncTimeText);
         } else {
-            syncEnabled.o(false);
+            syncEnabled.setValue(false);
         }
     }
 
@@ -195,11 +195,11 @@ public class MineViewModel extends BaseViewModel2 {
         if (TextUtils.isEmpty(weChatName)) {
             weChatName = getApplication().getString(R.string.not_bond);
         }
-        weChatBindText.o(weChatName);
+        weChatBindText.setValue(weChatName);
         if (TextUtils.isEmpty(qqName)) {
             qqName = getApplication().getString(R.string.not_bond);
         }
-        qqBindText.o(qqName);
+        qqBindText.setValue(qqName);
     }
 
     /**
@@ -217,16 +217,16 @@ public class MineViewModel extends BaseViewModel2 {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 System.out.println("123456" + getClass().getName());
-                serviceCompanies.o(new ArrayList<>());
+                serviceCompanies.setValue(new ArrayList<>());
             }
 
             @Override
             public void onNext(NetResponseEntity<List<ServiceCompanyResponseEntity>> entity) {
                 if (entity.getCode() == 0) {
                     List<CompanyModel> companies = ServiceCompanyMapper.transform(entity.getData());
-                    serviceCompanies.o(companies);
+                    serviceCompanies.setValue(companies);
                 } else {
-                    serviceCompanies.o(new ArrayList<>());
+                    serviceCompanies.setValue(new ArrayList<>());
                     showMessage(entity.getMessage());
                 }
             }
@@ -263,8 +263,8 @@ public class MineViewModel extends BaseViewModel2 {
      */
     public void loadGlucoseAuthorization() {
         boolean authorized = SaveUtils.isBloodGlucoseAuthorized();
-        bloodGlucoseUnauthorized.o(!authorized);
-        bloodGlucoseAuthorized.o(authorized);
+        bloodGlucoseUnauthorized.setValue(!authorized);
+        bloodGlucoseAuthorized.setValue(authorized);
     }
 
     /**
@@ -286,7 +286,7 @@ public class MineViewModel extends BaseViewModel2 {
      * which raises loading again until that call ends.
      */
     public void bindAccount(BindAccountRequestEntity entity) {
-        loading.o(true);
+        loading.setValue(true);
         accountUseCase.bindAccount(entity)
                 .l(Schedulers.io())
                 .g(AndroidSchedulers.mainThread())
@@ -299,13 +299,13 @@ public class MineViewModel extends BaseViewModel2 {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        loading.o(false);
+                        loading.setValue(false);
                         System.out.println("123456" + getClass().getName());
                     }
 
                     @Override
                     public void onNext(NetResponseEntity<BindAccountResponseEntity> responseEntity) {
-                        loading.o(false);
+                        loading.setValue(false);
                         if (responseEntity.getCode() == 0) {
                             showMessage(getApplication().getString(R.string.bind_wechat_or_qq_success));
                             loadPersonalInfo();
@@ -380,10 +380,10 @@ public class MineViewModel extends BaseViewModel2 {
                         } else if (authorizeData.getAuthStatus() == 1) {// 需要授权码访问
                             openServiceUrl(companyModel, authorizeData.getAuthCode());
                         } else {// 不可访问
-                            pendingService.o(companyModel);
+                            pendingService.setValue(companyModel);
                         }
                     } else {
-                        pendingService.o(companyModel);
+                        pendingService.setValue(companyModel);
                     }
                 }
             }
@@ -404,7 +404,7 @@ public class MineViewModel extends BaseViewModel2 {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                boughtServices.o(new ArrayList<>());
+                boughtServices.setValue(new ArrayList<>());
                 System.out.println("123456" + getClass().getName());
             }
 
@@ -412,9 +412,9 @@ public class MineViewModel extends BaseViewModel2 {
             public void onNext(NetResponseEntity<List<BoughtServiceResponseEntity>> entity) {
                 if (entity.getCode() == 0) {
                     List<ServiceModel> services = BoughtServiceMapper.transform(entity.getData());
-                    boughtServices.o(services);
+                    boughtServices.setValue(services);
                 } else {
-                    boughtServices.o(new ArrayList<>());
+                    boughtServices.setValue(new ArrayList<>());
                     showMessage(entity.getMessage());
                 }
             }

@@ -33,7 +33,7 @@ public class MoxibustionPlanListViewModel extends BaseViewModel3 {
      * in server order, and an empty result publishes an empty list.
      */
     public void loadPlanList(){
-        loading.o(true);
+        loading.setValue(true);
         moxibustionUseCase.getWeekPlanList(SaveUtils.getUserId(), 0, 52, new Subscriber<NetResponseEntity<List<MoxibustionWeekPlanResponse>>>() {
             @Override
             public void onCompleted() {
@@ -42,13 +42,13 @@ public class MoxibustionPlanListViewModel extends BaseViewModel3 {
 
             @Override
             public void onError(Throwable e) {
-                loading.o(false);
+                loading.setValue(false);
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(NetResponseEntity<List<MoxibustionWeekPlanResponse>> listNetResponseEntity) {
-                loading.o(false);
+                loading.setValue(false);
                 if (listNetResponseEntity.getCode() == 0){
                     List<MoxibustionWeekPlanResponse> data = listNetResponseEntity.getData();
                     if (data != null){
@@ -56,7 +56,7 @@ public class MoxibustionPlanListViewModel extends BaseViewModel3 {
                         for (MoxibustionWeekPlanResponse item: data){
                             res.add(new MoxibustionWeekModel(item));
                         }
-                        planList.o(res);
+                        planList.setValue(res);
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
      * code clears loading but leaves loadError, plan and planData unchanged, with no message.
      */
     private void loadWeekPlan(String planId){
-        loading.o(true);
+        loading.setValue(true);
         moxibustionUseCase.getWeekPlanDetail(planId, new Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
             @Override
             public void onCompleted() {
@@ -45,22 +45,22 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
 
             @Override
             public void onError(Throwable e) {
-                loading.o(false);
-                loadError.o(true);
+                loading.setValue(false);
+                loadError.setValue(true);
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(NetResponseEntity<MoxibustionWeekPlanResponse> moxibustionWeekPlanResponseNetResponseEntity) {
-                loading.o(false);
+                loading.setValue(false);
                 if (moxibustionWeekPlanResponseNetResponseEntity.getCode() == 0){
                     MoxibustionWeekPlanResponse data = moxibustionWeekPlanResponseNetResponseEntity.getData();
                     if (data != null){
                         plan = new MoxibustionWeekModel(data);
-                        planData.m(plan);
-                        loadError.o(false);
+                        planData.postValue(plan);
+                        loadError.setValue(false);
                     } else{
-                        loadError.o(true);
+                        loadError.setValue(true);
                         showMessage(moxibustionWeekPlanResponseNetResponseEntity.getMessage());
                     }
                 }
@@ -70,7 +70,7 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
     }
 
     private void loadPlanDetail(String planId){
-        loading.o(true);
+        loading.setValue(true);
         moxibustionUseCase.getPlanDetail(planId, new Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>>() {
             @Override
             public void onCompleted() {
@@ -79,22 +79,22 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
 
             @Override
             public void onError(Throwable e) {
-                loading.o(false);
-                loadError.o(true);
+                loading.setValue(false);
+                loadError.setValue(true);
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(NetResponseEntity<MoxibustionWeekPlanResponse> moxibustionWeekPlanResponseNetResponseEntity) {
-                loading.o(false);
+                loading.setValue(false);
                 if (moxibustionWeekPlanResponseNetResponseEntity.getCode() == 0){
                     MoxibustionWeekPlanResponse data = moxibustionWeekPlanResponseNetResponseEntity.getData();
                     if (data != null){
                         plan = new MoxibustionWeekModel(data);
-                        planData.m(plan);
-                        loadError.o(false);
+                        planData.postValue(plan);
+                        loadError.setValue(false);
                     } else{
-                        loadError.o(true);
+                        loadError.setValue(true);
                         showMessage(moxibustionWeekPlanResponseNetResponseEntity.getMessage());
                     }
                 }
@@ -122,7 +122,7 @@ public class MoxibustionPlanViewModel extends BaseViewModel3 {
      */
     public void selectDay(int pos){
         plan.selectIndex(pos);
-        planData.m(plan);
+        planData.postValue(plan);
     }
 
 }

@@ -227,7 +227,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
                 } else {
                     // Code 40_101 posts GoToLoginEvent instead of showing the server message.
                     if (response.getCode() == 40_101) {
-                        EventBus.c().o(new GoToLoginEvent());
+                        EventBus.getDefault().o(new GoToLoginEvent());
                     } else
                         showMessage(response.getMessage());
                 }

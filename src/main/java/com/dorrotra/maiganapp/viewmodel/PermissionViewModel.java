@@ -52,6 +52,6 @@ public class PermissionViewModel extends BaseViewModel3 {
         new SystemPermissionModel(getContext().getString(R.string.system_permission_camera_title),
             getContext().getString(R.string.system_permission_camera_content), 3,
             PermissionUtils.hasCameraPermission(getContext())));
-    permissionItems.o(items);
+    permissionItems.setValue(items);
   }
 }

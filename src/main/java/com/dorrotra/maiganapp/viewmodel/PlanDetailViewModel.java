@@ -67,7 +67,7 @@ public class PlanDetailViewModel extends BaseViewModel3 {
                         System.out.println("123456" + e.getMessage());
                         showMessage(getContext().getString(R.string.network_error));
                         e.printStackTrace();
-                        loading.o(false);
+                        loading.setValue(false);
 
                     }
 
@@ -133,7 +133,7 @@ public class PlanDetailViewModel extends BaseViewModel3 {
 
 
 
-        planItems.m(items);
+        planItems.postValue(items);
     }
 
     /**

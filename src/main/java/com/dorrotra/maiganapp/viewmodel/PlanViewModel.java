@@ -96,7 +96,7 @@ public class PlanViewModel extends AlertBaseViewModel {
                         public void onSuccess(NetResponseEntity<Void> response) {
                             if (response.getCode() == 0) {
                                 showMessage("计划已删除");
-                                planLoading.o(true);
+                                planLoading.setValue(true);
                                 loadBloodPlans();
                             }
                         }
@@ -127,7 +127,7 @@ public class PlanViewModel extends AlertBaseViewModel {
                         public void onSuccess(NetResponseEntity<Void> response) {
                             if (response.getCode() == 0) {
                                 showMessage("保存成功");
-                                planLoading.o(true);
+                                planLoading.setValue(true);
                                 loadBloodPlans();
                             }
                         }
@@ -168,20 +168,20 @@ public class PlanViewModel extends AlertBaseViewModel {
                     .i(new SingleSubscriber<NetResponseEntity<PlanListResponse>>() {
                         @Override
                         public void onError(Throwable e) {
-                            planLoading.o(false);
+                            planLoading.setValue(false);
                             e.printStackTrace();
                         }
 
                         @Override
                         public void onSuccess(NetResponseEntity<PlanListResponse> response) {
-                            planLoading.o(false);
+                            planLoading.setValue(false);
                             PlanListResponse planListResponse = response.getData();
                             bloodPlans = planListResponse.getBloodPlans();
-                            bloodPlansLive.o(bloodPlans);
+                            bloodPlansLive.setValue(bloodPlans);
                         }
                     });
         } catch (Exception e) {
-            planLoading.o(false);
+            planLoading.setValue(false);
             e.toString();
         }
 

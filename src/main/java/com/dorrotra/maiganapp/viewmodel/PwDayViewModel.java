@@ -169,7 +169,7 @@ public class PwDayViewModel extends BaseViewModel2 {
                     Calendar calendar = PwDataEntity.getDateCalendar(dateFormat, s);
                     dateList.add(calendar);
                 }
-                dayList.m(dateList);
+                dayList.postValue(dateList);
             }
         });
     }

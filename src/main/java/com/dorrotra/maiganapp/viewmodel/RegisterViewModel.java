@@ -99,7 +99,7 @@ public class RegisterViewModel extends BaseViewModel3 {
             @Override
             public void onError(Throwable e) {
                 showMessage(application.getString(R.string.login_fail_login_again));
-                registerFailed.o(true);
+                registerFailed.setValue(true);
             }
 
             @Override
@@ -110,11 +110,11 @@ public class RegisterViewModel extends BaseViewModel3 {
                         PersonalInfoEntity userInfo = entity.getUserInfo();
                         if (userInfo.getAccountGuid() == null || entity.getAccessToken() == null) {
                             showMessage(application.getString(R.string.login_fail_login_again));
-                            registerFailed.o(true);
+                            registerFailed.setValue(true);
                         } else {
                             SaveUtils.saveTempAccount(application, userInfo.getAccountGuid(), entity.getAccessToken());
                             showMessage(application.getString(R.string.register_success));
-                            registerSuccess.o(true);
+                            registerSuccess.setValue(true);
                         }
                     } else {
                         showMessage(netResponseEntity.getMessage());
@@ -177,12 +177,12 @@ public class RegisterViewModel extends BaseViewModel3 {
                 // Integer division truncates, so 1999 ms shows as 1.
                 int second = (int) (millisUntilFinished / 1000);
                 codeButtonText.set(String.format(Locale.getDefault(),
-                        f().getString(R.string.activity_register_second_left), second));
+                        getApplication().getString(R.string.activity_register_second_left), second));
             }
 
             @Override
             public void onFinish() {
-                codeButtonText.set(f().getString(R.string.activity_register_get_verification_code));
+                codeButtonText.set(getApplication().getString(R.string.activity_register_get_verification_code));
                 codeEnabled.set(true);
             }
         }.start();

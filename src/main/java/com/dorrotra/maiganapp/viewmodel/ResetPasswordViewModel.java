@@ -85,7 +85,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
                                 codeEnabled.set(true);
                                 showMessage(resp.getMessage());
                             } else {
-                                showMessage(ResetPasswordViewModel.this.f().getString(R.string.sms_send_success));
+                                showMessage(ResetPasswordViewModel.this.getApplication().getString(R.string.sms_send_success));
                                 startCountdown();
                                 // flip the flag so observers are notified on every send
                                 codeSent.set(!codeSent.get());
@@ -107,12 +107,12 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
             public void onTick(long millisUntilFinished) {
                 int second = (int) (millisUntilFinished / 1000);
                 codeButtonText.set(String.format(Locale.getDefault(),
-                        f().getString(R.string.reset_password_second_left), second));
+                        getApplication().getString(R.string.reset_password_second_left), second));
             }
 
             @Override
             public void onFinish() {
-                codeButtonText.set(f().getString(R.string.reset_password_get_verification_code));
+                codeButtonText.set(getApplication().getString(R.string.reset_password_get_verification_code));
                 codeEnabled.set(true);
             }
         }.start();

@@ -35,7 +35,7 @@ public class SearchPermissionViewModel extends BaseViewModel3 {
      * sets permissionError.
      */
     public void loadSearchPermission() {
-        loading.o(true);
+        loading.setValue(true);
         relationUseCase.getSearchPermission(SaveUtils.getUserId(), new Subscriber<NetResponseEntity<SearchPermissionsResponseEntity>>() {
             @Override
             public void onCompleted() {
@@ -45,26 +45,26 @@ public class SearchPermissionViewModel extends BaseViewModel3 {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                permissionError.o(true);
-                loading.o(false);
+                permissionError.setValue(true);
+                loading.setValue(false);
             }
 
             @Override
             public void onNext(NetResponseEntity<SearchPermissionsResponseEntity> response) {
-                loading.o(false);
+                loading.setValue(false);
                 if (response.getCode() == 0) {
-                    permissionError.o(false);
+                    permissionError.setValue(false);
                     SearchPermissionsResponseEntity permission = response.getData();
                     if (permission != null) {
                         SearchPermissionsModel permissionsModel = SearchPermissionMapper.toSearchPermission(permission);
                         searchEnabled = permissionsModel.forbidFindByPhone;
-                        permissionData.o(permissionsModel);
+                        permissionData.setValue(permissionsModel);
                     } else {
-                        permissionError.o(true);
+                        permissionError.setValue(true);
                     }
                 } else {
                     showMessage(response.getMessage());
-                    permissionError.o(true);
+                    permissionError.setValue(true);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class SearchPermissionViewModel extends BaseViewModel3 {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 System.out.println("123456" + getClass().getName());
-                permissionData.o(new SearchPermissionsModel(searchEnabled));
+                permissionData.setValue(new SearchPermissionsModel(searchEnabled));
 
             }
 
@@ -94,7 +94,7 @@ public class SearchPermissionViewModel extends BaseViewModel3 {
                 if (response.getCode() == 0) {
                     searchEnabled = forbidFindByPhone;
                 } else {
-                    permissionData.o(new SearchPermissionsModel(searchEnabled));
+                    permissionData.setValue(new SearchPermissionsModel(searchEnabled));
                     showMessage(response.getMessage());
                 }
             }

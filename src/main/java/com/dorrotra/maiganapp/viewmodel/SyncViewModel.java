@@ -53,7 +53,7 @@ public class SyncViewModel extends OtherBleViewModel {
         // progress at all.
         mainHandler.removeCallbacks(showProgressTask);
         Log.i("viewModel","test setHideProgress: ");
-        progressLiveData.m(false);
+        progressLiveData.postValue(false);
     }
 
     private void showProgressDelayed() {
@@ -65,7 +65,7 @@ public class SyncViewModel extends OtherBleViewModel {
         @Override
         public void run() {
             Log.i("viewModel","test setShowProgress: ");
-            progressLiveData.m(true);
+            progressLiveData.postValue(true);
         }
     };
 

@@ -89,7 +89,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
      * the refresh.
      */
     public void loadThreshold(){
-        loading.o(true);
+        loading.setValue(true);
         thresholdUseCase.getThreshold(SaveUtils.getUserId(getApplication()), new Subscriber<NetResponseEntity<ThresholdRequestEntity>>() {
                 @Override
                 public void onCompleted() {
@@ -99,7 +99,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    loading.o(false);
+                    loading.setValue(false);
                     loadFailed.set(true);
                 }
 
@@ -107,7 +107,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
                 public void onNext(NetResponseEntity<ThresholdRequestEntity> thresholdResponseEntityNetResponseEntity) {
                     Logger.e("onNext: " + thresholdResponseEntityNetResponseEntity);
 
-                    loading.o(false);
+                    loading.setValue(false);
                     if (thresholdResponseEntityNetResponseEntity.getCode() == 0){
                         ThresholdRequestEntity data = thresholdResponseEntityNetResponseEntity.getData();
                         if (data != null){
@@ -195,7 +195,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
         ThresholdRequestEntity params = ThresholdConverter.toRequestEntity(threshold);
         params.setAccountGuid(SaveUtils.getUserId(getApplication()));
         params.setOpenPushPD(enabled ? 1 : 0);
-        pdPushEnabled.o(enabled);
+        pdPushEnabled.setValue(enabled);
         saveThreshold(params);
     }
 
@@ -206,7 +206,7 @@ public class ThresholdViewModel extends BaseViewModel3 {
         ThresholdRequestEntity params = ThresholdConverter.toRequestEntity(threshold);
         params.setAccountGuid(SaveUtils.getUserId(getApplication()));
         params.setOpenPushPS(enabled ? 1 : 0);
-        psPushEnabled.o(enabled);
+        psPushEnabled.setValue(enabled);
         saveThreshold(params);
     }
 }

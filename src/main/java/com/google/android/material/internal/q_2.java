@@ -37,23 +37,23 @@ public class q_2 {
             @Override
             public WindowInsetsCompat a(View v, WindowInsetsCompat insets, f_2 padding) {
                 if (paddingBottom) {
-                    padding.d += insets.f();
+                    padding.d += insets.getSystemWindowInsetBottom();
                 }
                 // In right-to-left layout the left inset goes to end padding and the right inset
                 // to start padding, since f_2 holds start and end.
                 boolean rtl = q_2.h(v);
                 if (paddingLeft) {
                     if (rtl) {
-                        padding.c += insets.g();
+                        padding.c += insets.getSystemWindowInsetLeft();
                     } else {
-                        padding.a += insets.g();
+                        padding.a += insets.getSystemWindowInsetLeft();
                     }
                 }
                 if (paddingRight) {
                     if (rtl) {
-                        padding.a += insets.h();
+                        padding.a += insets.getSystemWindowInsetRight();
                     } else {
-                        padding.c += insets.h();
+                        padding.c += insets.getSystemWindowInsetRight();
                     }
                 }
                 // Padding is applied before the listener runs, so with a null listener the padding
@@ -70,10 +70,10 @@ public class q_2 {
      * padding 8 plus inset 24 gives 32 every time, never 56.
      */
     public static void b(View view, final e_2 listener) {
-        final f_2 initialPadding = new f_2(ViewCompat.I(view), view.getPaddingTop(), ViewCompat.H(view), view.getPaddingBottom());
-        ViewCompat.D0(view, new OnApplyWindowInsetsListener() {
+        final f_2 initialPadding = new f_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
-            public WindowInsetsCompat a(View v, WindowInsetsCompat insets) {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 return listener.a(v, insets, new f_2(initialPadding));
             }
         });
@@ -125,13 +125,13 @@ public class q_2 {
         float totalElevation = 0.0f;
         for (ViewParent vp = view.getParent(); (vp instanceof View); vp = vp.getParent()) {
             View parent = (View) vp;
-            totalElevation += ViewCompat.w(parent);
+            totalElevation += ViewCompat.getElevation(parent);
         }
         return totalElevation;
     }
 
     public static boolean h(View view) {
-        return ViewCompat.C(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     /**
@@ -164,14 +164,14 @@ public class q_2 {
      * once.
      */
     public static void j(View view) {
-        if (ViewCompat.U(view)) {
-            ViewCompat.n0(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
                     v.removeOnAttachStateChangeListener(this);
-                    ViewCompat.n0(v);
+                    ViewCompat.requestApplyInsets(v);
                 }
 
                 @Override
@@ -217,7 +217,7 @@ public class q_2 {
         }
 
         public void a(View view) {
-            ViewCompat.E0(view, this.a, this.b, this.c, this.d);
+            ViewCompat.setPaddingRelative(view, this.a, this.b, this.c, this.d);
         }
 
         /**
