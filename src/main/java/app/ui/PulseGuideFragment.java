@@ -90,16 +90,16 @@ public class PulseGuideFragment extends Fragment {
         try {
             BaseVideoController controller = new StandardVideoController(getContext());
             CompleteView completeView = new CompleteView(getContext());
-            controller.n(completeView);
+            controller.addControlComponent(completeView);
 
             VodControlView vodControlView = new VodControlView(getContext());
 
-            controller.n(vodControlView);
+            controller.addControlComponent(vodControlView);
             PrepareView prepareView = new PrepareView(getContext());
             prepareView.setClickStart();
             ImageView thumb = prepareView.findViewById(R.id.thumb);
 
-            controller.n(prepareView);
+            controller.addControlComponent(prepareView);
             player.setVideoController(controller);
             player.setUrl(videoPath);
             player.start();
@@ -513,7 +513,7 @@ public class PulseGuideFragment extends Fragment {
             downloadVideo(url, "TwoLineVideo", step, cachePath);
         }
 
-        EventBus.getDefault().r(videoEntity);
+        EventBus.getDefault().removeStickyEvent(videoEntity);
     }
 
     @SuppressLint("MissingInflatedId")

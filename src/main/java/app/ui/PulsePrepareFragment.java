@@ -54,16 +54,16 @@ public class PulsePrepareFragment extends Fragment {
             BaseVideoController controller = new StandardVideoController(getContext());
 
             CompleteView completeView = new CompleteView(getContext());
-            controller.n(completeView);
+            controller.addControlComponent(completeView);
 
             VodControlView vodControlView = new VodControlView(getContext());
 
-            controller.n(vodControlView);
+            controller.addControlComponent(vodControlView);
             PrepareView prepareView = new PrepareView(getContext());
             prepareView.setClickStart();
             ImageView thumb = prepareView.findViewById(R.id.thumb);
             Glide.with(this).load(R.drawable.guidevideo_cover).into(thumb);
-            controller.n(prepareView);
+            controller.addControlComponent(prepareView);
             player.setVideoController(controller);
             player.setUrl(videoPath);
             player.start();
@@ -132,7 +132,7 @@ public class PulsePrepareFragment extends Fragment {
         // Downloads into the "GuideVideo" directory as "GuideVideo.mp4", the same path checked in
         // onViewCreated.
         viewModel.downloadVideo(videoEntity.getVideoUrl(), "GuideVideo", "GuideVideo" + ".mp4", "guideVideo");
-        EventBus.getDefault().r(videoEntity);
+        EventBus.getDefault().removeStickyEvent(videoEntity);
     }
 
     @Override

@@ -132,14 +132,14 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
         dialogView.findViewById(R.id.tv_user_protocol).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(PermissionProtocolActivity.getStartIntent(AccountLoginActivity.this));
+                startActivity(PermissionProtocolActivity.createIntent(AccountLoginActivity.this));
                 dialog.cancel();
             }
         });
         dialogView.findViewById(R.id.tv_privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(PermissionPrivacyActivity.getStartIntent(AccountLoginActivity.this));
+                startActivity(PermissionPrivacyActivity.newIntent(AccountLoginActivity.this));
                 dialog.cancel();
             }
         });
@@ -370,7 +370,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
 
     @OnClick({R.id.tv_zone_select, R.id.tv_zone})
     void selectZone() {
-        startActivityForResult(SelectCountryCodeActivity.getStartIntent(this), 12222);
+        startActivityForResult(SelectCountryCodeActivity.newIntent(this), 12222);
     }
 
     @OnClick(R.id.tv_protocol)

@@ -172,12 +172,12 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
     private void showLocationPermissionDialog() {
         if (locationPermissionDialog != null && locationPermissionDialog.isShowing()) return;
         locationPermissionDialog = new AlertDialog.Builder(this)
-                .h(getString(R.string.ble_bluetooth_need_location_permission))
-                .i(R.string.do_not_open, (dialog, which) -> {
+                .setMessage(getString(R.string.ble_bluetooth_need_location_permission))
+                .setNegativeButton(R.string.do_not_open, (dialog, which) -> {
                     Toast.makeText(BleActivity.this, R.string.ble_cannot_work_normally, Toast.LENGTH_SHORT).show();
-                }).k(R.string.go_to_open, (dialog, which) -> {
+                }).setPositiveButton(R.string.go_to_open, (dialog, which) -> {
                     startActivityForResult(SettingSystemPermissionActivity.newIntent(this), 800);
-                }).a();
+                }).create();
         locationPermissionDialog.show();
         registerDialog(locationPermissionDialog);
     }
@@ -205,7 +205,7 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
             }
         } else {
             // 没有位置权限，请求权限
-            new LocationPermissionDialog().e2(getSupportFragmentManager(), "Location");
+            new LocationPermissionDialog().show(getSupportFragmentManager(), "Location");
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
         if (PermissionUtils.hasLocationPermission(this)) {
             checkLocationAndBluetooth();
         } else {
-            new LocationPermissionDialog().e2(getSupportFragmentManager(), "Location");
+            new LocationPermissionDialog().show(getSupportFragmentManager(), "Location");
         }
     }
 
@@ -249,16 +249,16 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
         // dialogs have one too).
         if (locationServiceDialog != null && locationServiceDialog.isShowing()) return;
         locationServiceDialog = new AlertDialog.Builder(this)
-                .n(R.string.caution)
-                .g(R.string.ble_need_location_information)
-                .i(R.string.do_not_open, (dialog, which) -> {
+                .setTitle(R.string.caution)
+                .setMessage(R.string.ble_need_location_information)
+                .setNegativeButton(R.string.do_not_open, (dialog, which) -> {
                     // 用户不愿意开启位置服务
                     Toast.makeText(BleActivity.this, R.string.ble_cannot_work_normally, Toast.LENGTH_SHORT).show();
-                }).k(R.string.go_to_open, (dialog, which) -> {
+                }).setPositiveButton(R.string.go_to_open, (dialog, which) -> {
                     // 引导用户开启位置服务
                     Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivityForResult(intent, 200); // 请求码
-                }).a();
+                }).create();
         locationServiceDialog.show();
         registerDialog(locationServiceDialog);
     }
@@ -266,15 +266,15 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
     protected void showBluetoothOffDialog() {
         if (bluetoothOffDialog != null && bluetoothOffDialog.isShowing()) return;
         bluetoothOffDialog = new AlertDialog.Builder(this)
-                .n(R.string.caution)
-                .g(R.string.activity_ble_please_open_ble)
-                .k(R.string.activity_ble_open_ble, (dialog, which) -> {
+                .setTitle(R.string.caution)
+                .setMessage(R.string.activity_ble_please_open_ble)
+                .setPositiveButton(R.string.activity_ble_open_ble, (dialog, which) -> {
                     //打开蓝牙
                     requestEnableBluetooth();
-                }).i(R.string.cancel, (dialog, which) -> {
+                }).setNegativeButton(R.string.cancel, (dialog, which) -> {
                     // Declining to turn Bluetooth on closes the whole screen.
                     finishActivity();
-                }).a();
+                }).create();
         bluetoothOffDialog.show();
         registerDialog(bluetoothOffDialog);
     }

@@ -191,16 +191,16 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
             return;
         }
         bindFailDialog = new AlertDialog.Builder(this)
-                .n(R.string.bind_fail)
-                .g(R.string.activity_bracelet_pair_please_bond_again)
-                .d(false)
-                .k(R.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.bind_fail)
+                .setMessage(R.string.activity_bracelet_pair_please_bond_again)
+                .setCancelable(false)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })
-                .a();
+                .create();
         bindFailDialog.show();
         registerDialog(bindFailDialog);
     }
@@ -231,15 +231,15 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
         }
         clearDevices();
         cannotBondDialog = new AlertDialog.Builder(this)
-                .n(R.string.activity_bracelet_pair_can_not_bond)
-                .h(viewModel.cannotBondMessage)
-                .k(R.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.activity_bracelet_pair_can_not_bond)
+                .setMessage(viewModel.cannotBondMessage)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })
-                .a();
+                .create();
         cannotBondDialog.show();
         registerDialog(cannotBondDialog);
     }
@@ -307,14 +307,14 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
 
     private void showTimeoutDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .n(R.string.timeout_please_try_again)
-                .k(R.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.timeout_please_try_again)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })
-                .a();
+                .create();
         dialog.show();
         registerDialog(dialog);
     }

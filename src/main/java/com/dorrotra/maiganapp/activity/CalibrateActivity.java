@@ -76,9 +76,9 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
     }
 
     private void showExitDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(this).n(R.string.caution).g(R.string.calibrate_sure_to_stop)
-                .k(R.string.submit, (dialog1, which) -> stopCalibration()).i(R.string
-                        .cancel, null).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.caution).setMessage(R.string.calibrate_sure_to_stop)
+                .setPositiveButton(R.string.submit, (dialog1, which) -> stopCalibration()).setNegativeButton(R.string
+                        .cancel, null).create();
         dialog.show();
         addDialog(dialog);
     }
@@ -116,7 +116,7 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
      * wait, and step 8 shows the completion page.
      */
     private void showStep(int step) {
-        FragmentTransaction transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (step) {
             case 0:
                 transaction.add(R.id.container, CalibrateMeasureFragment.newInstance(),

@@ -70,8 +70,8 @@ public class CalibrateGuidActivity extends BaseActivity<CalibrationViewModel> {
             // The flag is reset to false after the dialog is shown, so a redelivered value does
             // not open it a second time.
             if (needCalibration) {
-                CalibrateGuideDialog.newInstance().e2(getSupportFragmentManager(), "CalibrateGuidDialogFragment");
-                viewModel.needCalibration.o(false);
+                CalibrateGuideDialog.newInstance().show(getSupportFragmentManager(), "CalibrateGuidDialogFragment");
+                viewModel.needCalibration.setValue(false);
             }
         });
 

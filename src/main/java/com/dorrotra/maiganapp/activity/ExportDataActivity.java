@@ -37,9 +37,9 @@ public class ExportDataActivity extends BaseActivity<ExportDataViewModel2> {
     protected void initData(Bundle savedInstanceState) {
         initView();
 
-        viewModel.errorMessage.i(this, this::showMessage);
-        viewModel.exportAllowed.i(this, this::navigateToCheckPhone);
-        viewModel.exporting.i(this, this::setLoading);
+        viewModel.errorMessage.observe(this, this::showMessage);
+        viewModel.exportAllowed.observe(this, this::navigateToCheckPhone);
+        viewModel.exporting.observe(this, this::setLoading);
     }
 
     private void showMessage(String s) {
@@ -47,15 +47,15 @@ public class ExportDataActivity extends BaseActivity<ExportDataViewModel2> {
             // Confirming this dialog finishes the whole screen through FinishOnClickListener, not
             // just the dialog.
             AlertDialog dialog = new AlertDialog.Builder(this)
-                    .h(s)
-                    .d(false)
-                    .k(R.string.okey, new FinishOnClickListener(this))
-                    .a();
+                    .setMessage(s)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.okey, new FinishOnClickListener(this))
+                    .create();
             dialog.show();
             addDialog(dialog);
             // Empty text is what the isEmpty check above skips, so a later delivery of this value
             // shows no second dialog.
-            viewModel.errorMessage.o("");
+            viewModel.errorMessage.setValue("");
         }
     }
 

@@ -93,8 +93,8 @@ public class ExportDataCheckMailActivity extends BaseActivity<ExportDataViewMode
         // Each field gets its own watcher, since only the email watcher also runs the "@" check.
         etEmail.addTextChangedListener(emailWatcher);
         etVerificationCode.addTextChangedListener(codeWatcher);
-        viewModel.exportedData.i(this,this::navigateToSuccess);
-        viewModel.exportPath.i(this,this::showMessage);
+        viewModel.exportedData.observe(this,this::navigateToSuccess);
+        viewModel.exportPath.observe(this,this::showMessage);
 
     }
 
@@ -109,15 +109,15 @@ public class ExportDataCheckMailActivity extends BaseActivity<ExportDataViewMode
             // Confirming this dialog goes back to PrivacyActivity rather than only dismissing the
             // dialog.
             AlertDialog dialog = new AlertDialog.Builder(this)
-                    .h(s)
-                    .d(false)
-                    .k(R.string.okey, new OpenPrivacyClickListener(this))
-                    .a();
+                    .setMessage(s)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.okey, new OpenPrivacyClickListener(this))
+                    .create();
             dialog.show();
             addDialog(dialog);
             // Empty text is skipped by the isEmpty check above, so the same message is not shown
             // again.
-            viewModel.exportPath.o("");
+            viewModel.exportPath.setValue("");
         }
     }
 

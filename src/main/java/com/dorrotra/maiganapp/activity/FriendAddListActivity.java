@@ -50,7 +50,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
     }
 
     private void openAddPage(Boolean ok) {
-        EventBus.getDefault().o(new FriendSelectEvent(viewModel.selectedContact));
+        EventBus.getDefault().post(new FriendSelectEvent(viewModel.selectedContact));
         startActivity(FriendAddPageActivity.newIntent(this));
     }
 
@@ -96,7 +96,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
                         } else if (itemModel.relation == 1) {
                             // Same post-then-start order as openAddPage, but with the clicked item
                             // instead of viewModel.selectedContact.
-                            EventBus.getDefault().o(new FriendSelectEvent(itemModel));
+                            EventBus.getDefault().post(new FriendSelectEvent(itemModel));
                             startActivity(FriendAddPageActivity.newIntent(FriendAddListActivity.this));
                         }
                     }

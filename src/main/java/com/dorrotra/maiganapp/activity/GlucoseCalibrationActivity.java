@@ -32,24 +32,24 @@ import compat.ColorUtils;
  */
 public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewModel> {
 
-    @Bind(R.ViewIds.fasting_rulerView)
+    @Bind(R.id.fasting_rulerView)
     RulerView fasting_rulerView;
-    @Bind(R.ViewIds.postprandial_rulerView)
+    @Bind(R.id.postprandial_rulerView)
     RulerView postprandial_rulerView;
-    @Bind(R.ViewIds.hour_rulerView)
+    @Bind(R.id.hour_rulerView)
     RulerView hour_rulerView;
-    @Bind(R.ViewIds.tv_fasting_value)
+    @Bind(R.id.tv_fasting_value)
     TextView tv_fasting_value;
-    @Bind(R.ViewIds.tv_postprandial_value)
+    @Bind(R.id.tv_postprandial_value)
     TextView tv_postprandial_value;
-    @Bind(R.ViewIds.tv_hour_value)
+    @Bind(R.id.tv_hour_value)
     TextView tv_hour_value;
-    @Bind(R.ViewIds.btn_submits)
+    @Bind(R.id.btn_submits)
     Button btn_submits;
-    @Bind(R.ViewIds.rootLayout)
+    @Bind(R.id.rootLayout)
     View rootLayout;
 
-    @Bind(R.ViewIds.tv_time)
+    @Bind(R.id.tv_time)
     TextView tv_time;
 
     /**
@@ -115,7 +115,7 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
         return R.layout.activity_glucose_calibration;
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     void cancel() {
         finish();
     }
@@ -296,7 +296,7 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
      * Sends the current values without checking them. The button's enabled state is the only check
      * here.
      */
-    @OnClick(R.ViewIds.btn_submits)
+    @OnClick(R.id.btn_submits)
     void submit() {
         viewModel.submitCalibration(fastingValue, postprandialValue, hourValue);
     }

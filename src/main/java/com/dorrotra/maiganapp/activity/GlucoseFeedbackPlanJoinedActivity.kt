@@ -26,7 +26,7 @@ class GlucoseFeedbackPlanJoinedActivity :
      */
     private fun onContactClick(v: View) {
         WeChatCustomerService.openCustomerService(
-            (this.application as MyApplication).getWeChatApi(), applicationContext)
+            (this.application as MyApplication).getWxApi(), applicationContext)
     }
 
     private fun onBackClick(v: View) {

@@ -16,11 +16,11 @@ import com.dorrotra.maiganapp.R;
 public class GuideShareWeekReportActivity$$ViewBinder<T extends GuideShareWeekReportActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.root = (View)finder.findRequiredView(source, R.ViewIds.root, "field 'root'");
-    target.layout = (LinearLayout) finder.castView((View)finder.findRequiredView(source, R.ViewIds.layout, "field 'layout'"), R.ViewIds.layout, "field 'layout'");
-    target.progressBar = (ProgressBar) finder.castView((View)finder.findRequiredView(source, R.ViewIds.progress_bar, "field 'progressBar'"), R.ViewIds.progress_bar, "field 'progressBar'");
+    target.root = (View)finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.layout = (LinearLayout) finder.castView((View)finder.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'");
+    target.progressBar = (ProgressBar) finder.castView((View)finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     View view;
-    view = (View)finder.findRequiredView(source, R.ViewIds.back, "method 'back'");
+    view = (View)finder.findRequiredView(source, R.id.back, "method 'back'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

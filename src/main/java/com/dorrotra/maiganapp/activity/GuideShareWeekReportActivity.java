@@ -32,11 +32,11 @@ public class GuideShareWeekReportActivity extends BaseActivity<PageViewModel> {
         return new Intent(context, GuideShareWeekReportActivity.class);
     }
 
-    @Bind(R.ViewIds.root)
+    @Bind(R.id.root)
     View root;
-    @Bind(R.ViewIds.layout)
+    @Bind(R.id.layout)
     LinearLayout layout;
-    @Bind(R.ViewIds.progress_bar)
+    @Bind(R.id.progress_bar)
     ProgressBar progressBar;
 
     WebView webView;
@@ -46,7 +46,7 @@ public class GuideShareWeekReportActivity extends BaseActivity<PageViewModel> {
         return R.layout.activity_guide_share_week_report;
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     void back() {
         finish();
     }

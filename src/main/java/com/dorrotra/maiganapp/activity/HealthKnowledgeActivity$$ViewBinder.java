@@ -16,19 +16,19 @@ import com.dorrotra.maiganapp.R;
 public class HealthKnowledgeActivity$$ViewBinder<T extends HealthKnowledgeActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.root = (View)finder.findRequiredView(source, R.ViewIds.root, "field 'root'");
-    target.layout = (LinearLayout) finder.castView((View)finder.findRequiredView(source, R.ViewIds.layout, "field 'layout'"), R.ViewIds.layout, "field 'layout'");
-    target.progressBar = (ProgressBar) finder.castView((View)finder.findRequiredView(source, R.ViewIds.progress_bar, "field 'progressBar'"), R.ViewIds.progress_bar, "field 'progressBar'");
+    target.root = (View)finder.findRequiredView(source, R.id.root, "field 'root'");
+    target.layout = (LinearLayout) finder.castView((View)finder.findRequiredView(source, R.id.layout, "field 'layout'"), R.id.layout, "field 'layout'");
+    target.progressBar = (ProgressBar) finder.castView((View)finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'");
     View view;
     // The share and back views are not stored in fields. They are only wired to their methods.
-    view = (View)finder.findRequiredView(source, R.ViewIds.btn_share, "method 'share'");
+    view = (View)finder.findRequiredView(source, R.id.btn_share, "method 'share'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.share();
       }
     });
-    view = (View)finder.findRequiredView(source, R.ViewIds.back, "method 'back'");
+    view = (View)finder.findRequiredView(source, R.id.back, "method 'back'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {

@@ -50,11 +50,11 @@ public class HealthKnowledgeActivity extends BaseActivity<UnreadMessageViewModel
         return intent;
     }
 
-    @Bind(R.ViewIds.root)
+    @Bind(R.id.root)
     View root;
-    @Bind(R.ViewIds.layout)
+    @Bind(R.id.layout)
     LinearLayout layout;
-    @Bind(R.ViewIds.progress_bar)
+    @Bind(R.id.progress_bar)
     ProgressBar progressBar;
 
 
@@ -65,12 +65,12 @@ public class HealthKnowledgeActivity extends BaseActivity<UnreadMessageViewModel
         return R.layout.activity_health_knowledge;
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     void back() {
         finish();
     }
 
-    @OnClick(R.ViewIds.btn_share)
+    @OnClick(R.id.btn_share)
     void share() {
         // Maps popup positions to share targets. The modulo keeps any position within 0..3, e.g. 5
         // -> 1.

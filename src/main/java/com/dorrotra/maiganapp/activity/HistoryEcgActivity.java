@@ -96,7 +96,7 @@ public class HistoryEcgActivity extends BaseActivity<EcgCalendarViewModel> {
         adapter = new EcgHistoryAdapter(recyclerView, new EcgHistoryAdapter.EcgItemListener() {
             @Override
             public void onItemClick(EcgDataEntity entity) {
-                EventBus.getDefault().o(entity);
+                EventBus.getDefault().post(entity);
                 startActivity(EcgDataDetailActivity.newIntent(HistoryEcgActivity.this));
             }
 

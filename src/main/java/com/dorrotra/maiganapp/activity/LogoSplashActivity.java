@@ -19,7 +19,7 @@ public class LogoSplashActivity extends AppCompatActivity {
         // Routes by login state and then finishes, so going back from the next screen never
         // returns here.
         if(BluetoothService.isLoggedIn(this)) {
-            intent = MainActivity.createIntent(this);
+            intent = MainActivity.newIntent(this);
         }else{
             intent = EnterActivity.createIntent(this);
         }

@@ -53,7 +53,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
     void back(){
         // Step 5 leaves at once. Any other step first asks for confirmation through the guide
         // popup.
-        if(viewModel.currentStep.f() == 5){
+        if(viewModel.currentStep.getValue() == 5){
             finish();
         }else{
             showGuide();
@@ -67,10 +67,10 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
     }
 
     private void showFragmentForState(int state){
-        FragmentTransaction transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (state){
             case 0:
-                transaction.c(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
+                transaction.add(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
                 break;
             case 1:
                 transaction.replace(R.id.container, PulsePrepareFragment.newInstance(), "prepare");
@@ -106,7 +106,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
 
         initStatusBar();
 
-        viewModel.currentStep.i(this, new Observer<Integer>() {
+        viewModel.currentStep.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Each step change swaps the fragment first and then the title.

@@ -53,7 +53,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     void back(){
         // Step 5 leaves at once. Any other step first asks for confirmation through the guide
         // popup.
-        if(viewModel.pulseState.f() == 5){
+        if(viewModel.pulseState.getValue() == 5){
             finish();
         }else{
             showGuide();
@@ -67,7 +67,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     }
 
     private void showFragmentForState(int state){
-        FragmentTransaction transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (state){
             case 2:
                 transaction.replace(R.id.container, PulseMethodFragment.newInstance(), "method");
@@ -106,7 +106,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
 
         initStatusBar();
 
-        viewModel.pulseState.i(this, new Observer<Integer>() {
+        viewModel.pulseState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Each state change swaps the fragment first and then the title.

@@ -46,7 +46,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
      * done screen, 6 closes the activity.
      */
     private void navigateToStep(int step) {
-        FragmentTransaction transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (step) {
             case 4:
                 //测量
@@ -55,7 +55,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
             case 5:
                 //完成
                 setResult(RESULT_OK);
-                transaction.s(R.id.container, LookForPulseDoneFragment.newInstance(), "done");
+                transaction.replace(R.id.container, LookForPulseDoneFragment.newInstance(), "done");
                 break;
             case 6:
                 //退出
@@ -151,7 +151,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
     void back() {
         // Step 5 is the done screen, so back exits directly; other steps show the guide popup
         // instead.
-        if (viewModel.retryCount2.f() == 5) {
+        if (viewModel.retryCount2.getValue() == 5) {
             finish();
         } else {
             showGuide();
@@ -167,9 +167,9 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
 
         initViews();
         // The starting step comes from the "videoType" extra, defaulting to 0.
-        viewModel.currentStep.o(getIntent().getIntExtra("videoType", 0));
+        viewModel.currentStep.setValue(getIntent().getIntExtra("videoType", 0));
         // retryCount2 carries the step number; each change drives both the fragment and the title.
-        viewModel.retryCount2.i(this, new Observer<Integer>() {
+        viewModel.retryCount2.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 navigateToStep(integer);

@@ -12,9 +12,9 @@ public class MeasureEcgResultActivity$$ViewBinder<T extends com.dorrotra.maigana
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with this field name when the layout lacks the view.
-    view = finder.findRequiredView(source, R.ViewIds.graphView, "field 'graphView'");
-    target.graphView = finder.castView(view, R.ViewIds.graphView, "field 'graphView'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_detail, "method 'goToDetail'");
+    view = finder.findRequiredView(source, R.id.graphView, "field 'graphView'");
+    target.graphView = finder.castView(view, R.id.graphView, "field 'graphView'");
+    view = finder.findRequiredView(source, R.id.btn_detail, "method 'goToDetail'");
     // The debouncing listener drops rapid repeat taps, so one burst opens the detail screen only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class MeasureEcgResultActivity extends BaseActivity<EcgPartDataViewModel> {
 
-    @Bind(R.ViewIds.graphView)
+    @Bind(R.id.graphView)
     EcgPartDataGraphView graphView;
 
     @Override
@@ -49,12 +49,12 @@ public class MeasureEcgResultActivity extends BaseActivity<EcgPartDataViewModel>
         return R.layout.activity_measure_ecg_result;
     }
 
-    @OnClick(R.ViewIds.btn_back)
+    @OnClick(R.id.btn_back)
     void back() {
         finish();
     }
 
-    @OnClick(R.ViewIds.btn_detail)
+    @OnClick(R.id.btn_detail)
     void goToDetail() {
         startActivity(EcgDataDetailActivity.newIntent(this));
     }

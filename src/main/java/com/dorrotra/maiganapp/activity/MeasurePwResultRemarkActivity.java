@@ -97,7 +97,7 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
             intent.putExtra("remark", viewModel.pwRemark);
             setResult(RESULT_OK, intent);
             finish();
-            viewModel.finishEvent.o(false);
+            viewModel.finishEvent.setValue(false);
         }
     }
 
@@ -169,14 +169,14 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
     @Override
     protected void initData(Bundle savedInstanceState) {
         initView();
-        viewModel.finishEvent.i(this, this::finishWithRemark);
-        viewModel.glucoseImage.i(this, new Observer<String>() {
+        viewModel.finishEvent.observe(this, this::finishWithRemark);
+        viewModel.glucoseImage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 showGlucoseImage(url);
             }
         });
-        viewModel.showWarning.i(this, new Observer<Boolean>() {
+        viewModel.showWarning.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showWarning) {
                 layoutWarning.setVisibility(showWarning ? View.VISIBLE : View.GONE);

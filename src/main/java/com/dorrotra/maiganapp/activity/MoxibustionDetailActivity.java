@@ -141,7 +141,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
             public int getSpanSize(int position) {
                 // This reads planData's current list at layout time. Its positions must match the
                 // list that showPlan hands to adapter.setAcupoints.
-                if (TextUtils.isEmpty(viewModel.planData.f().acupoints.get(position).name)) {
+                if (TextUtils.isEmpty(viewModel.planData.getValue().acupoints.get(position).name)) {
                     return 1;
                 } else {
                     return 2;
@@ -149,19 +149,19 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
             }
         });
         acupointsRecyclerView.setLayoutManager(gridLayoutManager);
-        viewModel.planData.i(this, new Observer<MoxibustionWeekModel>() {
+        viewModel.planData.observe(this, new Observer<MoxibustionWeekModel>() {
             @Override
             public void onChanged(MoxibustionWeekModel moxibustionWeekModel) {
                 showPlan(moxibustionWeekModel);
             }
         });
-        viewModel.loading.i(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 progressBar.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
-        viewModel.loadError.i(this, new Observer<Boolean>() {
+        viewModel.loadError.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The data layout and the error layout are always shown one at a time, never both.

@@ -66,7 +66,7 @@ public class MoxibustionHistoryActivity extends BaseActivity<MoxibustionPlanList
                 startActivity(MoxibustionDetailActivity.createIntent(MoxibustionHistoryActivity.this.getApplication(), model.id, true));
             }
         });
-        viewModel.loading.i(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Null loading values are skipped, which leaves the refresh spinner as it was.
@@ -75,7 +75,7 @@ public class MoxibustionHistoryActivity extends BaseActivity<MoxibustionPlanList
             }
         });
 
-        viewModel.plans.i(this, new Observer<List<MoxibustionWeekModel>>() {
+        viewModel.plans.observe(this, new Observer<List<MoxibustionWeekModel>>() {
             @Override
             public void onChanged(List<MoxibustionWeekModel> list) {
                 adapter.setData(list);

@@ -56,7 +56,7 @@ public class MoxibustionTempPlanSelectActivity extends BaseActivity<MoxibustionT
         // A missing "isTemp" extra counts as true. The flag reaches setChecked before any plan
         // loading starts.
         viewModel.setChecked(getIntent().getBooleanExtra("isTemp", true));
-        viewModel.loading.i(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean != null) {
@@ -64,13 +64,13 @@ public class MoxibustionTempPlanSelectActivity extends BaseActivity<MoxibustionT
                 }
             }
         });
-        viewModel.planData.i(this, new Observer<MoxibustionPlanModel>() {
+        viewModel.planData.observe(this, new Observer<MoxibustionPlanModel>() {
             @Override
             public void onChanged(MoxibustionPlanModel moxibustionPlanModel) {
                 adapter.setData(moxibustionPlanModel.plans);
             }
         });
-        viewModel.createdPlanId.i(this, new Observer<String>() {
+        viewModel.createdPlanId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Null or empty ids are ignored. Each non-empty id opens the detail screen with

@@ -94,10 +94,10 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         transaction.setTransition(4097);
         // Equal positions count as forward and play the right-in animation.
         if (newPosition >= oldPosition) {
-            transaction.t(R.anim.right_in, R.anim.left_out);
+            transaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
         }
         else {
-            transaction.t(R.anim.left_in, R.anim.right_out);
+            transaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
         }
 
         // Both positions must stay within 0 to 4, the bounds of fragments.
@@ -197,7 +197,7 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         // indexes fragments.
         initFragments();
 
-        viewModel.page.i(this, new Observer<Integer>() {
+        viewModel.page.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if(viewModel.page.f() == null){

@@ -417,7 +417,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
         view.findViewById(R.id.tv_user_protocol).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(PermissionProtocolActivity.newIntent(PhoneLoginActivity.this));
+                startActivity(PermissionProtocolActivity.createIntent(PhoneLoginActivity.this));
                 dialog.cancel();
             }
         });

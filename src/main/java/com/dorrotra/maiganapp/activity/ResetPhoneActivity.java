@@ -98,7 +98,7 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
 
     @OnClick({R.id.tv_zone, R.id.tv_country, R.id.iv_right_arrow})
     void setCountryCode() {
-        startActivityForResult(SelectCountryCodeActivity.createIntent(this), 12222);
+        startActivityForResult(SelectCountryCodeActivity.newIntent(this), 12222);
     }
 
     @OnClick(R.id.btn_submit)

@@ -65,31 +65,31 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
 
 
     public void initFragments() {
-        FragmentTransaction beginTransaction = getSupportFragmentManager().k();
-        beginTransaction.b(R.id.container, countryFragment);
-        beginTransaction.b(R.id.container, provinceFragment);
-        beginTransaction.o(provinceFragment);
-        beginTransaction.o(countryFragment);
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.add(R.id.container, countryFragment);
+        beginTransaction.add(R.id.container, provinceFragment);
+        beginTransaction.hide(provinceFragment);
+        beginTransaction.hide(countryFragment);
         beginTransaction.commit();
     }
 
     public void showCountry() {
         showingProvince = false;
-        FragmentTransaction beginTransaction = getSupportFragmentManager().k();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // Going back to countries uses left_in/right_out, the mirror of the right_in/left_out used
         // when moving forward to provinces.
         beginTransaction.setCustomAnimations(R.anim.left_in, R.anim.right_out);
-        beginTransaction.o(provinceFragment);
-        beginTransaction.y(countryFragment);
+        beginTransaction.hide(provinceFragment);
+        beginTransaction.show(countryFragment);
         beginTransaction.commit();
     }
 
     public void showProvince(SettingModel setting) {
         showingProvince = true;
-        FragmentTransaction beginTransaction = getSupportFragmentManager().k();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out);
-        beginTransaction.o(countryFragment);
-        beginTransaction.y(provinceFragment);
+        beginTransaction.hide(countryFragment);
+        beginTransaction.show(provinceFragment);
         beginTransaction.commit();
         // The province fragment receives the chosen setting after the transaction calls above.
         provinceFragment.setSetting(setting);

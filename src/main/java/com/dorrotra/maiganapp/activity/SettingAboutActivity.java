@@ -59,7 +59,7 @@ public class SettingAboutActivity extends BaseActivity<AppVersionViewModel> {
 
     @OnClick(R.id.register_privacy_txt)
     void clickPoliticsPrivacy() {
-        startActivity(PermissionPrivacyActivity.createIntent(this));
+        startActivity(PermissionPrivacyActivity.newIntent(this));
     }
 
     @Override

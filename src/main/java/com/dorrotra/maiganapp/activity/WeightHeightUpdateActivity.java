@@ -178,7 +178,7 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
         dialog.setCallback(new TwoButtonDialogFragment.ButtonCallback() {
             @Override
             public void confirm() {
-                startActivity(GlucoseCalibrationActivity.newIntent(ReflectionUtils.getActivity()));
+                startActivity(GlucoseCalibrationActivity.createIntent(ReflectionUtils.getActivity()));
             }
 
             @Override

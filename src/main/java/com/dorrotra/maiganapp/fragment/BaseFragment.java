@@ -54,14 +54,14 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
         // attachToRoot is false because the view is returned for the fragment to attach.
         rootView = inflater.inflate(getLayoutId(), container, false);
 
-        binding = DataBindingUtil.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         // A subclass may supply its own view model. Null falls back to the provider using
         // getViewModelClass.
         viewModel = createViewModel();
         if (viewModel == null) {
             viewModel = ViewModelProviders.of(this).get(getViewModelClass());
         }
-        binding.O(1, viewModel);
+        binding.setVariable(1, viewModel);
 
         // Every change of toastFlag shows the current toastMessage.
         viewModel.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -325,16 +325,16 @@ public class CalibrateMeasureFragment extends Fragment {
     private void showCalculateError(String message) {
         dismissDialogs();
         calculateErrorDialog = new AlertDialog.Builder(getActivity())
-                .n(R.string.calculate_error)
-                .d(false)
-                .h(message)
-                .k(R.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.calculate_error)
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.resetMeasure();
                     }
                 })
-                .a();
+                .create();
         calculateErrorDialog.show();
     }
 
@@ -353,13 +353,13 @@ public class CalibrateMeasureFragment extends Fragment {
                 .setTitle(mTitle)
                 .setCancelable(false)
                 .setMessage(failContent)
-                .k(R.string.submit, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.resetMeasure();
                     }
                 })
-                .a();
+                .create();
         measureFailDialog.show();
     }
 
@@ -369,10 +369,10 @@ public class CalibrateMeasureFragment extends Fragment {
     private void showEcgTimeout() {
         dismissDialogs();
         ecgTimeoutDialog = new AlertDialog.Builder(getActivity())
-                .n(R.string.caution)
-                .g(R.string.measure_ecg_timeout)
-                .k(R.string.ok, null)
-                .a();
+                .setTitle(R.string.caution)
+                .setMessage(R.string.measure_ecg_timeout)
+                .setPositiveButton(R.string.ok, null)
+                .create();
         ecgTimeoutDialog.show();
     }
 
@@ -411,17 +411,17 @@ public class CalibrateMeasureFragment extends Fragment {
     private void showSendDataFail() {
         dismissDialogs();
         sendDataFailDialog = new AlertDialog.Builder(getActivity())
-                .n(R.string.caution)
-                .d(false)
-                .g(R.string.activity_measure_send_data_fail)
-                .k(R.string.activity_measure_send_again, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.caution)
+                .setCancelable(false)
+                .setMessage(R.string.activity_measure_send_data_fail)
+                .setPositiveButton(R.string.activity_measure_send_again, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.startCalibrate();
                     }
                 })
-                .i(R.string.cancel, null)
-                .a();
+                .setNegativeButton(R.string.cancel, null)
+                .create();
         sendDataFailDialog.show();
     }
 
@@ -535,7 +535,7 @@ public class CalibrateMeasureFragment extends Fragment {
         // Inflated through data binding so binding exists for onViewCreated. ButterKnife binds the
         // same view, and the ring is set up before the view is returned.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calibrate_measure, container, false);
-        View view = binding.z();
+        View view = binding.getRoot();
         ButterKnife.bind(this, view);
         initDecoView();
         return view;

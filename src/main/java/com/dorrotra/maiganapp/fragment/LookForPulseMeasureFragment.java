@@ -164,7 +164,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         // init dynamic progress
         setupProgressSeries();
 
-        ScanGuideBinding binding = DataBindingUtil.a(view);
+        ScanGuideBinding binding = DataBindingUtil.bind(view);
         binding.setViewModel(viewModel);
         observeViewModel();
 
@@ -323,13 +323,13 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.connectionState.i(this, new Observer<String>() {
+        viewModel.connectionState.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
             }
         });
 
-        viewModel.measureState.i(this, new Observer<Integer>() {
+        viewModel.measureState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
             }
@@ -428,12 +428,12 @@ public class LookForPulseMeasureFragment extends Fragment {
         //创建控制器
         try {
             xyz.doikki.videoplayer.controller.BaseVideoController controller = new StandardVideoController(getActivity());
-            controller.n(new CompleteView(getActivity()));
-            controller.n(new VodControlView(getActivity()));
+            controller.addControlComponent(new CompleteView(getActivity()));
+            controller.addControlComponent(new VodControlView(getActivity()));
             PrepareView prepareView = new PrepareView(getActivity());//准备播放界面
             prepareView.setClickStart();
             ImageView thumb = prepareView.findViewById(R.id.thumb);//封面图
-            controller.n(prepareView);
+            controller.addControlComponent(prepareView);
 
             //设置控制器
             look_player.setVideoController(controller);
@@ -477,14 +477,14 @@ public class LookForPulseMeasureFragment extends Fragment {
                 .setTitle(s)
                 .setCancelable(false)
                 .setMessage(s2)
-                .k(R.string.submit, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.resetState();
                         stopMeasure();
                     }
                 })
-                .a();
+                .create();
         dialog.show();
     }
 

@@ -38,7 +38,7 @@ public class PersonalInfoInitBloodSugarPageFragment extends BaseFragment<Persona
      * selected and not enabled.
      */
     private void observeItems() {
-        viewModel.items.i(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
+        viewModel.items.observe(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
             @Override
             public void onChanged(List<NamedItemModel> namedItemModels) {
                 List<NamedItemModel> items = new ArrayList<>();

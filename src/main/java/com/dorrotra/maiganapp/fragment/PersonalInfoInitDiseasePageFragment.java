@@ -33,7 +33,7 @@ public class PersonalInfoInitDiseasePageFragment extends BaseFragment<PersonalIn
     private ToggleGridAdapter adapter;
 
     private void observeItems() {
-        viewModel.items.i(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
+        viewModel.items.observe(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
             @Override
             public void onChanged(List<NamedItemModel> namedItemModels) {
                 // Type-3 items are left out here and shown on the habit page, so the two filters
@@ -47,7 +47,7 @@ public class PersonalInfoInitDiseasePageFragment extends BaseFragment<PersonalIn
             };
         });
 
-        viewModel.finished.i(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.finished.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
             public void onChanged(Boolean aBoolean) {

@@ -34,7 +34,7 @@ public class PersonalInfoInitHabitPageFragment extends BaseFragment<PersonalInfo
     private WideToggleAdapter adapter;
 
     private void observeItems() {
-        viewModel.items.i(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
+        viewModel.items.observe(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
             @Override
             public void onChanged(List<NamedItemModel> namedItemModels) {
                 // This filter is the complement of the disease page filter, so each item appears

@@ -77,7 +77,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
             }
         });
 
-        viewModel.videoFile.i(this, new Observer<File>() {
+        viewModel.videoFile.observe(this, new Observer<File>() {
             @Override
             public void onChanged(File file) {
                 String videoUrl = Uri.fromFile(file).toString();
@@ -87,7 +87,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
                 videoPlayer.startPlayLogic();
             }
         });
-        viewModel.loading.i(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
                 // A null value leaves the progress bar as it is.

@@ -50,7 +50,7 @@ public class MyJPushReceiver extends cn.jpush.android.service.JPushMessageReceiv
             // position 3. Type 3 and any unknown type open the main screen.
             switch (pushEntity.getType()) {
                 case 1:
-                    intent = FriendDealRequestActivity.newIntent(context);
+                    intent = FriendDealRequestActivity.createIntent(context);
                     break;
                 case 2:
                     intent = MainActivity.newIntent(context);
@@ -60,7 +60,7 @@ public class MyJPushReceiver extends cn.jpush.android.service.JPushMessageReceiv
                     intent = MainActivity.newIntent(context);
                     break;
                 case 4:
-                    intent = MeasureRoutinePwActivity.newIntent(context);
+                    intent = MeasureRoutinePwActivity.createIntent(context);
                     break;
                 case 5:
                     intent = MedicationReminderActivity.newIntent(context);
@@ -80,7 +80,7 @@ public class MyJPushReceiver extends cn.jpush.android.service.JPushMessageReceiv
                     if (dataBean == null) {
                         return;
                     }
-                    intent = HealthKnowledgeActivity.newIntent(context, dataBean.getContentLink(), dataBean.getContentGuid());
+                    intent = HealthKnowledgeActivity.createIntent(context, dataBean.getContentLink(), dataBean.getContentGuid());
                     break;
                 case 8:
                     intent = ExceptionRecordActivity.newIntent(context, dataBean != null ? dataBean.getUserGuid() : SaveUtils.getUserId(context));

@@ -72,7 +72,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
     public AmbulatoryBpPlanViewModel(Application application) {
         super(application);
         this.application = application;
-        dataUseCase = ((MyApplication) application).j();
+        dataUseCase = ((MyApplication) application).getDataUseCase();
         bpDevice = new BraceletServiceFactory(this.application).create();
         AlertSettings alertSettings = bpDevice.getSettings();
         weekdayFlag = alertSettings.isWeekdayEnabled();
@@ -236,9 +236,9 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
         // Failures of the request itself arrive in onError.
         try {
             dataUseCase.SaveBpPlan(event)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new rx.SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new rx.SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             showMessage(getContext().getString(R.string.network_error));

@@ -120,9 +120,9 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
         if (accountUseCase == null){
             accountUseCase = ((MyApplication) getApplication()).getAccountUseCase();
         }
-        accountUseCase.login(getApplication(), false).l(Schedulers.io())
-                .g(AndroidSchedulers.mainThread())
-                .j(new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
+        accountUseCase.login(getApplication(), false).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -160,7 +160,7 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
                                         SaveUtils.saveAccount(getApplication(),userInfo.getAccountGuid(),userInfo.getPhone(),userInfo.getZone(),"",data.getAccessToken(),data.getRefreshToken(),data.getExpiresTime(),loginType);
                                         startBackgroundServices(getApplication());
                                         //发送登录成功通知
-                                        EventBus.getDefault().o(new LoginStateEvent(true));
+                                        EventBus.getDefault().post(new LoginStateEvent(true));
                                     }else {
                                         loginFailed.set(!loginFailed.get());
                                     }

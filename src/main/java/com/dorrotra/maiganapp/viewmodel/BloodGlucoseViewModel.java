@@ -56,8 +56,8 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
             entity.setAccountGuid(SaveUtils.getUserId());
 
             dataUseCase.bloodSugarCalibration(entity)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<NetResponseEntity<Long>>() {
                         @Override public void onError(Throwable e) {
                             System.out.println("123456"+e.getMessage());
@@ -101,8 +101,8 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
      */
     public void requestAuthority(BloodGlucoseAuthorityCallback callback) {
         subscription = dataUseCase.requestBloodGlucoseAuthority(SaveUtils.getUserId())
-                       .l(Schedulers.io())
-                       .g(AndroidSchedulers.mainThread())
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new SingleSubscriber<NetResponseEntity<BloodGlucoseAuthorEntity>>() {
                            @Override public void onError(Throwable e) {
                                System.out.println("123456"+e.getMessage());

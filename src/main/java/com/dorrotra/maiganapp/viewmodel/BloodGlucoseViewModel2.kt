@@ -49,7 +49,7 @@ class BloodGlucoseViewModel2(app: Application) : BaseViewModel3(app) {
         // fails.
         SaveUtils.setBloodGlucoseFeedbackAuthorized(true)
         dataUseCase.joinBloodSugarFeedback(SaveUtils.getUserId())
-            .l(Schedulers.io()).subscribe(JoinFeedbackCallback(callback))
+            .subscribeOn(Schedulers.io()).subscribe(JoinFeedbackCallback(callback))
     }
 
     class JoinFeedbackCallback(private val callback: (Boolean) -> Unit) : SingleSubscriber<NetResponseEntity<Void>?>() {

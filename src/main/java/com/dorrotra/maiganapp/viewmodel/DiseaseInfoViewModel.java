@@ -60,7 +60,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
 
     public DiseaseInfoViewModel(Application application) {
         super(application);
-        this.personalInfoUseCase = ((MyApplication) application).s();
+        this.personalInfoUseCase = ((MyApplication) application).getPersonalInfoUseCase();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
                         return diseases;
                     }
                 }
-        ).B(Schedulers.io()).q(AndroidSchedulers.mainThread()).z(new Subscriber<List<NamedItemModel>>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<NamedItemModel>>() {
             @Override
             public void onCompleted() {
             }

@@ -60,7 +60,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
     public EcgCalendarViewModel(Application app) {
         super(app);
         this.app = app;
-        ecgUseCase = ((MyApplication) app).l();
+        ecgUseCase = ((MyApplication) app).getEcgUseCase();
         dayEcgList = new ArrayList<>();
         monthTitle.set(android.text.format.DateFormat.format(app.getString(R.string.ecg_display_month), selectedCalendar).toString());
     }
@@ -158,14 +158,14 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
 
     private void onEcgDataLoaded(List<EcgDataEntity> list) {
         cachedEcgList = list;
-        ecgDataLiveData.m(list);
+        ecgDataLiveData.postValue(list);
     }
 
     private void syncEcgByRange(long startMillis, long endMillis) {
         ecgUseCase.syncEcgDataByMonth(userId, startMillis, endMillis)
-                .j(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .i(new CompletableSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         hideLoading();

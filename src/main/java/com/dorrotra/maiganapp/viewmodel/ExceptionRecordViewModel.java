@@ -47,8 +47,8 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
 
     public ExceptionRecordViewModel(Application application) {
         super(application);
-        exceptionUseCase = ((MyApplication) application).m();
-        personalInfoUseCase = ((MyApplication) application).s();
+        exceptionUseCase = ((MyApplication) application).getExceptionUseCase();
+        personalInfoUseCase = ((MyApplication) application).getPersonalInfoUseCase();
         // The two 500 values match the single request for 500 records in ExceptionDataSource, so
         // the whole list comes from one call.
         h_2.e_2 config = new h_2.e_2.a_2().d(500)
@@ -126,9 +126,9 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
 
     public void refreshList() {
         // Returns early while no list has been produced yet.
-        if (exceptionList.f() == null) return;
+        if (exceptionList.getValue() == null) return;
         // invalidate the current data source so the list is loaded again
-        exceptionList.f().m().b();
+        exceptionList.getValue().m().b();
     }
 
     public boolean isMale() {
@@ -161,8 +161,8 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
         @Override
         public void h(l_2.d_2 params, l_2.b_2<PwRecordModel> callback) {
             exceptionUseCase.getExceptionObservable(personGuid, 0, 500)
-                    .l(Schedulers.io()).g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<List<ExceptionResponseEntity>>>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<List<ExceptionResponseEntity>>>() {
                         @Override
                         public void onError(Throwable error) {
                             System.out.println("123456" + this.getClass().getName());

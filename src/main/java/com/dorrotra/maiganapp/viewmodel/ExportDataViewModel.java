@@ -30,7 +30,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
 
     public ExportDataViewModel(Application application) {
         super(application);
-        accountUseCase4 = ((MyApplication) application).g();
+        accountUseCase4 = ((MyApplication) application).getAccountUseCase();
     }
 
     @Override

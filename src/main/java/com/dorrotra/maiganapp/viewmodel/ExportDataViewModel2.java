@@ -17,7 +17,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
     private AccountUseCase accountUseCase8;
     public ExportDataViewModel2(Application application) {
         super(application);
-        accountUseCase8 = ((MyApplication)application).g();
+        accountUseCase8 = ((MyApplication)application).getAccountUseCase();
 
 
     }
@@ -58,7 +58,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
                         exportAllowed.postValue(true);
                     } else if (response.getCode() == -2) {
 
-                        errorMessage.m(response.getMessage());
+                        errorMessage.postValue(response.getMessage());
 
                     } else {
                         showMessage(response.getMessage());

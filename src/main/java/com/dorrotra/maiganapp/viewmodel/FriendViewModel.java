@@ -118,8 +118,8 @@ public class FriendViewModel extends BaseViewModel2 {
                                 SaveUtils.getErrorCode() != 0 || tooMore) {
                             BluetoothService.stop(application);
                             SaveUtils.setNeedSyncChangedData(true);
-                            EventBus.getDefault().o(new LoginStateEvent(false));
-                            EventBus.getDefault().o(new GoToLoginEvent());
+                            EventBus.getDefault().post(new LoginStateEvent(false));
+                            EventBus.getDefault().post(new GoToLoginEvent());
                         }
                     }
 
@@ -144,7 +144,7 @@ public class FriendViewModel extends BaseViewModel2 {
                             }
                             error.set(false);
                         } else if (listNetResponseEntity.getCode() == 40101) {
-                            EventBus.getDefault().o(new GoToLoginEvent());
+                            EventBus.getDefault().post(new GoToLoginEvent());
                         } else {
                             friends.setValue(new ArrayList<FriendModel>());
                             error.set(true);

@@ -87,7 +87,7 @@ public class GuideViewModel extends MeasureViewModel2 {
           @Override
           public void a(String path) {
             Log.d("viewModel", "onComplete: 视频下载成功" + path);
-            MMKV.y("SaveUtils").s(key, true);
+            MMKV.mmkvWithID("SaveUtils").encode(key, true);
             isVideoReady.set(true);
           }
 
@@ -141,7 +141,7 @@ public class GuideViewModel extends MeasureViewModel2 {
           if (guideVideoEntityNetResponseEntity != null
               && guideVideoEntityNetResponseEntity.getCode() == 0) {
             guideVideo = guideVideoEntityNetResponseEntity.getData();
-            EventBus.getDefault().o(guideVideo);
+            EventBus.getDefault().post(guideVideo);
           }
         }
       });
@@ -161,7 +161,7 @@ public class GuideViewModel extends MeasureViewModel2 {
   @Override
   protected void resetLinkState() {
     super.resetLinkState();
-    descText.o(getContext().getString(R.string.look_for_pulse_desc_before_click));
+    descText.setValue(getContext().getString(R.string.look_for_pulse_desc_before_click));
     // Set to null here, while showNormalText sets 0, so observers see the two states as different
     // values.
     iconResId.setValue(null);
@@ -170,15 +170,15 @@ public class GuideViewModel extends MeasureViewModel2 {
   @Override
   protected void showNormalText() {
     super.showNormalText();
-    descText.o(getContext().getString(R.string.look_for_pulse_desc_sampling));
+    descText.setValue(getContext().getString(R.string.look_for_pulse_desc_sampling));
     iconResId.setValue(0);
   }
 
   @Override
   protected void showCenterText() {
     super.showCenterText();
-    descText.o(getContext().getString(R.string.look_for_pulse_desc_adjusting));
-    iconResId.o(R.drawable.look_for_pulse_wear_stay);
+    descText.setValue(getContext().getString(R.string.look_for_pulse_desc_adjusting));
+    iconResId.setValue(R.drawable.look_for_pulse_wear_stay);
   }
 
   private static final Handler mainHandler4 = new Handler(Looper.getMainLooper());

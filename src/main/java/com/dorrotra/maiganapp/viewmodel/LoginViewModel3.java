@@ -34,7 +34,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
 
     public LoginViewModel3(Application application) {
         super(application);
-        accountUseCase6 = ((MyApplication)application).g();
+        accountUseCase6 = ((MyApplication)application).getAccountUseCase();
     }
 
     /**
@@ -141,7 +141,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
         Gson gson = new Gson();
         VerifyCaptchaEntity verifyCaptchaEntity = gson.fromJson(captcha, VerifyCaptchaEntity.class);
         verifying.set(true);
-        accountUseCase6.verifyCaptcha(verifyCaptchaEntity).l(Schedulers.io()).g(AndroidSchedulers.mainThread()).j(new Subscriber<NetResponseEntity>() {
+        accountUseCase6.verifyCaptcha(verifyCaptchaEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -161,7 +161,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
                         captchaNeeded.set(true);
 
                     } else {
-                        EventBus.getDefault().o(new LoginStateEvent(true));
+                        EventBus.getDefault().post(new LoginStateEvent(true));
                     }
                 }
                 verifying.set(false);

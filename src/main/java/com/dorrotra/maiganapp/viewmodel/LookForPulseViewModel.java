@@ -388,21 +388,21 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
         super.resetLinkState();
         // Set after super so this page's text is the last one written. A null icon and a 0 icon
         // are different values to observers.
-        descriptionText.o(getApplication().getString(R.string.look_for_pulse_desc_before_click));
+        descriptionText.setValue(getApplication().getString(R.string.look_for_pulse_desc_before_click));
         iconResId.setValue(null); // 空
     }
 
     @Override
     protected void showNormalText() {
         super.showNormalText();
-        descriptionText.o(getApplication().getString(R.string.look_for_pulse_desc_sampling));
+        descriptionText.setValue(getApplication().getString(R.string.look_for_pulse_desc_sampling));
         iconResId.setValue(0);
     }
 
     @Override
     protected void showCenterText() {
         super.showCenterText();
-        descriptionText.o(getApplication().getString(R.string.look_for_pulse_desc_adjusting));
-        iconResId.o(R.drawable.look_for_pulse_wear_stay);
+        descriptionText.setValue(getApplication().getString(R.string.look_for_pulse_desc_adjusting));
+        iconResId.setValue(R.drawable.look_for_pulse_wear_stay);
     }
 }

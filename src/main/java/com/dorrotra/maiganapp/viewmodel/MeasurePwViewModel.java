@@ -459,8 +459,8 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                         } else {
                             BluetoothService.stop(application);
                             SaveUtils.setNeedSyncChangedData(true);
-                            EventBus.getDefault().o(new LoginStateEvent(false));
-                            EventBus.getDefault().o(new GoToLoginEvent());
+                            EventBus.getDefault().post(new LoginStateEvent(false));
+                            EventBus.getDefault().post(new GoToLoginEvent());
                         }
                     }
 
@@ -488,7 +488,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                                     showError(application.getString(R.string.activity_measure_pw_calculate_fail));
                                 }
                             } else if (rsp.getCode() == 40101) {
-                                EventBus.getDefault().o(new GoToLoginEvent());
+                                EventBus.getDefault().post(new GoToLoginEvent());
                             } else {
                                 String message = rsp.getMessage();
                                 if (!TextUtils.isEmpty(message))

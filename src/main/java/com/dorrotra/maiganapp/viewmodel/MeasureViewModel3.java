@@ -76,9 +76,9 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     public MeasureViewModel3(Application application) {
         super(application);
         MyApplication app = (MyApplication) application;
-        dataUseCase = app.j();
-        medicineUseCase = app.p();
-        serveUseCase = app.u();
+        dataUseCase = app.getDataUseCase();
+        medicineUseCase = app.getMedicineUseCase();
+        serveUseCase = app.getServeUseCase();
         storage = new BraceletServiceFactory(application).create();
         // Fills the placeholders so bound fields show dashes before any data arrives.
         updateDisplay(null);
@@ -193,7 +193,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
 
     public void refreshCalibrationRemind() {
         // The reminder check runs only while a device is bound.
-        calibrationRemind.m(storage.isBound() && ReminderChecker.hasEnabledReminder(storage));
+        calibrationRemind.postValue(storage.isBound() && ReminderChecker.hasEnabledReminder(storage));
     }
 
     /**

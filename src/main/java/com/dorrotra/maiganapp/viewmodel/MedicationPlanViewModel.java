@@ -58,7 +58,7 @@ public class MedicationPlanViewModel extends BaseViewModel3 {
 
     public MedicationPlanViewModel(Application application) {
         super(application);
-        medicineUseCase = ((MyApplication) application).p();
+        medicineUseCase = ((MyApplication) application).getMedicineUseCase();
     }
 
     /**

@@ -283,9 +283,9 @@ public class MedicineViewModel extends BaseViewModel3 {
 
                 return libMessage;
             }
-        }).B(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .z(new Subscriber<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onNext(String message) {
                         // A server error message still counts as a completed load here; only a

@@ -76,9 +76,9 @@ public class MineViewModel extends BaseViewModel2 {
         super(context);
         syncStorage = new BraceletServiceFactory(context).create();
         MyApplication app = (MyApplication) context;
-        personalInfoUseCase = app.s();
-        accountUseCase = app.g();
-        serveUseCase = app.u();
+        personalInfoUseCase = app.getPersonalInfoUseCase();
+        accountUseCase = app.getAccountUseCase();
+        serveUseCase = app.getServeUseCase();
         // Starts false so observers get a defined value before anything loads.
         dataLoaded.setValue(false);
     }
@@ -91,7 +91,7 @@ public class MineViewModel extends BaseViewModel2 {
         items.add(new MineMenuItem(209, getApplication().getString(R.string.mine_useguid), R.drawable.mine_use, true));
         items.add(new MineMenuItem(210, getApplication().getString(R.string.mine_questions), R.drawable.mine_questions, true));
         items.add(new MineMenuItem(211, getApplication().getString(R.string.mine_service), R.drawable.mine_service, true));
-        helpItems.o(items);
+        helpItems.setValue(items);
     }
 
     private void loadMeasureItems() {
@@ -104,7 +104,7 @@ public class MineViewModel extends BaseViewModel2 {
         if (isSyncEnabled()) {
             items.add(new MineMenuItem(349, getApplication().getString(R.string.mine_measure_alarm), R.drawable.mine_vibrate, true));
         }
-        measureItems.o(items);
+        measureItems.setValue(items);
     }
 
     /**
@@ -188,8 +188,8 @@ public class MineViewModel extends BaseViewModel2 {
      */
     private void loadUserInfo() {
         UserInfo info = UserInfo.getLocalUserInfo(getApplication());
-        userName.o(info.getName());
-        avatarUrl.o(info.getAvatarUrl());
+        userName.setValue(info.getName());
+        avatarUrl.setValue(info.getAvatarUrl());
         String weChatName = SaveUtils.getWeChatName();
         String qqName = SaveUtils.getQQName();
         if (TextUtils.isEmpty(weChatName)) {
@@ -288,9 +288,9 @@ public class MineViewModel extends BaseViewModel2 {
     public void bindAccount(BindAccountRequestEntity entity) {
         loading.setValue(true);
         accountUseCase.bindAccount(entity)
-                .l(Schedulers.io())
-                .g(AndroidSchedulers.mainThread())
-                .j(new Subscriber<NetResponseEntity<BindAccountResponseEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NetResponseEntity<BindAccountResponseEntity>>() {
                     @Override
                     public void onCompleted() {
 
@@ -437,7 +437,7 @@ public class MineViewModel extends BaseViewModel2 {
         if (isBloodGlucoseAuthorized()) {
             items.add(new MineMenuItem(212, getApplication().getString(R.string.mine_glucose_calibration_txt), R.drawable.glucose_calibration_ico, true));
         }
-        mineItems.o(items);
+        mineItems.setValue(items);
     }
 
     /**

@@ -227,7 +227,7 @@ public class MoxibustionViewModel extends BaseViewModel2 {
                 } else {
                     // Code 40_101 posts GoToLoginEvent instead of showing the server message.
                     if (response.getCode() == 40_101) {
-                        EventBus.getDefault().o(new GoToLoginEvent());
+                        EventBus.getDefault().post(new GoToLoginEvent());
                     } else
                         showMessage(response.getMessage());
                 }

@@ -47,8 +47,8 @@ public class PlanDetailViewModel extends BaseViewModel3 {
     public PlanDetailViewModel(Application application) {
         super(application);
         this.application = application;
-        appConfigUseCase = ((MyApplication) application).h();
-        dataUseCase = ((MyApplication) application).j();
+        appConfigUseCase = ((MyApplication) application).getAppConfigUseCase();
+        dataUseCase = ((MyApplication) application).getDataUseCase();
 
 
     }
@@ -59,9 +59,9 @@ public class PlanDetailViewModel extends BaseViewModel3 {
      */
     public void loadDetailPlan(int id) {
         dataUseCase.getDetailPlan(id)
-                .l(Schedulers.io())
-                .g(AndroidSchedulers.mainThread())
-                .i(new rx.SingleSubscriber<NetResponseEntity<DetailPlanEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.SingleSubscriber<NetResponseEntity<DetailPlanEntity>>() {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("123456" + e.getMessage());

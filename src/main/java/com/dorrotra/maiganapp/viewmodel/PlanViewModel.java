@@ -84,9 +84,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void deletePlan(int planId) {
         try {
             dataUseCase.deletePlan(planId)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -115,9 +115,9 @@ public class PlanViewModel extends AlertBaseViewModel {
             long iStartTime = parseTime(startTime, dateFormat);
             long iEndTime = parseTime(endTime, dateFormat);
             dataUseCase.SetSleepTime(new SleepDataEntity(planId, iStartTime, iEndTime))
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -163,9 +163,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void loadBloodPlans() {
         try {
             dataUseCase.getBpPlanList(SaveUtils.getUserId(), 1, 100)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<PlanListResponse>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<PlanListResponse>>() {
                         @Override
                         public void onError(Throwable e) {
                             planLoading.setValue(false);
@@ -223,9 +223,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void stopPlan(int planId, int reason) {
         try {
             dataUseCase.StopPlan(planId, reason)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();

@@ -161,7 +161,7 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
                     // previous value.
                     if (netResponseEntity != null && netResponseEntity.getCode() == 0) {
                         guideVideo = netResponseEntity.getData();
-                        EventBus.getDefault().o(guideVideo);
+                        EventBus.getDefault().post(guideVideo);
                     }
                 }
             });

@@ -92,7 +92,7 @@ public class PulseWaveViewModel2 extends BaseViewModel2 {
         // Runs before timeMode is ever assigned; the int default 0 is TIME_MODE_DAY, so the first
         // label is today's date as yyyy/MM/dd.
         updateDateText();
-        pwDataUseCase = ((MyApplication) application).j();
+        pwDataUseCase = ((MyApplication) application).getDataUseCase();
         initCalendarRange();
     }
 

@@ -126,7 +126,7 @@ public class PwDayViewModel extends BaseViewModel2 {
                 // pwDataList is replaced, not filled, so it always mirrors the latest query
                 // result.
                 pwDataList = data;
-                pwDataLiveData.m(data);
+                pwDataLiveData.postValue(data);
             }
         });
     }

@@ -39,7 +39,7 @@ public class RegionCodeViewModel extends BaseViewModel2 {
 
     public RegionCodeViewModel(Application application) {
         super(application);
-        appConfigUseCase = ((MyApplication) application).h();
+        appConfigUseCase = ((MyApplication) application).getAppConfigUseCase();
     }
 
     @Override

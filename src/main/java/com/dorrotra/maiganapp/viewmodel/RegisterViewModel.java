@@ -41,7 +41,7 @@ public class RegisterViewModel extends BaseViewModel3 {
 
     public RegisterViewModel(Application application) {
         super(application);
-        accountUseCase3 = ((MyApplication) application).g();
+        accountUseCase3 = ((MyApplication) application).getAccountUseCase();
         this.application = application;
         codeButtonText.set(application.getString(R.string.reset_password_get_verification_code));
     }

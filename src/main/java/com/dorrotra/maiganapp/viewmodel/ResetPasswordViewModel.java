@@ -34,7 +34,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
     public ResetPasswordViewModel(Application application) {
         super(application);
         this.application = application;
-        accountUseCase5 = ((MyApplication) application).g();
+        accountUseCase5 = ((MyApplication) application).getAccountUseCase();
         codeButtonText.set(application.getString(R.string.reset_password_get_verification_code));
     }
 

@@ -35,7 +35,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
     public ResetPhoneViewModel(Application application) {
         super(application);
         this.application = application;
-        accountUseCase7 = ((MyApplication) application).g();
+        accountUseCase7 = ((MyApplication) application).getAccountUseCase();
         codeButtonText.set(application.getString(R.string.reset_password_get_verification_code));
     }
 

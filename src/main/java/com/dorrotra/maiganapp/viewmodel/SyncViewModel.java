@@ -84,9 +84,9 @@ public class SyncViewModel extends OtherBleViewModel {
     private void syncMonthData(long startTime, long endTime) {
         showProgressDelayed();
         dataUseCase.syncPwDataByMonth(userId, startTime, endTime)
-                .j(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .i(new CompletableSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         hideProgress();

@@ -69,8 +69,8 @@ public class ThresholdViewModel extends BaseViewModel3 {
         if (threshold == null) {
             return;
         }
-        psPushEnabled.o(threshold.pushPS);
-        pdPushEnabled.o(threshold.pushPD);
+        psPushEnabled.setValue(threshold.pushPS);
+        pdPushEnabled.setValue(threshold.pushPD);
         highRangeText.set(formatRange(threshold.highMin, threshold.highMax));
         lowRangeText.set(formatRange(threshold.lowMin, threshold.lowMax));
     }

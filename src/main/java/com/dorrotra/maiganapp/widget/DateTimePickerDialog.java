@@ -128,16 +128,16 @@ public class DateTimePickerDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         window.setAttributes(params);
-        TextView cancel = findViewById(R.ViewIds.tv_cancel);
-        TextView agree = findViewById(R.ViewIds.tv_agree);
-        TextView titleTextView = findViewById(R.ViewIds.tv_title_dialog);
+        TextView cancel = findViewById(R.id.tv_cancel);
+        TextView agree = findViewById(R.id.tv_agree);
+        TextView titleTextView = findViewById(R.id.tv_title_dialog);
 
-        datePicker = findViewById(R.ViewIds.datePicker);
+        datePicker = findViewById(R.id.datePicker);
         // Captured once, so the offered dates and the default time stay fixed while the dialog is
         // open.
         baseCalendar = Calendar.getInstance();
-        hourPicker = findViewById(R.ViewIds.hourPicker);
-        minutePicker = findViewById(R.ViewIds.minutePicker);
+        hourPicker = findViewById(R.id.hourPicker);
+        minutePicker = findViewById(R.id.minutePicker);
 
         initDatePicker();
         initTimePicker();

@@ -25,7 +25,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View widget) {
         Activity act = activityRef.get();
         if (act != null) {
-            Intent privacyIntent = PermissionPrivacyActivity.createIntent(act);
+            Intent privacyIntent = PermissionPrivacyActivity.newIntent(act);
             act.startActivity(privacyIntent);
         }
     }

@@ -282,25 +282,25 @@ public class SleepTimePickerDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         window.setAttributes(params);
-        TextView sleepTimeTitle = findViewById(R.ViewIds.tv_sleep_time_title);
-        sleepTimeView = findViewById(R.ViewIds.tv_sleep_time_value);
+        TextView sleepTimeTitle = findViewById(R.id.tv_sleep_time_title);
+        sleepTimeView = findViewById(R.id.tv_sleep_time_value);
 
-        TextView getupTimeTitle = findViewById(R.ViewIds.tv_getup_time_title);
-        getupTimeView = findViewById(R.ViewIds.tv_getup_time_value);
+        TextView getupTimeTitle = findViewById(R.id.tv_getup_time_title);
+        getupTimeView = findViewById(R.id.tv_getup_time_value);
 
-        ImageView sleepTimeIcon = findViewById(R.ViewIds.imageView);
-        ImageView getupTimeIcon = findViewById(R.ViewIds.imageView1);
+        ImageView sleepTimeIcon = findViewById(R.id.imageView);
+        ImageView getupTimeIcon = findViewById(R.id.imageView1);
 
-        XUILinearLayout sleepTimeBg = findViewById(R.ViewIds.ll_sleep_time);
-        XUILinearLayout getupTimeBg = findViewById(R.ViewIds.ll_getup_time);
+        XUILinearLayout sleepTimeBg = findViewById(R.id.ll_sleep_time);
+        XUILinearLayout getupTimeBg = findViewById(R.id.ll_getup_time);
 
 
-        datePicker = findViewById(R.ViewIds.datePicker);
+        datePicker = findViewById(R.id.datePicker);
         baseCalendar = Calendar.getInstance();
-        hourPicker = findViewById(R.ViewIds.hourPicker);
-        minutePicker = findViewById(R.ViewIds.minutePicker);
+        hourPicker = findViewById(R.id.hourPicker);
+        minutePicker = findViewById(R.id.minutePicker);
 
-        ShadowButton saveBtn = findViewById(R.ViewIds.btn_save);
+        ShadowButton saveBtn = findViewById(R.id.btn_save);
         // Both sleep fields must be non-zero to prefill the labels. Otherwise the labels show "--"
         // and the pickers start at the blood plan start.
         if (plan.getSleepStart() != 0 && plan.getSleepEnd() != 0) {
