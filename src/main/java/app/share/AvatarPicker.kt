@@ -66,15 +66,15 @@ class AvatarPicker(
             return
         }
         storagePermissionDialog = AlertDialog.Builder(context)
-            .o(context.getString(R.string.personal_info_storage_permission_closed))//标题
-            .h(context.getString(R.string.personal_info_storage_permission_is_open))//内容
-            .i(R.string.do_not_open) { _, _ ->
+            .setTitle(context.getString(R.string.personal_info_storage_permission_closed))//标题
+            .setMessage(context.getString(R.string.personal_info_storage_permission_is_open))//内容
+            .setNegativeButton(R.string.do_not_open) { _, _ ->
                 showStorageDeniedToast()
             }//取消
-            .k(R.string.go_to_open) { _, _ ->
+            .setPositiveButton(R.string.go_to_open) { _, _ ->
                 goToStorageSettings()
             }//确认
-            .a()
+            .create()
             .also {
                 it.show()
             }
@@ -327,15 +327,15 @@ class AvatarPicker(
             }
         }
         cameraPermissionDialog = AlertDialog.Builder(context)
-            .o(context.getString(R.string.personal_info_camera_permission_closed))//标题
-            .h(context.getString(R.string.personal_info_camera_permission_is_open))//内容
-            .i(R.string.do_not_open) { _, _ ->
+            .setTitle(context.getString(R.string.personal_info_camera_permission_closed))//标题
+            .setMessage(context.getString(R.string.personal_info_camera_permission_is_open))//内容
+            .setNegativeButton(R.string.do_not_open) { _, _ ->
                 showCameraDeniedToast()
             }//取消
-            .k(R.string.go_to_open) { _, _ ->
+            .setPositiveButton(R.string.go_to_open) { _, _ ->
                 goToCameraSettings()
             }//确认
-            .a()
+            .create()
             .also {
                 it.show()
             }

@@ -17,15 +17,15 @@ import com.dorrotra.maiganapp.widget.DotColorfulView;
 
 import app.model.PwRecordModel;
 
-import j0.i_2;
+import androidx.paging.PagedListAdapter;
 
 import java.util.Locale;
 import java.util.Objects;
 
 /**
- * The diff callback passed in goes to the superclass. Rows are read through c(position).
+ * The diff callback passed in goes to the superclass. Rows are read through getItem(position).
  */
-public class ExceptionRecordAdapter extends i_2<PwRecordModel, RecyclerView.ViewHolder> {
+public class ExceptionRecordAdapter extends PagedListAdapter<PwRecordModel, RecyclerView.ViewHolder> {
 
     private RecyclerView recyclerView;
     private ExceptionRecordListener listener;
@@ -42,7 +42,7 @@ public class ExceptionRecordAdapter extends i_2<PwRecordModel, RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PwRecordModel model = c(position);
+        PwRecordModel model = getItem(position);
         // When model is null, the row keeps whatever it showed before.
         if (holder instanceof ExceptionRecordHolder && model != null) {
             ((ExceptionRecordHolder) holder).bind(model, timeFormat);
@@ -64,7 +64,7 @@ public class ExceptionRecordAdapter extends i_2<PwRecordModel, RecyclerView.View
         public void onClick(View v) {
             int position = recyclerView.getChildLayoutPosition(v);
             if (listener != null) {
-                listener.onItemClick(c(position));
+                listener.onItemClick(getItem(position));
             }
         }
     };
@@ -74,7 +74,7 @@ public class ExceptionRecordAdapter extends i_2<PwRecordModel, RecyclerView.View
         public boolean onLongClick(View v) {
             int position = recyclerView.getChildLayoutPosition(v);
             if (listener != null) {
-                listener.onItemLongClick(c(position));
+                listener.onItemLongClick(getItem(position));
             }
             // Always consumes the long press, even when there is no listener.
             return true;

@@ -37,9 +37,9 @@ class BloodGlucoseViewModel2(app: Application) : BaseViewModel3(app) {
         if (hours > 0) {
             val days = hours / 24
             if (days == 0L) {
-                remainingDays.o("<1天")
+                remainingDays.setValue("<1天")
             } else {
-                remainingDays.o("${days + 1}天")
+                remainingDays.setValue("${days + 1}天")
             }
         }
     }

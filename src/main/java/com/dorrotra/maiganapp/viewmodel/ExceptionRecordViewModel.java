@@ -16,9 +16,10 @@ import com.dorrotra.domain.interactor.ExceptionUseCase;
 import com.dorrotra.domain.interactor.PersonalInfoUseCase;
 import com.dorrotra.maiganapp.MyApplication;
 
-import j0.d_2;
-import j0.h_2;
-import j0.l_2;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.PositionalDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
     private ExceptionUseCase exceptionUseCase;
 
     private PersonalInfoUseCase personalInfoUseCase;
-    public LiveData<h_2<PwRecordModel>> exceptionList;
+    public LiveData<PagedList<PwRecordModel>> exceptionList;
 
     public ExceptionRecordViewModel(Application application) {
         super(application);
@@ -51,11 +52,11 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
         personalInfoUseCase = ((MyApplication) application).getPersonalInfoUseCase();
         // The two 500 values match the single request for 500 records in ExceptionDataSource, so
         // the whole list comes from one call.
-        h_2.e_2 config = new h_2.e_2.a_2().d(500)
-                .b(false)
-                .c(500).a();
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(500)
+                .setEnablePlaceholders(false)
+                .setInitialLoadSizeHint(500).build();
         ExceptionDataSourceFactory factory = new ExceptionDataSourceFactory();
-        exceptionList = new j0.e_2<>(factory, config).a();
+        exceptionList = new LivePagedListBuilder<>(factory, config).build();
     }
 
     /**
@@ -128,7 +129,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
         // Returns early while no list has been produced yet.
         if (exceptionList.getValue() == null) return;
         // invalidate the current data source so the list is loaded again
-        exceptionList.getValue().m().b();
+        exceptionList.getValue().getDataSource().invalidate();
     }
 
     public boolean isMale() {
@@ -144,10 +145,10 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
         this.personGuid = personGuid;
     }
 
-    private class ExceptionDataSourceFactory extends d_2.a_2<Integer, PwRecordModel> {
+    private class ExceptionDataSourceFactory extends DataSource.Factory<Integer, PwRecordModel> {
 
         @Override
-        public d_2<Integer, PwRecordModel> a() {
+        public DataSource<Integer, PwRecordModel> create() {
             return new ExceptionDataSource();
         }
     }
@@ -156,10 +157,10 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
      * Loads every record in one request from offset 0 with a count of 500. The second callback
      * method always returns an empty list, so nothing beyond that first batch is ever fetched.
      */
-    private class ExceptionDataSource extends l_2<PwRecordModel> {
+    private class ExceptionDataSource extends PositionalDataSource<PwRecordModel> {
 
         @Override
-        public void h(l_2.d_2 params, l_2.b_2<PwRecordModel> callback) {
+        public void loadInitial(PositionalDataSource.LoadInitialParams params, PositionalDataSource.LoadInitialCallback<PwRecordModel> callback) {
             exceptionUseCase.getExceptionObservable(personGuid, 0, 500)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<NetResponseEntity<List<ExceptionResponseEntity>>>() {
@@ -178,7 +179,7 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
                                     // The flag follows the raw response size, set before the
                                     // records are handed on.
                                     empty.setValue(exceptionResponseEntities.isEmpty());
-                                    callback.a(ExceptionRecordMapper.toRecordModels(exceptionResponseEntities), 0, exceptionResponseEntities.size());
+                                    callback.onResult(ExceptionRecordMapper.toRecordModels(exceptionResponseEntities), 0, exceptionResponseEntities.size());
                                 }
                             } else {
                                 showMessage(value.getMessage());
@@ -188,8 +189,8 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
         }
 
         @Override
-        public void i(l_2.g_2 params, l_2.e_2<PwRecordModel> callback) {
-            callback.a(new ArrayList<>());
+        public void loadRange(PositionalDataSource.LoadRangeParams params, PositionalDataSource.LoadRangeCallback<PwRecordModel> callback) {
+            callback.onResult(new ArrayList<>());
         }
     }
 }

@@ -26,8 +26,8 @@ class HorizontalProgressBar : View {
         attrs,
         defStyleAttr
     ) {
-        backgroundColor = ContextCompat.b(context, R.color.background_grey)
-        progressColor = ContextCompat.b(context, R.color.colorPrimary)
+        backgroundColor = ContextCompat.getColor(context, R.color.background_grey)
+        progressColor = ContextCompat.getColor(context, R.color.colorPrimary)
 
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.color = progressColor
