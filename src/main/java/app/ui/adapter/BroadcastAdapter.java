@@ -157,7 +157,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private List<BroadcastData> oldItems;
 
         /**
-         * Starts empty, so d() returns 0 before the first setOldItems.
+         * Starts empty, so getNewListSize() returns 0 before the first setOldItems.
          */
         BroadcastDiffCallback() {
             oldItems = new ArrayList<>();

@@ -124,7 +124,7 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
 
     @OnClick(R.id.iv_glucose)
     void checkGlucose(){
-        String url = viewModel.glucoseImage.f();
+        String url = viewModel.glucoseImage.getValue();
         if(TextUtils.isEmpty(url)) {
             return;
         }

@@ -157,11 +157,11 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
 
     @OnClick(R.id.ibtn_back)
     void back() {
-        if(viewModel.page.f() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
         // From page 0 this passes -1, which the page callback in initView turns into finish().
-        viewModel.page.o(viewModel.page.f()-1);
+        viewModel.page.setValue(viewModel.page.getValue()-1);
     }
 
 
@@ -200,10 +200,10 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         viewModel.page.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                if(viewModel.page.f() == null){
+                if(viewModel.page.getValue() == null){
                     return;
                 }
-                int page = viewModel.page.f();
+                int page = viewModel.page.getValue();
                 if(page < 0){
                     finish();
                     return;
@@ -218,11 +218,11 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
 
     @Override
     public void onBackPressed() {
-        if(viewModel.page.f() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
         // Page 0 closes the screen directly. Any other page steps back one page through back().
-        if(viewModel.page.f() == 0){
+        if(viewModel.page.getValue() == 0){
             finish();
         }else{
             back();

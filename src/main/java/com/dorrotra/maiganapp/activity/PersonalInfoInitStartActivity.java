@@ -37,10 +37,10 @@ public class PersonalInfoInitStartActivity extends BaseActivity<PersonalInfoView
      * Not bound to any view; only onBackPressed calls it.
      */
     void back() {
-        if(viewModel.page.f() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
-        viewModel.page.o(viewModel.page.f()-1);
+        viewModel.page.setValue(viewModel.page.getValue()-1);
     }
 
     @OnClick(R.id.btn_next)
@@ -63,10 +63,10 @@ public class PersonalInfoInitStartActivity extends BaseActivity<PersonalInfoView
     @Override
     public void onBackPressed() {
         // Without a page value, the back press is ignored and the screen stays open.
-        if(viewModel.page.f() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
-        if(viewModel.page.f() == 0){
+        if(viewModel.page.getValue() == 0){
             finish();
         }else{
             back();

@@ -42,7 +42,7 @@ public class BondSuccessDialogFragment extends AppCompatDialogFragment {
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
-        // The result is dropped when no listener is attached. T1() runs either way.
+        // The result is dropped when no listener is attached. dismiss() runs either way.
         if (listener != null)
             listener.onResult(false);
         dismiss();

@@ -46,7 +46,7 @@ public class BraceletSyncParametersFragment extends AppCompatDialogFragment {
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
-        // Without a listener the choice is lost, but T1() still runs.
+        // Without a listener the choice is lost, but dismiss() still runs.
         if (listener != null)
             listener.onResult(false);
         dismiss();

@@ -35,7 +35,7 @@ public class CalibrateCompleteFragment extends Fragment {
 
     @OnClick(R.id.btn_submit)
     void submit() {
-        // Finishes the FragmentActivity returned by h(), instead of popping only this fragment.
+        // Finishes the FragmentActivity returned by getActivity(), instead of popping only this fragment.
         getActivity().finish();
     }
 

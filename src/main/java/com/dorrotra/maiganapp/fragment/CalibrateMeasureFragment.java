@@ -476,7 +476,7 @@ public class CalibrateMeasureFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // CalibrateWaitFragment fetches the view model with the same call, so both fragments share
-        // one instance when h() returns the same owner. binding is already set by onCreateView.
+        // one instance when getActivity() returns the same owner. binding is already set by onCreateView.
         viewModel = ViewModelProviders.of(getActivity()).get(MeasurePwViewModel2.class);
         binding.setVariable(1, viewModel);
         observeViewModel();

@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.R;
 
 /**
  * Confirmation dialog that reports the choice through ConfirmListener: true for delete, false for
- * cancel. Without a listener, both buttons only call T1().
+ * cancel. Without a listener, both buttons only call dismiss().
  */
 public class DeleteDialogFragment extends AppCompatDialogFragment {
 
@@ -49,7 +49,7 @@ public class DeleteDialogFragment extends AppCompatDialogFragment {
 
     @OnClick(R.id.btn_delete)
     void commit() {
-        // The listener runs before T1(), so it sees the result first.
+        // The listener runs before dismiss(), so it sees the result first.
         if (listener != null)
             listener.onResult(true);
         dismiss();

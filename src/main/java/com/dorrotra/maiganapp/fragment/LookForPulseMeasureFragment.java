@@ -112,7 +112,7 @@ public class LookForPulseMeasureFragment extends Fragment {
     VideoView look_player;
 
     /**
-     * Obtained through ViewModelProviders.of(h()), so anything passing the same owner gets this
+     * Obtained through ViewModelProviders.of(getActivity()), so anything passing the same owner gets this
      * same instance and its state.
      */
     private LookForPulseViewModel viewModel;
@@ -392,7 +392,7 @@ public class LookForPulseMeasureFragment extends Fragment {
                     String video;
                     // Guide type 4 selects the two-line caption and its matching video; every
                     // other value uses the default pair.
-                    if (viewModel.guideType.f() == 4) {
+                    if (viewModel.guideType.getValue() == 4) {
                         // android.resource URIs resolve inside this app's own package, whose name
                         // is read at run time.
                         video = "android.resource://"+ PackageUtils.getPackageName()+"/2131689484";

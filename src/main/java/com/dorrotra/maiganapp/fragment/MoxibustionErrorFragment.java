@@ -35,7 +35,7 @@ public class MoxibustionErrorFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Uses the same of(h()) lookup as the other moxibustion fragments. Retrying only helps if
+        // Uses the same of(getActivity()) lookup as the other moxibustion fragments. Retrying only helps if
         // this is the instance MoxibustionFragment observes.
         viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
     }

@@ -158,7 +158,7 @@ public class MoxibustionWeekPlanFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view model comes from ViewModelProviders.of(h()), so its lifetime follows h() rather
+        // The view model comes from ViewModelProviders.of(getActivity()), so its lifetime follows getActivity() rather
         // than this fragment.
         viewModel = ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
         // For example, a width of 1080 gives 1080 / 314 * 236 ≈ 811.7, which truncates to 811.

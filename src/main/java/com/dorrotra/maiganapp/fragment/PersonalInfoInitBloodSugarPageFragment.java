@@ -103,7 +103,7 @@ public class PersonalInfoInitBloodSugarPageFragment extends BaseFragment<Persona
      */
     @OnClick(R.id.btn_next)
     void nextStep() {
-        viewModel.step.o(4);
+        viewModel.step.setValue(4);
     }
 
     /**
@@ -160,10 +160,10 @@ public class PersonalInfoInitBloodSugarPageFragment extends BaseFragment<Persona
      * becomes 3.
      */
     void back() {
-        if (viewModel.step.f() == null) {
+        if (viewModel.step.getValue() == null) {
             return;
         }
 
-        viewModel.step.o(viewModel.step.f()-1);
+        viewModel.step.setValue(viewModel.step.getValue()-1);
     }
 }

@@ -85,7 +85,7 @@ public class PersonalInfoInitDiseasePageFragment extends BaseFragment<PersonalIn
     @OnClick(R.id.btn_next)
     void nextStep() {
         // Passes 3 to viewModel.step when next is pressed.
-        viewModel.step.o(3);
+        viewModel.step.setValue(3);
     }
 
     public void setupSwipeBack() {
@@ -135,11 +135,11 @@ public class PersonalInfoInitDiseasePageFragment extends BaseFragment<PersonalIn
      * No-op while step is unset; otherwise it passes one less than the current value.
      */
     void back() {
-        if (viewModel.step.f() == null) {
+        if (viewModel.step.getValue() == null) {
             return;
         }
 
-        viewModel.step.o(viewModel.step.f()-1);
+        viewModel.step.setValue(viewModel.step.getValue()-1);
     }
 
 }

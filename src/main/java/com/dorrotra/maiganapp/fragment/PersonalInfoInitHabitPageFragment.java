@@ -124,10 +124,10 @@ public class PersonalInfoInitHabitPageFragment extends BaseFragment<PersonalInfo
      * Returns early while step is unset; otherwise it passes the current value minus one.
      */
     void back() {
-        if (viewModel.step.f() == null) {
+        if (viewModel.step.getValue() == null) {
             return;
         }
 
-        viewModel.step.o(viewModel.step.f()-1);
+        viewModel.step.setValue(viewModel.step.getValue()-1);
     }
 }

@@ -178,25 +178,25 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
     @Override
     protected PersonalInfoViewModel createViewModel() {
         // Scoped to the activity, so both setup pages share one PersonalInfoViewModel. Fails fast
-        // if h() gives null.
+        // if getActivity() gives null.
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         return ViewModelProviders.of(activity).get(PersonalInfoViewModel.class);
     }
 
     /**
-     * Does nothing while currentPage.f() is null; otherwise sets one less.
+     * Does nothing while currentPage.getValue() is null; otherwise sets one less.
      */
     void back(){
-        if(viewModel.currentPage.f() == null){
+        if(viewModel.currentPage.getValue() == null){
             return;
         }
-        viewModel.currentPage.o(viewModel.currentPage.f() - 1);
+        viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
     }
 
     @OnClick(R.id.btn_next)
     void nextStep() {
         // Sets page 2; the necessary-info page sets 1 from its own next button.
-        viewModel.currentPage.o(2);
+        viewModel.currentPage.setValue(2);
     }
 }

@@ -136,15 +136,15 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
     }
 
     void back(){
-        if(viewModel.currentPage.f() == null){
+        if(viewModel.currentPage.getValue() == null){
             return;
         }
-        viewModel.currentPage.o(viewModel.currentPage.f() - 1);
+        viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
     }
 
     @OnClick(R.id.btn_next)
     void nextStep() {
-        viewModel.currentPage.o(1);
+        viewModel.currentPage.setValue(1);
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Dialog with an optional title, an optional body and two buttons. Either button reports to the
- * callback, if one is set, and then calls T1().
+ * callback, if one is set, and then calls dismiss().
  */
 public class TwoButtonDialogFragment extends AppCompatDialogFragment {
     private ButtonCallback callback;
@@ -83,7 +83,7 @@ public class TwoButtonDialogFragment extends AppCompatDialogFragment {
             @Override
             public void onClick(View v) {
                 // The callback may never have been set, or may have been cleared in A0, so a click
-                // then only runs T1().
+                // then only runs dismiss().
                 if (callback != null) {
                     callback.cancel();
                 }
@@ -117,7 +117,7 @@ public class TwoButtonDialogFragment extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // A transparent window background lets the layout's own background show instead of the
-        // dialog frame. Throws if V1() or its window is null.
+        // dialog frame. Throws if getDialog() or its window is null.
         Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
             .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -80,7 +80,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
         loading.setValue(true);
         // Any earlier load is cancelled, so an older response cannot overwrite diseaseList.
         unsubscribeRequest();
-        requestSubscription = Observable.I(
+        requestSubscription = Observable.zip(
                 personalInfoUseCase.getPersonalInfoObservable(SaveUtils.getUserId(getApplication())),
                 personalInfoUseCase.getAllDiseaseObservable(),
                 new Func2<NetResponseEntity<PersonalInfoEntity>, NetResponseEntity<AllDiseaseEntity>, List<NamedItemModel>>() {

@@ -270,7 +270,7 @@ public class MedicineViewModel extends BaseViewModel3 {
         loading.setValue(true);
 
         // Both lists are requested together; the library error message wins over the custom one
-        subscription = Observable.I(medicineUseCase.getCustomMedicineListObs(userId), medicineUseCase.getLibMedicineObs(userId), new Func2<NetResponseEntity<List<CustomMedicineEntity>>, NetResponseEntity<Map<String, List<MedicineResponseEntity>>>, String>() {
+        subscription = Observable.zip(medicineUseCase.getCustomMedicineListObs(userId), medicineUseCase.getLibMedicineObs(userId), new Func2<NetResponseEntity<List<CustomMedicineEntity>>, NetResponseEntity<Map<String, List<MedicineResponseEntity>>>, String>() {
             @Override
             public String call(NetResponseEntity<List<CustomMedicineEntity>> listNetResponseEntity, NetResponseEntity<Map<String, List<MedicineResponseEntity>>> mapNetResponseEntity) {
                 // Both responses are always parsed. When one fails, the other may already have

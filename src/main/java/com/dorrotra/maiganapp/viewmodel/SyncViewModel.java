@@ -162,7 +162,7 @@ public class SyncViewModel extends OtherBleViewModel {
         long endTime = startTime + TimeUnit.DAYS.toMillis(1);
 
         dataUseCase.syncData(userId, startTime, endTime)
-                .i(new CompletableSubscriber() {
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         hideProgress();

@@ -106,15 +106,15 @@ public class q_2 {
         return (ViewGroup) rootView;
     }
 
-    public static p_2 e(View view) {
+    public static ViewOverlayImpl e(View view) {
         return f(d(view));
     }
 
-    public static p_2 f(View view) {
+    public static ViewOverlayImpl f(View view) {
         if (view == null) {
             return null;
         }
-        return new o_2(view);
+        return new ViewOverlayApi18(view);
     }
 
     /**
