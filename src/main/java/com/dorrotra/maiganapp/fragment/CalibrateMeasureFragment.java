@@ -348,7 +348,7 @@ public class CalibrateMeasureFragment extends Fragment {
             return;
         String mTitle = title;
         if (TextUtils.isEmpty(title))
-            mTitle = S(R.string.measure_fail);
+            mTitle = getString(R.string.measure_fail);
         measureFailDialog = new AlertDialog.Builder(getActivity())
                 .setTitle(mTitle)
                 .setCancelable(false)

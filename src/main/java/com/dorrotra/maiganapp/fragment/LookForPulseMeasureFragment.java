@@ -54,11 +54,11 @@ import app.share.ScreenUtils;
 
 import app.ui.adapter.HomeBannerAdapter;
 
-import banner.BannerItem;
+import app.banner.BannerItem;
 
 import java.util.List;
 
-import common.PackageUtils;
+import appinfo.AppInfo;
 
 import compat.ColorUtils;
 
@@ -175,8 +175,8 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
         look_banner.isAutoLoop(true);
-        String valuel = S(R.string.right_pulse_txt);
-        String value2 = S(R.string.error_pulse_txt);
+        String valuel = getString(R.string.right_pulse_txt);
+        String value2 = getString(R.string.error_pulse_txt);
         look_banner.setAdapter(new HomeBannerAdapter(BannerItem.of(valuel, value2)));
         look_banner.setIndicator(new CircleIndicator(getActivity()));
         look_banner.setIndicatorGravity(1);
@@ -395,10 +395,10 @@ public class LookForPulseMeasureFragment extends Fragment {
                     if (viewModel.guideType.getValue() == 4) {
                         // android.resource URIs resolve inside this app's own package, whose name
                         // is read at run time.
-                        video = "android.resource://"+ PackageUtils.getPackageName()+"/2131689484";
+                        video = "android.resource://"+ AppInfo.getPackageName()+"/2131689484";
                         loook_finetuning_txt.setText(R.string.twoline_finetuning_txt);
                     } else {
-                        video = "android.resource://"+ PackageUtils.getPackageName()+"/2131689483";
+                        video = "android.resource://"+ AppInfo.getPackageName()+"/2131689483";
                         loook_finetuning_txt.setText(R.string.finetuning_txt);
                     }
                     playVideo(video);
@@ -472,7 +472,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        s = TextUtils.isEmpty(s) ? S(R.string.measure_fail) : s;
+        s = TextUtils.isEmpty(s) ? getString(R.string.measure_fail) : s;
         dialog = new AlertDialog.Builder(getActivity())
                 .setTitle(s)
                 .setCancelable(false)

@@ -57,7 +57,7 @@ public class MoxibustionMeasureNotBindFragment extends Fragment {
         // Without camera permission nothing is scanned. Only the request with code 500 is made.
         if (PermissionUtils.hasCameraPermission(getContext())) {
             a_2 integrator = a_2.d(this);
-            integrator.l(S(R.string.moxibustion_scan_qr));
+            integrator.l(getString(R.string.moxibustion_scan_qr));
             integrator.j(false);
             integrator.k(a_2.j);
             integrator.g();

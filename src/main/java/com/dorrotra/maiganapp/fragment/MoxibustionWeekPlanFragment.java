@@ -137,9 +137,9 @@ public class MoxibustionWeekPlanFragment extends Fragment {
         if (acupoint == null) {
             return;
         }
-        tvName.setText(S(R.string.moxibustion_acupoint_name) + acupoint.name);
-        tvFind.setText(S(R.string.moxibustion_acupoint_find) + acupoint.desc);
-        tvPlace.setText(S(R.string.moxibustion_acupoint_position) + acupoint.place);
+        tvName.setText(getString(R.string.moxibustion_acupoint_name) + acupoint.name);
+        tvFind.setText(getString(R.string.moxibustion_acupoint_find) + acupoint.desc);
+        tvPlace.setText(getString(R.string.moxibustion_acupoint_position) + acupoint.place);
         // clickSnapShot uses the same empty-URL test, so the badge shows exactly when a tap would
         // open a video.
         ivVideo.setVisibility(TextUtils.isEmpty(acupoint.videoUrl) ? View.GONE : View.VISIBLE);

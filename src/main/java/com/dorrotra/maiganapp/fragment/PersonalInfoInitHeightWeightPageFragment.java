@@ -124,16 +124,16 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
         DecimalFormat df = new DecimalFormat("#.0");
         tvBmiValue.setText(df.format(bmi));
         if (bmi >= 18.5 && bmi <= 24) {
-            tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_nomal));
+            tvBmiStatus.setText(getString(R.string.fragment_personal_info_init_necessary_please_bmi_nomal));
             tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_normal_status));
         } else if (bmi < 18.5) {
-            tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_thin));
+            tvBmiStatus.setText(getString(R.string.fragment_personal_info_init_necessary_please_bmi_thin));
             tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_alarm_status));
         } else if (bmi >24 && bmi <= 30) {
-            tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_overweight));
+            tvBmiStatus.setText(getString(R.string.fragment_personal_info_init_necessary_please_bmi_overweight));
             tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_alarm_status));
         } else {
-            tvBmiStatus.setText(S(R.string.fragment_personal_info_init_necessary_please_bmi_obesity));
+            tvBmiStatus.setText(getString(R.string.fragment_personal_info_init_necessary_please_bmi_obesity));
             tvBmiStatus.setBackground(getResources().getDrawable(R.drawable.bmi_error_status));
         }
     }
