@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 
 /**
@@ -16,7 +17,7 @@ import androidx.appcompat.widget.TintTypedArray;
 public class AttrResolver {
 
 	/**
-	 * Prefers loading the referenced resource through compat.CompatResources; an inline color
+	 * Prefers loading the referenced resource through AppCompatResources; an inline color
 	 * literal has resource id 0 and falls through to the TypedArray's own lookup, as does a null
 	 * result from the loader.
 	 */
@@ -25,7 +26,7 @@ public class AttrResolver {
 		if (typedArray.hasValue(index)) {
 			int resId = typedArray.getResourceId(index, 0);
 			if (resId != 0) {
-				ColorStateList colorStateList = compat.CompatResources.getColorStateList(context, resId);
+				ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -43,7 +44,7 @@ public class AttrResolver {
 		if (typedArray.hasValue(index)) {
 			int resId = typedArray.getResourceId(index, 0);
 			if (resId != 0) {
-				ColorStateList colorStateList = compat.CompatResources.getColorStateList(context, resId);
+				ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resId);
 				if (colorStateList != null) {
 					return colorStateList;
 				}
@@ -75,7 +76,7 @@ public class AttrResolver {
 		if (typedArray.hasValue(index)) {
 			int resId = typedArray.getResourceId(index, 0);
 			if (resId != 0) {
-				Drawable drawable = compat.CompatResources.getDrawable(context, resId);
+				Drawable drawable = AppCompatResources.getDrawable(context, resId);
 				if (drawable != null) {
 					return drawable;
 				}

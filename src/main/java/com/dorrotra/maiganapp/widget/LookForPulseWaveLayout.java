@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import nested.NestedScrollHelper;
+import androidx.core.view.NestedScrollingParentHelper;
 
 public class LookForPulseWaveLayout extends NestedScrollView {
 
@@ -14,7 +14,7 @@ public class LookForPulseWaveLayout extends NestedScrollView {
      * Only stored and returned; nothing in this class reads it.
      */
     private int translationMax;
-    private NestedScrollHelper scrollHelper;
+    private NestedScrollingParentHelper scrollHelper;
 
     public LookForPulseWaveLayout(Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class LookForPulseWaveLayout extends NestedScrollView {
     }
 
     private void initHelper() {
-        scrollHelper = new NestedScrollHelper(this);
+        scrollHelper = new NestedScrollingParentHelper(this);
 
         // Also lets this view act as a nested scrolling child of its own parent.
         setNestedScrollingEnabled(true);
