@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dorrotra.domain.utils.SaveUtils;
-import com.dorrotra.maiganapp.App;
+import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.DeviceListViewModel;
 import com.dorrotra.maiganapp.widget.WrapContentLinearLayoutManager;
@@ -400,7 +400,7 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
         }
 
         observeViewModel();
-        ((App) getApplication()).getDeviceManager().reset();
+        ((MyApplication) getApplication()).getDeviceManager().reset();
 
         deviceAdapter = new BroadcastAdapter(recyclerView);
         deviceAdapter.setListener(new BroadcastAdapter.BroadcastClickListener() {
