@@ -115,7 +115,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
         // Showing the video icon uses the same empty-videoUrl test as clickSnapShot, so the icon
         // appears only when tapping the picture can play something.
         ivVideo.setVisibility(TextUtils.isEmpty(acupointModel.videoUrl) ? View.GONE : View.VISIBLE);
-        RequestOptions requestOptions = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        RequestOptions requestOptions = new RequestOptions().centerInside().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         int width = ScreenUtils.getScreenWidth();
         // The height keeps a 314:236 aspect ratio against the screen width. For example, width
         // 1080 gives 1080 / 314 * 236 = 811.7, and the int cast truncates that to 811.

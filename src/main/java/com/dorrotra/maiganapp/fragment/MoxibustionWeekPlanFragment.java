@@ -144,7 +144,7 @@ public class MoxibustionWeekPlanFragment extends Fragment {
         // open a video.
         ivVideo.setVisibility(TextUtils.isEmpty(acupoint.videoUrl) ? View.GONE : View.VISIBLE);
         RequestOptions options = new RequestOptions()
-                .centerCrop()
+                .centerInside()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The image is decoded at the same size as the on-screen slot computed in onViewCreated.
         Glide.with(this)
