@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.AboutUsBinding;
 import app.databinding.ActivityKnowledgeListBinding;
 import app.databinding.ActivityMedicationPlanEditTimeBinding;
-import databinding.ActivityPersonalInfoBinding;
+import app.databinding.ActivityPersonalInfoBinding;
 import app.databinding.ActivityPersonalInfoInitStartBinding;
 import app.databinding.ActivitySetAbnormalRangeBinding;
 import app.databinding.ActivitySettingSystemPermissionBinding;
