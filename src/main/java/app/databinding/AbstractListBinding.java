@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a list screen's binding. Each view field is final and set once from the constructor; vm
+ * Base for a list screen's binding. Each view field is final and set once from the constructor; mViewModel
  * is protected so the subclass holds the bound view model.
  */
 public abstract class AbstractListBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.ContactSearchViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.ContactSearchViewModel mViewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.view.View root;

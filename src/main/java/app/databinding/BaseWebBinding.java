@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the web layout binding. Each view reference is fixed once in the constructor;
- * mViewModel is left for a subclass setter to assign.
+ * viewModel is left for a subclass setter to assign.
  */
 public abstract class BaseWebBinding extends ViewDataBinding {
-    protected com.dorrotra.maiganapp.viewmodel.BaseViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.BaseViewModel viewModel;
     public final ImageView imageView;
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;

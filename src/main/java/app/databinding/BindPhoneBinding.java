@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the view model's phoneNumber field to tvTelephoneNum. No other view is updated here.
@@ -140,7 +140,7 @@ public class BindPhoneBinding extends ToolbarButtonBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindText(this.tvTelephoneNum, phoneNumberText);
+            TextViewBindingAdapter.setText(this.tvTelephoneNum, phoneNumberText);
         }
     }
 

@@ -17,7 +17,7 @@ import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
  * implement setViewModel.
  */
 public abstract class BluetoothConnectBinding extends ViewDataBinding {
-  protected VisibilityStateHolder mViewModel;
+  protected VisibilityStateHolder viewModel;
 
   public final LinearLayout bar;
 

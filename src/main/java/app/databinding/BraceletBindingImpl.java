@@ -16,7 +16,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.BraceletFindViewModel;
 import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the find-bracelet screen. The button's text and enabled state come from the view model,
@@ -219,7 +219,7 @@ public class BraceletBindingImpl extends TitleBarBinding3 {
             this.btn.setEnabled(enabledFlagGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.btn, titleFieldGet);
+            TextViewBindingAdapter.setText(this.btn, titleFieldGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView5.setViewModel(visibilityState);

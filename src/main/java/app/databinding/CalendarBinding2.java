@@ -260,7 +260,7 @@ public class CalendarBinding2 extends CalendarBinding {
             this.titleText.setVisibility(viewModelFirstFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            adapters.BindingAdapters.setText(this.subtitleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
         }
     }
     //endregion

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a calendar screen's binding. The view fields are final and assigned once. vm is
+ * Base for a calendar screen's binding. The view fields are final and assigned once. mViewModel is
  * protected for the subclass.
  */
 public abstract class CalendarBinding3 extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.EcgCalendarViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.EcgCalendarViewModel mViewModel;
 
     public final android.view.View root;
     public final android.widget.TextView titleView;

@@ -206,7 +206,7 @@ public class CalendarBinding4 extends CalendarBinding3 {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Null is passed here when the view model, the field or its value is null.
-            e0.a_2.b(this.textView9, viewModelDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, viewModelDateTextGet);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     public final TextView countText;
 
-    protected com.dorrotra.maiganapp.viewmodel.PersonalInfoViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.PersonalInfoViewModel mViewModel;
 
     /**
      * titleText and countText are both TextView, so their argument order matters.

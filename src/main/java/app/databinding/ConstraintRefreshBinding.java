@@ -16,7 +16,7 @@ import com.dorrotra.maiganapp.viewmodel.AuthorizedCompanyViewModel;
  * AuthorizedCompanyViewModel for subclasses to bind.
  */
 public abstract class ConstraintRefreshBinding extends ViewDataBinding {
-  protected AuthorizedCompanyViewModel mViewModel;
+  protected AuthorizedCompanyViewModel viewModel;
 
   public final View bar;
 

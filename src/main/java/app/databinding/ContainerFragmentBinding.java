@@ -41,7 +41,7 @@ public class ContainerFragmentBinding extends ContainerBindingBase {
     // free after mapBindings has used them.
     this.rootLayout.setTag(null);
     this.toolbar.setTag(null);
-    N(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,7 +50,7 @@ public class ContainerFragmentBinding extends ContainerBindingBase {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override

@@ -34,7 +34,7 @@ public abstract class DetailPageBinding extends ViewDataBinding {
 
     public final TextView timeText;
 
-    protected com.dorrotra.maiganapp.viewmodel.DiseaseInfoViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.DiseaseInfoViewModel mViewModel;
 
     /**
      * Two ConstraintLayouts, two RecyclerViews and three trailing TextViews share types. Only the

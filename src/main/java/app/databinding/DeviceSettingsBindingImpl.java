@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds DeviceSettingsViewModel to the device settings screen. The eight observables each own one
@@ -544,8 +544,8 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         // One title value fills two views, both on bit 0x4.
         if ((dirtyFlags & 0x304L) != 0) {
 
-                BindingAdapters.setText(this.tvPowerValue, viewModelTitleGet);
-                BindingAdapters.setText(this.tvFindValue, viewModelTitleGet);
+                TextViewBindingAdapter.setText(this.tvPowerValue, viewModelTitleGet);
+                TextViewBindingAdapter.setText(this.tvFindValue, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -554,15 +554,15 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-                BindingAdapters.setText(this.tvVersionValue, viewModelDisplayTextGet);
+                TextViewBindingAdapter.setText(this.tvVersionValue, viewModelDisplayTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-                BindingAdapters.setText(this.tvVersionDebug, viewModelMacTextGet);
+                TextViewBindingAdapter.setText(this.tvVersionDebug, viewModelMacTextGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-                BindingAdapters.setText(this.tvCalibrate, viewModelVersionDebugGet);
+                TextViewBindingAdapter.setText(this.tvCalibrate, viewModelVersionDebugGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds five observables of EcgViewModel to the measuring screen. It also passes scanState on to
@@ -407,7 +407,7 @@ public class EcgMeasureBinding extends EcgGraphBinding {
             this.valueOne.setVisibility(idleVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.bindText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         if ((dirtyFlags & 0x65L) != 0) {
             this.iconView.setVisibility(iconVisibility);
@@ -418,10 +418,10 @@ public class EcgMeasureBinding extends EcgGraphBinding {
             this.layoutScanOrDisconnect.setViewModel(scanState);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.bindText(this.valueOne, statusText);
+            TextViewBindingAdapter.setText(this.valueOne, statusText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.bindText(this.valueTwo, valueTwoText);
+            TextViewBindingAdapter.setText(this.valueTwo, valueTwoText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.valueTwo.setVisibility(valueTwoVisibility);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrotra.maiganapp.viewmodel.EcgPartDataViewModel;
 import com.dorrotra.maiganapp.widget.EcgPartDataGraphView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four text fields of EcgPartDataViewModel. Dirty bits: 1 hrUnit, 2 walkSpeedUnit, 4 hr, 8
@@ -294,16 +294,16 @@ public class EcgPartDataBinding2
     // Each view is written only when its mask matched, so fields left null because they were
     // skipped never blank their text.
     if ((l & 0x34L) != 0L) {
-      BindingAdapters.setText(this.spo2Text, hr);
+      TextViewBindingAdapter.setText(this.spo2Text, hr);
     }
     if ((l & 0x38L) != 0L) {
-      BindingAdapters.setText(this.spo2Value, walkSpeed);
+      TextViewBindingAdapter.setText(this.spo2Value, walkSpeed);
     }
     if ((l & 0x31L) != 0L) {
-      BindingAdapters.setText(this.tempText, hrUnit);
+      TextViewBindingAdapter.setText(this.tempText, hrUnit);
     }
     if ((l & 0x32L) != 0L) {
-      BindingAdapters.setText(this.rrValue, walkSpeedUnit);
+      TextViewBindingAdapter.setText(this.rrValue, walkSpeedUnit);
     }
   }
 }

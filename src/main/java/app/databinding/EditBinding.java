@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an editing screen with a text field and counter. The view fields are final; vm is
+ * Base for an editing screen with a text field and counter. The view fields are final; mViewModel is
  * protected for the subclass.
  */
 public abstract class EditBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.CommentViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.CommentViewModel mViewModel;
 
     public final android.widget.TextView titleView;
     public final android.widget.EditText editText;

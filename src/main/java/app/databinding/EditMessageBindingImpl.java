@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.EditMessageViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the send text's enabled state and the content text. Send is enabled only while sendEnabled
@@ -205,7 +205,7 @@ public class EditMessageBindingImpl extends EditMessageBinding {
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            BindingAdapters.setText(this.contentText, contentValue);
+            TextViewBindingAdapter.setText(this.contentText, contentValue);
         }
 
     }

@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form screen with three edit fields, an agreement checkbox and a submit button. Every
- * view field is final and set once; vm is protected for the subclass.
+ * view field is final and set once; mViewModel is protected for the subclass.
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.RegisterViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.RegisterViewModel mViewModel;
 
     public final android.widget.TextView titleView;
     public final android.widget.Button submitButton;

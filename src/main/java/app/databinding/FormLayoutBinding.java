@@ -17,7 +17,7 @@ import com.dorrotra.maiganapp.viewmodel.ExportDataViewModel;
  * ExportDataViewModel that subclasses bind.
  */
 public abstract class FormLayoutBinding extends ViewDataBinding {
-  protected ExportDataViewModel mViewModel;
+  protected ExportDataViewModel viewModel;
 
   public final View divider;
 

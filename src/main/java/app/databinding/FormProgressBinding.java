@@ -18,7 +18,7 @@ import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
  * FormProgressViewModel for subclasses.
  */
 public abstract class FormProgressBinding extends ViewDataBinding {
-  protected FormProgressViewModel mViewModel;
+  protected FormProgressViewModel viewModel;
 
   public final Button btnEditConfirm;
 

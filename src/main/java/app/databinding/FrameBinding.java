@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a framed content screen. There is no separate root View field; rootLayout comes first.
- * vm is protected for the subclass.
+ * mViewModel is protected for the subclass.
  */
 public abstract class FrameBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.MoxibustionViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.MoxibustionViewModel mViewModel;
 
     public final android.widget.RelativeLayout rootLayout;
     public final android.widget.RelativeLayout contentLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar layout with a FrameLayout content area and a title. Views are fixed at
- * construction; mViewModel stays null until a subclass sets it.
+ * construction; viewModel stays null until a subclass sets it.
  */
 public abstract class FrameToolbarBinding extends ViewDataBinding {
     public final View dividerView;
@@ -18,7 +18,7 @@ public abstract class FrameToolbarBinding extends ViewDataBinding {
     public final LinearLayout refreshLayout;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
-    protected com.dorrotra.maiganapp.viewmodel.PersonalInfoViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.PersonalInfoViewModel viewModel;
   /**
    * The order is dividerView, frameLayout, refreshLayout, toolbar, toolbarTitle. A subclass must
    * pass views in exactly that order.

@@ -14,7 +14,7 @@ import com.dorrotra.maiganapp.viewmodel.LookForPulseViewModel;
 
 /**
  * Abstract holder of the views for a LookForPulseViewModel layout. The views are fixed at
- * construction, and viewModel is left to subclasses.
+ * construction, and mViewModel is left to subclasses.
  */
 public abstract class FrameToolbarBinding2 extends ViewDataBinding
 {
@@ -34,7 +34,7 @@ public abstract class FrameToolbarBinding2 extends ViewDataBinding
     @NonNull
     public final TextView titleText;
 
-    protected LookForPulseViewModel viewModel;
+    protected LookForPulseViewModel mViewModel;
 
 
     /**

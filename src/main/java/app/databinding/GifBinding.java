@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a screen showing a GIF under a toolbar. The fields are final; vm is protected.
+ * Base for a screen showing a GIF under a toolbar. The fields are final; mViewModel is protected.
  */
 public abstract class GifBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.PageViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.PageViewModel mViewModel;
 
     public final android.view.View root;
     public final pl.droidsonroids.gif.GifImageView gifView;

@@ -51,7 +51,7 @@ public class GuideFragmentBinding extends ImageListBinding {
         );
     this.layoutFooter.setTag(null);
     this.toolbar.setTag(null);
-    N(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -61,7 +61,7 @@ public class GuideFragmentBinding extends ImageListBinding {
         // Any non-zero value keeps hasPendingBindings true until executeBindings zeroes it.
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override

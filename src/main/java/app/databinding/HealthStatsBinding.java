@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.ActivityRingViewModel;
@@ -429,42 +429,42 @@ public class HealthStatsBinding extends ActivityRingBindingBase
         // textView2Text sets bit 8, and 8 & 776 is nonzero, so only textView2 is rewritten.
         if ((dirtyFlags & 776L) != 0L)
         {
-            BindingAdapters.setText(this.textView2, str6);
+            TextViewBindingAdapter.setText(this.textView2, str6);
         }
 
         if ((dirtyFlags & 896L) != 0L)
         {
-            BindingAdapters.setText(this.textView3, str2);
+            TextViewBindingAdapter.setText(this.textView3, str2);
         }
 
         if ((dirtyFlags & 784L) != 0L)
         {
-            BindingAdapters.setText(this.textView4, str5);
+            TextViewBindingAdapter.setText(this.textView4, str5);
         }
 
         if ((dirtyFlags & 832L) != 0L)
         {
-            BindingAdapters.setText(this.textView5, str3);
+            TextViewBindingAdapter.setText(this.textView5, str3);
         }
 
         if ((dirtyFlags & 769L) != 0L)
         {
-            BindingAdapters.setText(this.textView7, str9);
+            TextViewBindingAdapter.setText(this.textView7, str9);
         }
 
         if ((dirtyFlags & 770L) != 0L)
         {
-            BindingAdapters.setText(this.textView9, str8);
+            TextViewBindingAdapter.setText(this.textView9, str8);
         }
 
         if ((dirtyFlags & 772L) != 0L)
         {
-            BindingAdapters.setText(this.textView11, str7);
+            TextViewBindingAdapter.setText(this.textView11, str7);
         }
 
         if ((dirtyFlags & 800L) != 0L)
         {
-            BindingAdapters.setText(this.textView16, str4);
+            TextViewBindingAdapter.setText(this.textView16, str4);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * value10, value5, value2 and value1. Their dirty bits are 0x1, 0x2, 0x4, 0x8 and 0x10. 0x20 means
  * the view model was replaced and 0x40 means everything must be rebound. 0x7f covers all of them.
  */
-public class HomeDashboardBinding extends HomeDashboardBaseBinding  {
+public class HomeDashboardBinding extends ReportChartBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an image screen with a title and subtitle. The view fields are final; vm is protected
+ * Base for an image screen with a title and subtitle. The view fields are final; mViewModel is protected
  * for the subclass.
  */
 public abstract class ImageBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.PlaceholderViewModel2 vm;
+    protected com.dorrotra.maiganapp.viewmodel.PlaceholderViewModel2 mViewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.view.View root;

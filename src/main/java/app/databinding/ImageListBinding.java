@@ -17,7 +17,7 @@ import com.dorrotra.maiganapp.viewmodel.PlanViewModel;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
 
-    protected PlanViewModel mViewModel;
+    protected PlanViewModel viewModel;
 
     /**
      * layoutHeader and layoutFooter are both LinearLayout, so argument order alone decides which

@@ -17,7 +17,7 @@ import com.dorrotra.maiganapp.viewmodel.LoginViewModel3;
  * LoginViewModel3 for subclasses.
  */
 public abstract class InputFormBinding extends ViewDataBinding {
-  protected LoginViewModel3 mViewModel;
+  protected LoginViewModel3 viewModel;
 
   public final View bar;
 

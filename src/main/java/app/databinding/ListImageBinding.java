@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a list screen with a header image. It has no root or container field. vm is protected
+ * Base for a list screen with a header image. It has no root or container field. viewModel is protected
  * for the subclass.
  */
 public abstract class ListImageBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.AlertViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.AlertViewModel viewModel;
 
     public final android.widget.ImageView imageView;
     public final android.view.View dividerView;

@@ -21,7 +21,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected com.dorrotra.maiganapp.viewmodel.MedicationPlanViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.MedicationPlanViewModel mViewModel;
 
     /**
      * titleText and emptyText are both TextView, so swapping them compiles but binds the wrong

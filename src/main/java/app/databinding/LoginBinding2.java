@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.ResetPasswordViewModel;
 
@@ -48,7 +48,7 @@ public class LoginBinding2 extends EditFormBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -203,7 +203,7 @@ public class LoginBinding2 extends EditFormBinding {
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            BindingAdapters.setText(this.titleText, tmpTitleText00);
+            TextViewBindingAdapter.setText(this.titleText, tmpTitleText00);
         }
 
         // submitButton is enabled exactly while loading is true.

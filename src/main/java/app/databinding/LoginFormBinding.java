@@ -72,7 +72,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     /**
      * Stored for subclasses; nothing in this base class reads it.
      */
-    protected com.dorrotra.maiganapp.viewmodel.FormProgressViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.FormProgressViewModel mViewModel;
 
     /**
      * Parameter order must match exactly. Many arguments share a type: three dividers, two

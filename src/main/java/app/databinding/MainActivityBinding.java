@@ -17,7 +17,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final FrameLayout contentFrame;
 
-    protected com.dorrotra.maiganapp.viewmodel.MainBottomViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.MainBottomViewModel mViewModel;
 
     protected MainActivityBinding(Object bindingComponent,
             View root,

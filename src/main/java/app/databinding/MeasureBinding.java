@@ -17,7 +17,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hookedonplay.decoviewlib.DecoView;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.MeasureViewModel;
@@ -70,7 +70,7 @@ public class MeasureBinding extends DashboardBinding4 {
         this.rightPanel.setTag(null);
         this.valueD.setTag(null);
         this.valueF.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -452,7 +452,7 @@ public class MeasureBinding extends DashboardBinding4 {
 
         if ((dirtyFlags & 400L) != 0L) {
             // 400 = 256 + 128 + 16: the label and valueF's visibility change only with connected.
-            BindingAdapters.setText(this.titleText, tmpTitleTextViewModelConnected0OfTitleText);
+            TextViewBindingAdapter.setText(this.titleText, tmpTitleTextViewModelConnected0OfTitleText);
             this.valueF.setVisibility(tmpTitleTextVISIBLEGONE1);
         }
 
@@ -467,7 +467,7 @@ public class MeasureBinding extends DashboardBinding4 {
         }
 
         if ((dirtyFlags & 448L) != 0L) {
-            BindingAdapters.setText(this.valueD, tmpTitleText01);
+            TextViewBindingAdapter.setText(this.valueD, tmpTitleText01);
         }
 
         if ((dirtyFlags & 385L) != 0L) {
@@ -479,7 +479,7 @@ public class MeasureBinding extends DashboardBinding4 {
         }
 
         if ((dirtyFlags & 392L) != 0L) {
-            BindingAdapters.setText(this.valueF, tmpTitleTextViewModelTitleText0);
+            TextViewBindingAdapter.setText(this.valueF, tmpTitleTextViewModelTitleText0);
         }
 
         // Runs the included panel's pending bindings in this same pass, after its view model has

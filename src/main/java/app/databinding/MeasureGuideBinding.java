@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorrotra.maiganapp.R;
 
 /**
@@ -370,7 +370,7 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
         // Views are written only after every value is computed, and each one only when its own
         // mask matched, so unchanged views are left alone.
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setText(this.tvTitle, viewModelRunningStringStopStringStart);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelRunningStringStopStringStart);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.decoView.setVisibility(viewModelToggleViewGONEViewVISIBLE);
@@ -380,13 +380,13 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
             this.mScanOrDisconnectBinding.setViewModel(viewModelVisibilityState);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setText(this.tvValue4, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.tvValue4, viewModelTitleText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.tvValue4.setTextColor(viewModelActiveColorPrimaryBlueColorGrey1000);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setText(this.tvValue6, viewModelHintText);
+            TextViewBindingAdapter.setText(this.tvValue6, viewModelHintText);
         }
         // Runs on every pass regardless of the parent's flags, so pending changes in the include
         // are applied in the same pass.

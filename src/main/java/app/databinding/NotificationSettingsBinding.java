@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorrotra.maiganapp.viewmodel.ThresholdViewModel;
 import com.xuexiang.xui.R;
 
-import e0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds four observables of ThresholdViewModel: loadFailed drives the two refresh layouts, and
@@ -260,11 +260,11 @@ public class NotificationSettingsBinding extends SettingsBinding {
     // Each text view gets the string read under its mask: statusText gets highRangeText, titleText
     // gets lowRangeText, and hintText gets notificationStatus. A missing field passes null.
     if ((dirtyFlags & 0x34L) != 0L)
-      a_2.b(this.statusText, viewModelHighRangeTextGet);
+      TextViewBindingAdapter.setText(this.statusText, viewModelHighRangeTextGet);
     if ((dirtyFlags & 0x32L) != 0L)
-      a_2.b(this.titleText, viewModelLowRangeTextGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelLowRangeTextGet);
     if ((dirtyFlags & 0x38L) != 0L)
-      a_2.b(this.hintText, viewModelNotificationStatusGet);
+      TextViewBindingAdapter.setText(this.hintText, viewModelNotificationStatusGet);
   }
 
   static {

@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.viewmodel.ExportDataViewModel2;
 
 /**
  * Abstract holder of the views for an ExportDataViewModel2 layout. Subclasses map the views, pass
- * them in once and manage viewModel.
+ * them in once and manage mViewModel.
  */
 public abstract class ProgressToolbarBinding extends ViewDataBinding
 {
@@ -41,7 +41,7 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding
     @Nullable
     public final TextView subtitleText;
 
-    protected ExportDataViewModel2 viewModel;
+    protected ExportDataViewModel2 mViewModel;
 
 
     /**

@@ -238,7 +238,7 @@ public class RealTimeBinding extends GraphListBinding {
         // Mask 14 runs on a title change, a new view model or a full rebind. The title passed on
         // may be null.
         if ((dirtyFlags & 14) != 0) {
-            e0.a_2.b(this.emptyText, titleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, titleFieldGet);
         }
         // The included panel binds right after its view model is set above, within the same pass.
         ViewDataBinding.executeBindingsOn(this.scanLayout);

@@ -82,7 +82,7 @@ public class RecyclerRefreshBinding extends RefreshListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bg_view, 1);
+    sViewsWithIds.put(R.id.back, 1);
     sViewsWithIds.put(R.id.layout_refresh, 2);
     sViewsWithIds.put(R.id.layout_refresh_empty, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);

@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.viewmodel.MoxibustionPlanListViewModel;
  * for subclasses.
  */
 public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
-  protected MoxibustionPlanListViewModel mViewModel;
+  protected MoxibustionPlanListViewModel viewModel;
 
   public final View bar;
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a toolbar layout wrapping a RecyclerView. Views are fixed at construction, and
- * mViewModel is left for a subclass setter.
+ * viewModel is left for a subclass setter.
  */
 public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     public final View dividerView;
     public final RecyclerView recyclerView;
     public final LinearLayout refreshLayout;
     public final Toolbar toolbar;
-    protected com.dorrotra.maiganapp.viewmodel.MedicationCycleViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.MedicationCycleViewModel viewModel;
   /**
    * Arguments must come in this order. Only the LinearLayout and the Toolbar differ in type from
    * their neighbours.

@@ -258,7 +258,7 @@ public class RegisterBinding extends FormBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Null text is passed when the view model, the field or its value is null.
-            e0.a_2.b(this.tvGetCode, viewModelCodeButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, viewModelCodeButtonTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

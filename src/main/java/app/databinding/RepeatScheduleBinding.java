@@ -15,11 +15,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.R.ViewIds;
 import com.dorrotra.maiganapp.viewmodel.RadioViewModel;
 import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 import com.dorrotra.maiganapp.widget.FlowLayout;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the repeat-schedule screen. Dirty bits: 0x1 stateHolder.active, 0x2 title, 0x4 text,
@@ -48,30 +47,30 @@ public class RepeatScheduleBinding extends RadioGroupBinding{
             new int[] {7}, new int[] {R.layout.layout_scan_or_disconnect});
         
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.rg_toolbar, 6);
-        viewsWithIds.put(ViewIds.layout_start, 8);
-        viewsWithIds.put(ViewIds.layout_stop, 9);
-        viewsWithIds.put(ViewIds.rb_everyday, 10);
-        viewsWithIds.put(ViewIds.rb_workday, 11);
-        viewsWithIds.put(ViewIds.rb_weekend, 12);
-        viewsWithIds.put(ViewIds.rb_everyWeek, 13);
-        viewsWithIds.put(ViewIds.layout_week, 14);
-        viewsWithIds.put(ViewIds.tv_sun, 15);
-        viewsWithIds.put(ViewIds.tv_mon, 16);
-        viewsWithIds.put(ViewIds.tv_tue, 17);
-        viewsWithIds.put(ViewIds.tv_wed, 18);
-        viewsWithIds.put(ViewIds.tv_thr, 19);
-        viewsWithIds.put(ViewIds.tv_fri, 20);
-        viewsWithIds.put(ViewIds.tv_sat, 21);
-        viewsWithIds.put(ViewIds.layout_daily, 22);
-        viewsWithIds.put(ViewIds.tv_title_daily, 23);
-        viewsWithIds.put(ViewIds.rb_daily, 24);
-        viewsWithIds.put(ViewIds.tv_content_daily, 25);
-        viewsWithIds.put(ViewIds.divider1, 26);
-        viewsWithIds.put(ViewIds.layout_continuous, 27);
-        viewsWithIds.put(ViewIds.tv_title_continuous, 28);
-        viewsWithIds.put(ViewIds.rb_continuous, 29);
-        viewsWithIds.put(ViewIds.tv_content_continuous, 30);
+        viewsWithIds.put(R.id.rg_toolbar, 6);
+        viewsWithIds.put(R.id.layout_start, 8);
+        viewsWithIds.put(R.id.layout_stop, 9);
+        viewsWithIds.put(R.id.rb_everyday, 10);
+        viewsWithIds.put(R.id.rb_workday, 11);
+        viewsWithIds.put(R.id.rb_weekend, 12);
+        viewsWithIds.put(R.id.rb_everyWeek, 13);
+        viewsWithIds.put(R.id.layout_week, 14);
+        viewsWithIds.put(R.id.tv_sun, 15);
+        viewsWithIds.put(R.id.tv_mon, 16);
+        viewsWithIds.put(R.id.tv_tue, 17);
+        viewsWithIds.put(R.id.tv_wed, 18);
+        viewsWithIds.put(R.id.tv_thr, 19);
+        viewsWithIds.put(R.id.tv_fri, 20);
+        viewsWithIds.put(R.id.tv_sat, 21);
+        viewsWithIds.put(R.id.layout_daily, 22);
+        viewsWithIds.put(R.id.tv_title_daily, 23);
+        viewsWithIds.put(R.id.rb_daily, 24);
+        viewsWithIds.put(R.id.tv_content_daily, 25);
+        viewsWithIds.put(R.id.divider1, 26);
+        viewsWithIds.put(R.id.layout_continuous, 27);
+        viewsWithIds.put(R.id.tv_title_continuous, 28);
+        viewsWithIds.put(R.id.rb_continuous, 29);
+        viewsWithIds.put(R.id.tv_content_continuous, 30);
     }
     
     // variable methods
@@ -237,10 +236,10 @@ public class RepeatScheduleBinding extends RadioGroupBinding{
             scanOrDisconnectBinding.setStateHolder(viewModelStateHolder);
         }
         if ((flags & 0x1cL) != 0) {
-            BindingAdapters.setText(labelText6, labelText6ViewModelSubtitleFieldGet);
+            TextViewBindingAdapter.setText(labelText6, labelText6ViewModelSubtitleFieldGet);
         }
         if ((flags & 0x1aL) != 0) {
-            BindingAdapters.setText(labelText7, labelText7ViewModelTitleFieldGet);
+            TextViewBindingAdapter.setText(labelText7, labelText7ViewModelTitleFieldGet);
         }
         // Runs the child's pending bindings after the state holder has been passed on.
         executeBindingsOn(scanOrDisconnectBinding);

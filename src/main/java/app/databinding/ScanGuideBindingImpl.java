@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds LookForPulseViewModel to the scan guide layout. Each of the five observables owns one
  * dirty bit. A change marks its bit, and executeBindings then updates only the views whose bits
  * are set.
  */
-public class ScanGuideBindingImpl extends HomeVideoBinding  {
+public class ScanGuideBindingImpl extends ScanGuideBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -397,7 +397,7 @@ public class ScanGuideBindingImpl extends HomeVideoBinding  {
 
                 // tvTitle takes its text from scanning and its enabled state from buttonEnabled.
                 // Each updates on its own bit.
-                BindingAdapters.setText(this.tvTitle, viewModelScanningStringStopStringStart);
+                TextViewBindingAdapter.setText(this.tvTitle, viewModelScanningStringStopStringStart);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -416,7 +416,7 @@ public class ScanGuideBindingImpl extends HomeVideoBinding  {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.setText(this.tvFooter, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.tvFooter, viewModelTitleTextGet);
         }
         // Runs the included binding's pending work as part of this pass, after its view model has
         // been set.

@@ -15,12 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hookedonplay.decoviewlib.DecoView;
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.R.ViewIds;
 import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel2;
 import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 import com.dorrotra.maiganapp.widget.DotColorfulView;
 import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the scan/measure screen, driven by a MeasurePwViewModel2. Dirty bits: 0x1 connected,
@@ -52,19 +51,19 @@ public class ScanMeasureBinding extends DashboardBinding{
         // The values are slot indices into the bindings array that the constructor casts from.
         // Changing one here means changing the matching cast.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.layout_to_wear_guide, 9);
-        viewsWithIds.put(ViewIds.relativeLayout, 10);
-        viewsWithIds.put(ViewIds.layout_desc, 11);
-        viewsWithIds.put(ViewIds.graph, 12);
-        viewsWithIds.put(ViewIds.layout_guide, 13);
-        viewsWithIds.put(ViewIds.tv_correct_pw_title, 14);
-        viewsWithIds.put(ViewIds.iv_correct_pw1, 15);
-        viewsWithIds.put(ViewIds.dot1, 16);
-        viewsWithIds.put(ViewIds.tv_correct_pw1, 17);
-        viewsWithIds.put(ViewIds.dot2, 18);
-        viewsWithIds.put(ViewIds.tv_correct_pw2, 19);
-        viewsWithIds.put(ViewIds.divider, 20);
-        viewsWithIds.put(ViewIds.iv_correct_pw2, 21);
+        viewsWithIds.put(R.id.layout_to_wear_guide, 9);
+        viewsWithIds.put(R.id.relativeLayout, 10);
+        viewsWithIds.put(R.id.layout_desc, 11);
+        viewsWithIds.put(R.id.graph, 12);
+        viewsWithIds.put(R.id.layout_guide, 13);
+        viewsWithIds.put(R.id.tv_correct_pw_title, 14);
+        viewsWithIds.put(R.id.iv_correct_pw1, 15);
+        viewsWithIds.put(R.id.dot1, 16);
+        viewsWithIds.put(R.id.tv_correct_pw1, 17);
+        viewsWithIds.put(R.id.dot2, 18);
+        viewsWithIds.put(R.id.tv_correct_pw2, 19);
+        viewsWithIds.put(R.id.divider, 20);
+        viewsWithIds.put(R.id.iv_correct_pw2, 21);
     }
     
     // variable methods
@@ -414,7 +413,7 @@ public class ScanMeasureBinding extends DashboardBinding{
         }
         
         if ((flags & 0xd0L) != 0) {
-            BindingAdapters.setText(valueText, valueTextSwitchValueTextGetRes);
+            TextViewBindingAdapter.setText(valueText, valueTextSwitchValueTextGetRes);
         }
         if ((flags & 0xc2L) != 0) {
             decoView.setVisibility(decoViewVisible);
@@ -428,14 +427,14 @@ public class ScanMeasureBinding extends DashboardBinding{
             scanOrDisconnectBinding.setStateHolder(viewModelStateHolder);
         }
         if ((flags & 0xe0L) != 0) {
-            BindingAdapters.setText(labelText4, viewModelSubtitleText);
+            TextViewBindingAdapter.setText(labelText4, viewModelSubtitleText);
         }
         if ((flags & 0xc9L) != 0) {
             labelText4.setVisibility(labelText4ViewModelDisconnectVisible);
             labelText5.setVisibility(labelText5ViewModelReadyVisible);
         }
         if ((flags & 0xc4L) != 0) {
-            BindingAdapters.setText(labelText6, viewModelTitleText);
+            TextViewBindingAdapter.setText(labelText6, viewModelTitleText);
         }
         if ((flags & 0xc1L) != 0) {
             labelText6.setVisibility(labelText6ViewVisible);

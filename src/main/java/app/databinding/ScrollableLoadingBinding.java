@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.viewmodel.MoxibustionPlanViewModel;
 
 /**
  * Abstract holder of the views for a MoxibustionPlanViewModel layout. Subclasses supply the mapped
- * views once and manage viewModel.
+ * views once and manage mViewModel.
  */
 public abstract class ScrollableLoadingBinding extends ViewDataBinding
 {
@@ -44,7 +44,7 @@ public abstract class ScrollableLoadingBinding extends ViewDataBinding
     @NonNull
     public final TextView thirdTextView;
 
-    protected MoxibustionPlanViewModel viewModel;
+    protected MoxibustionPlanViewModel mViewModel;
 
 
     /**

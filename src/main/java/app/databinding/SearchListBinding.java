@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base for a searchable list layout. Views are fixed at construction, and mViewModel is left for a
+ * Base for a searchable list layout. Views are fixed at construction, and viewModel is left for a
  * subclass setter.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshSecond;
     public final RecyclerView recyclerView;
     public final EditText searchEdit;
-    protected com.dorrotra.maiganapp.viewmodel.MedicineViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.MedicineViewModel viewModel;
   /**
    * Parameter order differs from field order: searchEdit is the second argument but the last field
    * declared. The two SwipeRefreshLayouts are adjacent and share a type, so swapping them compiles

@@ -393,20 +393,20 @@ public class SetNoteBinding extends SettingsActivityBinding{
 		if ((dirtyFlags & 0x302L) != 0) {
 
 			// A null view model or null field leaves the value null, and null is passed on as is.
-			e0.a_2.b(this.tvNoteName, ViewModelNoteRemarkGet);
-			e0.a_2.b(this.aboutText, ViewModelNoteRemarkGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoteName, ViewModelNoteRemarkGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutText, ViewModelNoteRemarkGet);
 		}
 		if ((dirtyFlags & 0x304L) != 0) {
 
-			e0.a_2.b(this.titleText, ViewModelAllowHimReadLabelGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelAllowHimReadLabelGet);
 		}
 		if ((dirtyFlags & 0x301L) != 0) {
 
-			e0.a_2.b(this.subtitleText, ViewModelAllowPushToHimLabelGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelAllowPushToHimLabelGet);
 		}
 		if ((dirtyFlags & 0x310L) != 0) {
 
-			e0.a_2.b(this.versionText, ViewModelReceiveHisPushLabelGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, ViewModelReceiveHisPushLabelGet);
 		}
 		if ((dirtyFlags & 0x340L) != 0) {
 
@@ -419,16 +419,16 @@ public class SetNoteBinding extends SettingsActivityBinding{
 		}
 			if ((dirtyFlags & 0x320L) != 0) {
 
-				e0.a_2.b(this.cacheText, ViewModelNoteNameGet);
-				e0.a_2.b(this.logoutText, ViewModelNoteNameGet);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cacheText, ViewModelNoteNameGet);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoutText, ViewModelNoteNameGet);
 		}
 			if ((dirtyFlags & 0x308L) != 0) {
 
-				e0.a_2.b(this.feedbackText, ViewModelNameGet);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feedbackText, ViewModelNameGet);
 		}
 		if ((dirtyFlags & 0x380L) != 0) {
 
-			e0.a_2.b(this.privacyText, ViewModelReadHisDataLabelGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacyText, ViewModelReadHisDataLabelGet);
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class SettingFragmentBinding extends SettingBindingBase {
     this.linearLayout = (android.widget.LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
     this.toolbar.setTag(null);
-    N(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,7 +62,7 @@ public class SettingFragmentBinding extends SettingBindingBase {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override

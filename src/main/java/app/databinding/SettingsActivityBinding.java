@@ -52,7 +52,7 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
     /**
      * Held for subclasses; this base class never reads it.
      */
-    protected com.dorrotra.maiganapp.viewmodel.FriendInfoViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.FriendInfoViewModel mViewModel;
 
     /**
      * Arguments must arrive in exactly this order. Many share a type (four Switch, nine TextView),

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base for a settings layout with two switches. Views are fixed at construction; mViewModel stays
+ * Base for a settings layout with two switches. Views are fixed at construction; viewModel stays
  * null until a subclass assigns it.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView titleText;
     public final TextView subtitleText;
-    protected com.dorrotra.maiganapp.viewmodel.ThresholdViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.ThresholdViewModel viewModel;
   /**
    * A subclass must keep this order. Three LinearLayouts, two SwipeRefreshLayouts, two Switches
    * and two TextViews sit side by side, so any swap within one of those pairs or the three layouts

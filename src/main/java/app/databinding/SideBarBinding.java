@@ -84,7 +84,7 @@ public class SideBarBinding extends SideBarListBinding2 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bg_view, 1);
+    sViewsWithIds.put(R.id.back, 1);
     sViewsWithIds.put(R.id.layout_refresh, 2);
     sViewsWithIds.put(R.id.layout_refresh_empty, 3);
     sViewsWithIds.put(R.id.tv_empty, 4);

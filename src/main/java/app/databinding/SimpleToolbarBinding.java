@@ -20,7 +20,7 @@ public abstract class SimpleToolbarBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    protected com.dorrotra.maiganapp.viewmodel.PageViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.PageViewModel mViewModel;
 
     /**
      * titleText and subtitleText share a type, so their order here must match the caller's.

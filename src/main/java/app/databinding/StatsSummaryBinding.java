@@ -13,7 +13,7 @@ import com.dorrotra.maiganapp.viewmodel.BloodGlucoseViewModel2;
 
 /**
  * Abstract holder of the views for a BloodGlucoseViewModel2 layout. The view fields are fixed at
- * construction, and subclasses set and read viewModel.
+ * construction, and subclasses set and read mViewModel.
  */
 public abstract class StatsSummaryBinding extends ViewDataBinding
 {
@@ -42,7 +42,7 @@ public abstract class StatsSummaryBinding extends ViewDataBinding
     @NonNull
     public final TextView fourthValueText;
 
-    protected BloodGlucoseViewModel2 viewModel;
+    protected BloodGlucoseViewModel2 mViewModel;
 
 
     /**

@@ -193,7 +193,7 @@ public class SuggestBindingImpl extends SettingsFormBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when viewModel or title2 is null.
-            e0.a_2.b(this.tvTitle, viewModelTitle21);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle21);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dorrotra.maiganapp.viewmodel.PersonalInfoViewModel;
 import com.xuexiang.xui.R;
@@ -41,7 +41,7 @@ public class TitleBarBinding extends FrameToolbarBinding {
   /**
    * Any change to the registered LiveData sets bit 0. Other field ids are ignored.
    */
-  private boolean onChangeTitleLiveData(s_2<Integer> s, int fieldId) {
+  private boolean onChangeTitleLiveData(MutableLiveData<Integer> s, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class TitleBarBinding extends FrameToolbarBinding {
         break;
     } 
     // Only local field 0 is registered, so every other id returns false.
-    return onChangeTitleLiveData((s_2<Integer>)paramObject, paramInt2);
+    return onChangeTitleLiveData((MutableLiveData<Integer>)paramObject, paramInt2);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.dorrotra.maiganapp.viewmodel.BloodGlucoseViewModel2;
  * a Toolbar, not a TextView.
  */
 public abstract class TitleBarBinding2 extends ViewDataBinding {
-  protected BloodGlucoseViewModel2 mViewModel;
+  protected BloodGlucoseViewModel2 viewModel;
 
   public final View content;
 

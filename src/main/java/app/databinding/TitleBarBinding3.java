@@ -39,7 +39,7 @@ public abstract class TitleBarBinding3 extends ViewDataBinding {
   /**
    * Stays null until the generated subclass stores a view model.
    */
-  protected BraceletFindViewModel viewModel;
+  protected BraceletFindViewModel mViewModel;
 
   /**
    * titleText, actionText and subActionText are all TextViews, so their order must match the

@@ -48,7 +48,7 @@ public class TitleContentFragmentBinding extends TitleContentBindingBase {
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         this.toolbar.setTag(null);
-        N(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class TitleContentFragmentBinding extends TitleContentBindingBase {
             // 0x2L is non-zero, so the binding stays pending until executeBindings clears it.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override

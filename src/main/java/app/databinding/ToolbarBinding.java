@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar layout binding with an icon and a divider. The three views are fixed at
- * construction; mViewModel stays null until a subclass assigns it.
+ * construction; viewModel stays null until a subclass assigns it.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     public final View dividerView;
     public final ImageView iconView;
     public final Toolbar toolbar;
-    protected com.dorrotra.maiganapp.viewmodel.SimpleViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.SimpleViewModel viewModel;
   protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View dividerView
         , ImageView iconView

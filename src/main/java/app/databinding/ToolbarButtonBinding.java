@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.viewmodel.PhoneViewModel;
  * view fields are final after construction.
  */
 public abstract class ToolbarButtonBinding extends ViewDataBinding {
-  protected PhoneViewModel mViewModel;
+  protected PhoneViewModel viewModel;
 
   public final View bar;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar layout with five LinearLayout rows and four toolbar TextViews. Views are
- * fixed at construction, and mViewModel is left for a subclass setter.
+ * fixed at construction, and viewModel is left for a subclass setter.
  */
 public abstract class ToolbarLinearBinding extends ViewDataBinding {
     public final View dividerView;
@@ -23,7 +23,7 @@ public abstract class ToolbarLinearBinding extends ViewDataBinding {
     public final TextView toolbarBabyNumber;
     public final TextView toolbarBabyStatus;
     public final TextView toolbarDate;
-    protected com.dorrotra.maiganapp.viewmodel.AccountViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.AccountViewModel viewModel;
   /**
    * Arguments follow field order, which is alphabetical, so layoutFifth precedes layoutFirst. Five
    * LinearLayouts and four TextViews sit side by side, so passing them in ordinal order binds the

@@ -199,7 +199,7 @@ public class ToolbarListBinding extends ListPageBinding{
 		if ((dirtyFlags & 0xeL) != 0) {
 
 			// The title stays null when the view model or its title field is null.
-			e0.a_2.b(this.tvTitle, ViewModelTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, ViewModelTitle);
 		}
 	}
 }

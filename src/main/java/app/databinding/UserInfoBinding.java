@@ -13,9 +13,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.R.ViewIds;
+import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.PersonalInfoViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the personal-info input row. Dirty bits: 0x1 text, 0x2 enabled, 0x4 view model
@@ -34,12 +34,12 @@ public class UserInfoBinding extends DatePickerBinding{
         includes = null;
         
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.divider2, 3);
-        viewsWithIds.put(ViewIds.divider3, 4);
-        viewsWithIds.put(ViewIds.tv_desc, 5);
-        viewsWithIds.put(ViewIds.iv_male, 6);
-        viewsWithIds.put(ViewIds.iv_female, 7);
-        viewsWithIds.put(ViewIds.dp_birth, 8);
+        viewsWithIds.put(R.id.divider2, 3);
+        viewsWithIds.put(R.id.divider3, 4);
+        viewsWithIds.put(R.id.tv_desc, 5);
+        viewsWithIds.put(R.id.iv_male, 6);
+        viewsWithIds.put(R.id.iv_female, 7);
+        viewsWithIds.put(R.id.dp_birth, 8);
     }
     
     // variable methods
@@ -157,7 +157,7 @@ public class UserInfoBinding extends DatePickerBinding{
         }
         if ((flags & 0xdL) != 0) {
             // A null view model or text field binds null into the input.
-            BindingAdapters.setText(inputText, inputTextStringValueOfViewModelTextGet);
+            TextViewBindingAdapter.setText(inputText, inputTextStringValueOfViewModelTextGet);
         }
     }
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a web page screen. The view fields are final; vm is protected for the subclass.
+ * Base for a web page screen. The view fields are final; mViewModel is protected for the subclass.
  */
 public abstract class WebBinding2 extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.PageViewModel vm;
+    protected com.dorrotra.maiganapp.viewmodel.PageViewModel mViewModel;
 
     public final android.view.View root;
     public final android.widget.ProgressBar progressBar;

@@ -38,7 +38,7 @@ public class WebBinding3 extends WebPageBinding3 {
         super(bindingComponent, root, 0, (View) bindings[2], (ProgressBar) bindings[3], (LinearLayout) bindings[0], (Toolbar) bindings[1], (WebView) bindings[4]);
         this.contentLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.setRootView(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

@@ -27,7 +27,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    protected com.dorrotra.maiganapp.viewmodel.PageViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.PageViewModel mViewModel;
 
     /**
      * Views are assigned once here in parameter order; the view model is left for subclasses to

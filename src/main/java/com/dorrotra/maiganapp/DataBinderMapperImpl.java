@@ -97,7 +97,7 @@ import app.databinding.RegisterBinding;
 import app.databinding.ReminderSettingsBinding;
 import app.databinding.RepeatScheduleBinding;
 import app.databinding.ResultBinding;
-import app.databinding.ResultPageBinding;
+import app.databinding.ResultPageBindingImpl;
 import app.databinding.ReverseControlBinding;
 import app.databinding.ScanGuideBindingImpl;
 import app.databinding.ScanListBinding;
@@ -760,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEXPORTDATASUCCESS: {
         if ("layout/activity_export_data_success_0".equals(tag)) {
-          return new ResultPageBinding(bindingComponent, view);
+          return new ResultPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_export_data_success is invalid. Received: " + tag);
       }

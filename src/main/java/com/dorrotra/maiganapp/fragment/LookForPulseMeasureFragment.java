@@ -48,7 +48,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.util.BannerUtils;
 
-import databinding.ScanGuideBinding;
+import app.databinding.ScanGuideBinding;
 
 import app.share.ScreenUtils;
 

@@ -20,7 +20,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Holds the home video card's views. Unlike the other page bindings it keeps no separate root
  * field.
  */
-public abstract class HomeVideoBinding extends ViewDataBinding {
+public abstract class ScanGuideBinding extends ViewDataBinding {
     public final ImageView ivCover;
     public final LinearLayout layoutTop;
     public final TextView tvTitle;
@@ -43,7 +43,7 @@ public abstract class HomeVideoBinding extends ViewDataBinding {
      * TextViews). Swapping two compiles and binds the wrong view, so the order must match the
      * subclass slot casts.
      */
-    protected HomeVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, LinearLayout layoutTop, TextView tvTitle, DecoView decoView, PulseWaveGraphView pulseWave, ImageView ivIcon, ConstraintLayout layoutMain, ConstraintLayout layoutBottom, Banner banner, LinearLayout layoutVideo, VideoView videoView, TextView tvTime, RelativeLayout layoutOverlay, LinearLayout layoutFooter, TextView tvFooter) {
+    protected ScanGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, LinearLayout layoutTop, TextView tvTitle, DecoView decoView, PulseWaveGraphView pulseWave, ImageView ivIcon, ConstraintLayout layoutMain, ConstraintLayout layoutBottom, Banner banner, LinearLayout layoutVideo, VideoView videoView, TextView tvTime, RelativeLayout layoutOverlay, LinearLayout layoutFooter, TextView tvFooter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
         this.layoutTop = layoutTop;
@@ -61,4 +61,6 @@ public abstract class HomeVideoBinding extends ViewDataBinding {
         this.layoutFooter = layoutFooter;
         this.tvFooter = tvFooter;
     }
+
+    public abstract void setViewModel(LookForPulseViewModel viewModel);
 }
