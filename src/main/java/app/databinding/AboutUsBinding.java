@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xuexiang.xui.R;
 
 /**
- * Shows the view model's text in tvExtra. Dirty bits: 0x1 means the text field changed, 0x2 means
+ * Shows the view model's text in tvTitle. Dirty bits: 0x1 means the text field changed, 0x2 means
  * the view model was replaced, and 0x4 means everything must be rebound. The mask 0x7 covers all
  * three.
  */
@@ -24,7 +24,7 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The value is the view's slot in the bindings array. Slots 0 to 2 (root, toolbar,
-        // tvExtra) have no entry here. All slots must stay below the count of 12 given to
+        // tvTitle) have no entry here. All slots must stay below the count of 12 given to
         // mapBindings.
         sViewsWithIds.put(com.dorrotra.maiganapp.R.id.top, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
@@ -64,7 +64,7 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        this.tvExtra.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,7 +165,7 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or field leaves the value null, and null is passed to setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExtra, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTextGet);
         }
     }
 }

@@ -43,8 +43,8 @@ public class BindPhoneBinding extends ToolbarButtonBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
-        this.tvTelephoneNum.setTag(null);
+        this.tvOne.setTag(null);
+        this.tvTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public class BindPhoneBinding extends ToolbarButtonBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTelephoneNum, phoneNumberText);
+            TextViewBindingAdapter.setText(this.tvTwo, phoneNumberText);
         }
     }
 

@@ -78,12 +78,12 @@ public class BluetoothBinding extends BluetoothConnectBinding {
         this.layoutBond.setTag(null);
         this.dividerView = (android.view.View) bindings[5];
         this.dividerView.setTag(null);
-        this.layoutOne.setTag(null);
+        this.rlProgressA.setTag(null);
         this.layoutRemove = (android.widget.LinearLayout) bindings[6];
         this.layoutRemove.setTag(null);
         this.layoutOpenBluetooth = (android.widget.RelativeLayout) bindings[1];
         this.layoutOpenBluetooth.setTag(null);
-        this.layoutTwo.setTag(null);
+        this.rlProgressB.setTag(null);
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         setRootTag(root);
@@ -427,10 +427,10 @@ public class BluetoothBinding extends BluetoothConnectBinding {
             layoutTwoVisibility = ((searchingShown) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x74L) != 0) {
-            this.layoutOne.setVisibility(layoutOneVisibility);
+            this.rlProgressA.setVisibility(layoutOneVisibility);
         }
         if ((dirtyFlags & 0x72L) != 0) {
-            this.layoutTwo.setVisibility(layoutTwoVisibility);
+            this.rlProgressB.setVisibility(layoutTwoVisibility);
         }
         // enabled sets both the root's clickability and the divider's visibility, which is GONE
         // when enabled is false.

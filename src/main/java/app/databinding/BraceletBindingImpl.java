@@ -63,7 +63,7 @@ public class BraceletBindingImpl extends TitleBarBinding3 {
             , (TextView) bindings[9]
             , (TextView) bindings[6]
             );
-        this.btn.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
@@ -216,10 +216,10 @@ public class BraceletBindingImpl extends TitleBarBinding3 {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.btn.setEnabled(enabledFlagGet);
+            this.titleText.setEnabled(enabledFlagGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.btn, titleFieldGet);
+            TextViewBindingAdapter.setText(this.titleText, titleFieldGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView5.setViewModel(visibilityState);

@@ -61,11 +61,11 @@ public class CalendarBinding2 extends CalendarBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
         );
-        this.titleText.setTag(null);
-        this.iconView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.contentLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.textView7.setTag(null);
+        this.imageView.setTag(null);
+        this.tvContent.setTag(null);
+        this.tvMoxibustionPlanDetailNone.setTag(null);
+        this.tvOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class CalendarBinding2 extends CalendarBinding {
     }
 
     public void setViewModel(@Nullable com.dorrotra.maiganapp.viewmodel.PwDayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask includes 0x8, so a new view model forces all three values to be re-read.
             mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class CalendarBinding2 extends CalendarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dorrotra.maiganapp.viewmodel.PwDayViewModel viewModel = this.viewModel;
+        com.dorrotra.maiganapp.viewmodel.PwDayViewModel viewModel = this.mViewModel;
         boolean viewModelFirstFlag = false;
         boolean viewModelSecondFlag = false;
         int viewModelFirstFlagViewVISIBLEViewGONE = 0;
@@ -254,13 +254,13 @@ public class CalendarBinding2 extends CalendarBinding {
         // Views are written only after all reads. Each write is guarded by the same mask as its
         // read, so a default that was never computed never reaches a view.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.iconView.setVisibility(viewModelSecondFlagViewINVISIBLEViewVISIBLE);
+            this.imageView.setVisibility(viewModelSecondFlagViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.titleText.setVisibility(viewModelFirstFlagViewVISIBLEViewGONE);
+            this.textView7.setVisibility(viewModelFirstFlagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModelTitle);
         }
     }
     //endregion

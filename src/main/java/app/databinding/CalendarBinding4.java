@@ -51,8 +51,8 @@ public class CalendarBinding4 extends CalendarBinding3 {
             , (RecyclerView) bindings[9]
             , (Toolbar) bindings[1]
             );
-        this.textView2.setTag(null);
-        this.textView9.setTag(null);
+        this.titleView.setTag(null);
+        this.dateView.setTag(null);
         // Index 0 is not passed to the parent, so the root is kept here to clear its tag.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -201,12 +201,12 @@ public class CalendarBinding4 extends CalendarBinding3 {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // With no view model or no field, the value is false and textView2 is GONE.
-            this.textView2.setVisibility(viewModelWeekVisibleViewVISIBLEViewGONE);
+            this.titleView.setVisibility(viewModelWeekVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Null is passed here when the view model, the field or its value is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, viewModelDateTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, viewModelDateTextGet);
         }
     }
     // dirty flag

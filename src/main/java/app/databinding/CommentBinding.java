@@ -48,7 +48,7 @@ public class CommentBinding extends EditBinding {
         // Index 2 is not among the parent's arguments, so it is stored here to clear its tag.
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.bottomLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();

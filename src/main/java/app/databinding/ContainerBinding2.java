@@ -53,7 +53,7 @@ public class ContainerBinding2 extends FrameToolbarBinding2 {
         );
         // rootLayout is the parent's field, set by the super call above. Clearing its tag is only
         // possible after that call.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         this.toolbar.setTag(null);
 

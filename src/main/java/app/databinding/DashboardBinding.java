@@ -171,17 +171,17 @@ public class DashboardBinding extends HomeBinding {
         );
         // Views found through their binding tag have the tag cleared once mapped. Views mapped by
         // id through sViewsWithIds are left as they are.
-        this.cardAccount.setTag(null);
+        this.cardFirst.setTag(null);
         this.ecgGraphView.setTag(null);
         this.lineChartView.setTag(null);
-        this.cardEcg.setTag(null);
-        this.cardReport.setTag(null);
-        this.cardDevice.setTag(null);
-        this.cardMessage.setTag(null);
-        this.iconFirst.setTag(null);
-        this.iconThird.setTag(null);
-        this.layoutSecond.setTag(null);
-        this.layoutThird.setTag(null);
+        this.cardSecond.setTag(null);
+        this.cardThird.setTag(null);
+        this.cardFourth.setTag(null);
+        this.cardFifth.setTag(null);
+        this.imageFirst.setTag(null);
+        this.imageThird.setTag(null);
+        this.constraintFirst.setTag(null);
+        this.constraintSecond.setTag(null);
         this.refreshFirst.setTag(null);
         this.refreshSecond.setTag(null);
         this.refreshThird.setTag(null);
@@ -192,17 +192,17 @@ public class DashboardBinding extends HomeBinding {
         this.mTitleText = (TextView) bindings[2];
         this.mTitleText.setTag(null);
         this.toolbar.setTag(null);
-        this.tvSubtitleThird.setTag(null);
-        this.ecgPanel.setTag(null);
-        this.tvSubtitleFirst.setTag(null);
-        this.tvValueSecond.setTag(null);
-        this.tvTitleSecond.setTag(null);
-        this.tvTitleFirst.setTag(null);
-        this.tvSubtitleSecond.setTag(null);
-        this.tvTitleThird.setTag(null);
-        this.tvTitleChart.setTag(null);
-        this.tvChartEmpty.setTag(null);
-        this.tvValueFirst.setTag(null);
+        this.textSecond.setTag(null);
+        this.textThird.setTag(null);
+        this.textSeventh.setTag(null);
+        this.textTenth.setTag(null);
+        this.textEleventh.setTag(null);
+        this.textFourteenth.setTag(null);
+        this.textFifteenth.setTag(null);
+        this.textSixteenth.setTag(null);
+        this.textEighteenth.setTag(null);
+        this.textNineteenth.setTag(null);
+        this.textTwentyFirst.setTag(null);
         // Links this binding to the root view so it can be looked up from that view later.
         setRootTag(view);
         // Schedules the first full bind; it also replaces the initial all-ones dirty value.
@@ -556,7 +556,7 @@ public class DashboardBinding extends HomeBinding {
      * visible refresh layout.
      */
     public void setViewModel(@Nullable DashboardViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 18 is in every block mask, so a new view model rereads all fields and moves
             // every registration to its observables.
@@ -578,7 +578,7 @@ public class DashboardBinding extends HomeBinding {
         }
         // Read once so every block in this pass uses the same view model, even if setViewModel
         // runs meanwhile.
-        DashboardViewModel currentViewModel = viewModel;
+        DashboardViewModel currentViewModel = mViewModel;
         boolean showSecondRefresh;
         boolean showThirdRefresh;
         boolean hideThirdRefresh;
@@ -1117,36 +1117,36 @@ public class DashboardBinding extends HomeBinding {
         // one mask without the other would push a placeholder (0, which is VISIBLE, or null text)
         // to the view.
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            this.cardAccount.setVisibility(measureCardsVisibility);
-            this.cardDevice.setVisibility(measureCardsVisibility);
+            this.cardFirst.setVisibility(measureCardsVisibility);
+            this.cardFourth.setVisibility(measureCardsVisibility);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
             // ecgGraphView always takes the opposite state to iconFirst and ecgPanel. INVISIBLE
             // rather than GONE keeps the hidden view's layout space.
             this.ecgGraphView.setVisibility(ecgGraphVisibility);
-            this.iconFirst.setVisibility(ecgEmptyVisibility);
-            this.ecgPanel.setVisibility(ecgEmptyVisibility);
+            this.imageFirst.setVisibility(ecgEmptyVisibility);
+            this.textThird.setVisibility(ecgEmptyVisibility);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
             // Same pairing as the ECG views: the chart and its empty-state views swap between
             // VISIBLE and INVISIBLE on hasPwData.
             this.lineChartView.setVisibility(pwChartVisibility);
-            this.iconThird.setVisibility(pwEmptyVisibility);
-            this.tvChartEmpty.setVisibility(pwEmptyVisibility);
+            this.imageThird.setVisibility(pwEmptyVisibility);
+            this.textNineteenth.setVisibility(pwEmptyVisibility);
         }
         if ((dirtyFlags & 0xc0040L) != 0L) {
-            this.cardEcg.setVisibility(ecgCardVisibility);
+            this.cardSecond.setVisibility(ecgCardVisibility);
         }
         if ((0xc0100L & dirtyFlags) != 0L) {
-            this.cardReport.setVisibility(exceptionCardVisibility);
+            this.cardThird.setVisibility(exceptionCardVisibility);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
-            this.cardMessage.setVisibility(remindVisibility);
+            this.cardFifth.setVisibility(remindVisibility);
         }
         if ((0xc0020L & dirtyFlags) != 0L) {
-            // layoutSecond and layoutThird always take opposite states from hasExceptionData.
-            this.layoutSecond.setVisibility(exceptionDataVisibility);
-            this.layoutThird.setVisibility(exceptionEmptyVisibility);
+            // constraintFirst and constraintSecond always take opposite states from hasExceptionData.
+            this.constraintFirst.setVisibility(exceptionDataVisibility);
+            this.constraintSecond.setVisibility(exceptionEmptyVisibility);
         }
         if ((dirtyFlags & 0xe0200L) != 0L) {
             this.refreshFirst.setVisibility(firstRefreshVisibility);
@@ -1159,30 +1159,30 @@ public class DashboardBinding extends HomeBinding {
             TextViewBindingAdapter.setText(this.mTitleText, titleValue);
         }
         if ((0xc8000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSubtitleThird, ecgTextValue);
+            TextViewBindingAdapter.setText(this.textSecond, ecgTextValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvSubtitleFirst, exceptionSecondValue);
+            TextViewBindingAdapter.setText(this.textSeventh, exceptionSecondValue);
         }
         if ((0xd0000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvValueSecond, exceptionFirstValue);
+            TextViewBindingAdapter.setText(this.textTenth, exceptionFirstValue);
         }
         if ((0xc1000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitleSecond, exceptionThirdValue);
+            TextViewBindingAdapter.setText(this.textEleventh, exceptionThirdValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitleFirst, cardSubtitleValue);
+            TextViewBindingAdapter.setText(this.textFourteenth, cardSubtitleValue);
             // Both views show the same cardSubtitle text.
-            TextViewBindingAdapter.setText(this.tvTitleChart, cardSubtitleValue);
+            TextViewBindingAdapter.setText(this.textEighteenth, cardSubtitleValue);
         }
         if ((0xc0080L & dirtyFlags) != 0L) {
-            this.tvSubtitleSecond.setVisibility(remindHintVisibility);
+            this.textFifteenth.setVisibility(remindHintVisibility);
         }
         if ((0xc2000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitleThird, remindTitleValue);
+            TextViewBindingAdapter.setText(this.textSixteenth, remindTitleValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvValueFirst, remindContentValue);
+            TextViewBindingAdapter.setText(this.textTwentyFirst, remindContentValue);
         }
     }
 }

@@ -108,8 +108,8 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
             );
         // Views found through their tag in mapBindings have that tag cleared once they are held in
         // fields.
-        this.layoutCalibrateGroup.setTag(null);
-        this.layoutDisplayGroup.setTag(null);
+        this.layoutItem3.setTag(null);
+        this.layoutItem8.setTag(null);
         this.tvDisplayValue = (android.widget.TextView) bindings[10];
         this.tvDisplayValue.setTag(null);
         this.tvPowerValue = (android.widget.TextView) bindings[11];
@@ -130,7 +130,7 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         this.tvMacValue.setTag(null);
         this.tvFindValue = (android.widget.TextView) bindings[8];
         this.tvFindValue.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.layoutList.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with the invalidateAll bit alone. That bit is in every
@@ -531,11 +531,11 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         if ((dirtyFlags & 0x340L) != 0) {
 
                 // Hidden unless calibrate reads true.
-                this.layoutCalibrateGroup.setVisibility(viewModelCalibrateViewVISIBLEViewGONE);
+                this.layoutItem3.setVisibility(viewModelCalibrateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-                this.layoutDisplayGroup.setVisibility(viewModelDisplayVisibleViewVISIBLEViewGONE);
+                this.layoutItem8.setVisibility(viewModelDisplayVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -63,19 +63,19 @@ public class EcgMeasureBinding extends EcgGraphBinding {
                 , (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]
         );
-        this.actionButton.setTag(null);
+        this.btn.setTag(null);
         this.decoView.setTag(null);
-        this.iconView.setTag(null);
+        this.img.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[2];
         this.rootLayout.setTag(null);
         this.layoutScanOrDisconnect = (ProgressPanelBinding) bindings[10];
         // Ties the included binding to this one, so it follows this binding's lifecycle.
         setContainedBinding(layoutScanOrDisconnect);
-        this.sectionThree.setTag(null);
-        this.toolbar.setTag(null);
-        this.valueOne.setTag(null);
-        this.valueTwo.setTag(null);
-        this.valueThree.setTag(null);
+        this.tvLabelTwo.setTag(null);
+        this.tvOne.setTag(null);
+        this.tvThree.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -402,15 +402,15 @@ public class EcgMeasureBinding extends EcgGraphBinding {
         }
 
         if ((dirtyFlags & 0x61L) != 0) {
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.btn.setVisibility(actionButtonVisibility);
             this.decoView.setVisibility(idleVisibility);
-            this.valueOne.setVisibility(idleVisibility);
+            this.tvThree.setVisibility(idleVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.btn, actionText);
         }
         if ((dirtyFlags & 0x65L) != 0) {
-            this.iconView.setVisibility(iconVisibility);
+            this.img.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Runs before executeBindingsOn, so the included layout binds the new scanState in the
@@ -418,14 +418,14 @@ public class EcgMeasureBinding extends EcgGraphBinding {
             this.layoutScanOrDisconnect.setViewModel(scanState);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.valueOne, statusText);
+            TextViewBindingAdapter.setText(this.tvThree, statusText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.valueTwo, valueTwoText);
+            TextViewBindingAdapter.setText(this.tvTitle, valueTwoText);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.valueTwo.setVisibility(valueTwoVisibility);
-            this.valueThree.setVisibility(valueThreeVisibility);
+            this.tvTitle.setVisibility(valueTwoVisibility);
+            this.tvTwo.setVisibility(valueThreeVisibility);
         }
         // Lets the included layout apply its own pending bindings after this binding has updated
         // it.

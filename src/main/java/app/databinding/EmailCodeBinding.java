@@ -62,11 +62,11 @@ public class EmailCodeBinding extends FormLayoutBinding {
         );
         // Tags are used only to find views while mapping. They are cleared once the view is held
         // in a field.
-        this.hintText.setTag(null);
-        this.tvSend.setTag(null);
+        this.inputValue.setTag(null);
+        this.labelFour.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.tvLabelTwo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -196,10 +196,10 @@ public class EmailCodeBinding extends FormLayoutBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.hintText.setEnabled(androidXViewModelCodeSendFailed);
+            this.inputValue.setEnabled(androidXViewModelCodeSendFailed);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.tvSend.setEnabled(androidXViewModelSendingCode);
+            this.labelFour.setEnabled(androidXViewModelSendingCode);
         }
     }
 

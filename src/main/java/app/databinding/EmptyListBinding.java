@@ -46,10 +46,10 @@ public class EmptyListBinding extends ConstraintRefreshBinding {
                 , (android.widget.TextView) bindings[4]
         );
         // layout3 was found by its tag, so the tag is cleared once the view is held.
-        this.layout3.setTag(null);
+        this.right.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.tvOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

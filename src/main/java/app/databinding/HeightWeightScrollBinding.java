@@ -29,7 +29,7 @@ public class HeightWeightScrollBinding extends RulerDisplayBinding {
     // titleText is slot 1. Slots 0 and 1 are absent from sViewsWithIds, so they come from view
     // tags.
     super(bindingComponent, root, 1, (TextView)bindings[1], (View)bindings[2], (View)bindings[3], (RulerView)bindings[6], (RulerView)bindings[8], (TextView)bindings[10], (TextView)bindings[9], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[7]);
-    this.titleText.setTag(null);
+    this.calendarText.setTag(null);
     this.scrollRoot = (ScrollView)bindings[0];
     this.scrollRoot.setTag(null);
     setRootTag(root);
@@ -128,7 +128,7 @@ public class HeightWeightScrollBinding extends RulerDisplayBinding {
     } 
     // titleText is only updated when bit 0, 1 or 2 was dirty.
     if (changedFlags != 0L)
-      this.titleText.setEnabled(boolean1); 
+      this.calendarText.setEnabled(boolean1); 
   }
 
   static {

@@ -42,7 +42,7 @@ public class HelpBinding extends CardGridBinding {
         super(bindingComponent, root, 0, (View) bindings[2], (ImageView) bindings[9], (ImageView) bindings[6], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[4], (Toolbar) bindings[1], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.cardB.setTag(null);
+        this.toolbar.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

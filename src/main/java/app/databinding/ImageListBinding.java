@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrotra.maiganapp.viewmodel.PlanViewModel;
+import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
 
 /**
  * View references for a list screen with a cover image, a header and a footer, each assigned once.
  */
 public abstract class ImageListBinding extends ViewDataBinding {
 
-    protected PlanViewModel viewModel;
+    protected AmbulatoryBpPlanViewModel viewModel;
 
     /**
      * layoutHeader and layoutFooter are both LinearLayout, so argument order alone decides which

@@ -67,7 +67,7 @@ public class MeasureBinding extends DashboardBinding4 {
         // executeBindings below also forward to it.
         this.setContainedBinding(this.scanBinding);
         this.footerPanel.setTag(null);
-        this.rightPanel.setTag(null);
+        this.toolbar.setTag(null);
         this.valueD.setTag(null);
         this.valueF.setTag(null);
         this.setRootTag(root);

@@ -106,7 +106,7 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
         this.mScanOrDisconnectBinding = (ProgressPanelBinding) _bindings[9];
         // Registers the include as a child binding, so it is rebound as part of this one.
         setContainedBinding(this.mScanOrDisconnectBinding);
-        this.rlSugarSelect.setTag(null);
+        this.layoutFooter.setTag(null);
         this.toolbar.setTag(null);
         this.tvValue4.setTag(null);
         this.tvValue6.setTag(null);

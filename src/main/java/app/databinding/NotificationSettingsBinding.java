@@ -47,7 +47,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
     this.titleText = (TextView)bindings[5];
     this.titleText.setTag(null);
     this.toolbar.setTag(null);
-    this.hintText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -264,7 +264,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
     if ((dirtyFlags & 0x32L) != 0L)
       TextViewBindingAdapter.setText(this.titleText, viewModelLowRangeTextGet);
     if ((dirtyFlags & 0x38L) != 0L)
-      TextViewBindingAdapter.setText(this.hintText, viewModelNotificationStatusGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelNotificationStatusGet);
   }
 
   static {

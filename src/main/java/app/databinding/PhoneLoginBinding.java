@@ -197,14 +197,14 @@ public class PhoneLoginBinding extends EditBindingBase  {
         // With a null viewModel or field, tvGetCode and btnSubmit are disabled and the button text
         // is null.
         if (((dirtyFlags & 0x1cL) != 0)) {
-            this.tvGetCode.setEnabled(flagCountryGet);
+            this.titleView.setEnabled(flagCountryGet);
         }
         if (((dirtyFlags & 0x1aL) != 0)) {
-            TextViewBindingAdapter.setText(this.tvGetCode, viewModelCodeButtonTextGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCodeButtonTextGet);
         }
         if (((dirtyFlags & 0x19L) != 0)) {
             // btnSubmit's enabled state is the raw value of viewModel.submitting.
-            this.btnSubmit.setEnabled(viewModelSubmittingGet);
+            this.actionButton.setEnabled(viewModelSubmittingGet);
         }
     }
 
@@ -215,8 +215,8 @@ public class PhoneLoginBinding extends EditBindingBase  {
                 (EditText) bindings[15], (ImageView) bindings[9], (ConstraintLayout) bindings[6],
                 (Toolbar) bindings[1], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[7],
                 (TextView) bindings[11]);
-        this.tvGetCode.setTag(null);
-        this.btnSubmit.setTag(null);
+        this.titleView.setTag(null);
+        this.actionButton.setTag(null);
         this.mainLayout = (ConstraintLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.toolbar.setTag(null);

@@ -66,10 +66,10 @@ public class PhoneLoginBinding2 extends InputFormBinding {
         );
         // mapBindings finds bound views by their layout tags, and each tag is cleared once the
         // view is held.
-        this.button.setTag(null);
+        this.codeConfirm.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.tvOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class PhoneLoginBinding2 extends InputFormBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.button.setEnabled(viewModelEnabled);
+            this.codeConfirm.setEnabled(viewModelEnabled);
         }
     }
     //endregion

@@ -62,10 +62,10 @@ public class PhoneVerifyBinding extends FormProgressBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[7]
         );
-        this.submitButton.setTag(null);
+        this.btnEditConfirm.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar.setTag(null);
+        this.pb.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,10 +211,10 @@ public class PhoneVerifyBinding extends FormProgressBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.submitButton.setEnabled(viewModelEnabled);
+            this.btnEditConfirm.setEnabled(viewModelEnabled);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.progressBar.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
+            this.pb.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
     }
     //endregion

@@ -38,7 +38,7 @@ public class ProgressRecyclerBinding extends AbstractListBinding {
             , (Toolbar) bindings[1]
             );
         this.progressBar.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Without this first invalidation, the bar keeps its layout visibility until some flag is

@@ -25,7 +25,7 @@ public class RecyclerPageBinding extends RecyclerToolbarBinding {
     // The root LinearLayout in slot 0 becomes contentLayout. Slot 1, the toolbar, is also filled
     // from its tag.
     super(bindingComponent, root, 0, (View)bindings[2], (RecyclerView)bindings[3], (LinearLayout)bindings[0], (Toolbar)bindings[1]);
-    this.contentLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
     invalidateAll();

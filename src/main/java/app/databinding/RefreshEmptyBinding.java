@@ -298,20 +298,20 @@ public class RefreshEmptyBinding extends HealthBindingBase  {
             layoutEmptyVisibility = showContent ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.layoutRefresh.setVisibility(layoutRefreshVisibility);
+            this.refreshLayout.setVisibility(layoutRefreshVisibility);
         }
         if ((dirtyFlags & 0x72L) != 0) {
             this.layoutEmpty.setVisibility(layoutEmptyVisibility);
         }
         // With a null viewModel or field, null is passed as the text.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDate, viewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.valueView1, viewModelDateTextGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTime, viewModelTimeTextGet);
+            TextViewBindingAdapter.setText(this.valueView2, viewModelTimeTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.tvWeekday, viewModelWeekdayTextGet);
+            TextViewBindingAdapter.setText(this.valueView3, viewModelWeekdayTextGet);
         }
     }
 
@@ -322,14 +322,14 @@ public class RefreshEmptyBinding extends HealthBindingBase  {
                 (RecyclerView) bindings[9], (LinearLayout) bindings[0], (TextView) bindings[13], (Toolbar) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         // Clears the tags mapBindings read to locate these views.
-        this.layoutRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.layoutEmpty = (LinearLayout) bindings[2];
         this.layoutEmpty.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.listLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvWeekday.setTag(null);
+        this.valueView1.setTag(null);
+        this.valueView2.setTag(null);
+        this.valueView3.setTag(null);
         setRootTag(root);
         // First full bind; replaces the all-ones initial flags with 0x40.
         invalidateAll();

@@ -43,7 +43,7 @@ public class RefreshListBinding3 extends RecyclerRefreshBinding2 {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.tvOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class RefreshListBindingImpl extends RefreshListBinding2 {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.TextView) bindings[5]
             );
-        this.llEmpty.setTag(null);
+        this.emptyLayout.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.toolbar.setTag(null);

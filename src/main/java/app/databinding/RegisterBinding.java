@@ -86,8 +86,8 @@ public class RegisterBinding extends FormBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[13]
             );
-        this.tvGetCode.setTag(null);
-        this.btnRegister.setTag(null);
+        this.titleView.setTag(null);
+        this.submitButton.setTag(null);
         // Index 0 is not a parent argument, so the root is kept here to clear its tag.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -253,17 +253,17 @@ public class RegisterBinding extends FormBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // With no view model or no field, this is false and the code button is disabled.
-            this.tvGetCode.setEnabled(viewModelCodeEnabledGet);
+            this.titleView.setEnabled(viewModelCodeEnabledGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Null text is passed when the view model, the field or its value is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, viewModelCodeButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelCodeButtonTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Uses busy.get() directly. With no view model or no field, the button is disabled.
-            this.btnRegister.setEnabled(viewModelBusyGet);
+            this.submitButton.setEnabled(viewModelBusyGet);
         }
     }
     // dirty flag

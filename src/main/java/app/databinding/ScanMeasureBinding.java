@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x2 switchOn, 0x4 text, 0x8 ready, 0x10 training, 0x20 subtitle, 0x40 view model replaced, 0x80
  * full invalidate. Higher bits are set only in the local copy inside executeBindings.
  */
-public class ScanMeasureBinding extends DashboardBinding{
+public class ScanMeasureBinding extends DashboardBinding2 {
     
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

@@ -157,7 +157,7 @@ public class StepStatisticsBinding extends ChartBindingBase  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // fieldDateGet is null when the viewModel or dateText is null.
-            TextViewBindingAdapter.setText(this.tvDate, fieldDateGet);
+            TextViewBindingAdapter.setText(this.labelView2, fieldDateGet);
         }
     }
 
@@ -175,7 +175,7 @@ public class StepStatisticsBinding extends ChartBindingBase  {
         this.mainLayout = (LinearLayout) bindings[0];
         this.mainLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvDate.setTag(null);
+        this.labelView2.setTag(null);
         setRootTag(root);
         // First full bind; replaces the all-ones initial flags with 0x4.
         invalidateAll();

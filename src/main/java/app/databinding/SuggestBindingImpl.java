@@ -89,7 +89,7 @@ public class SuggestBindingImpl extends SettingsFormBinding  {
         // Clears the binding tags that mapBindings used to find these views.
         this.rootLayout4.setTag(null);
         this.toolbar.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textView8.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the title is filled even if no view model is ever set.
         invalidateAll();
@@ -193,7 +193,7 @@ public class SuggestBindingImpl extends SettingsFormBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when viewModel or title2 is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle21);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, viewModelTitle21);
         }
     }
 }

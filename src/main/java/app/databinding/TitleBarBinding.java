@@ -28,7 +28,7 @@ public class TitleBarBinding extends FrameToolbarBinding {
   private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observed slots. Local field 0 is titleLiveData.
     super(bindingComponent, root, 1, (View)bindings[2], (FrameLayout)bindings[4], (LinearLayout)bindings[0], (Toolbar)bindings[1], (TextView)bindings[3]);
-    this.contentLayout.setTag(null);
+    this.refreshLayout.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -41,7 +41,7 @@ public class TitleContentBinding extends TitleBarBinding2 {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.tvLeft.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

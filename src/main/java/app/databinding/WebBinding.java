@@ -48,7 +48,7 @@ public class WebBinding extends WebPageBinding  {
                 , (WebView) bindings[5]
                 );
         // The tagged views have been captured, so their layout binding tags are cleared.
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones start value so only the full-rebind bit is pending.

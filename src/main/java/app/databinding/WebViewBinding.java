@@ -42,7 +42,7 @@ public class WebViewBinding extends WebBinding2 {
             , (TextView) bindings[3]
             , (WebView) bindings[5]
             );
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
