@@ -180,7 +180,7 @@ public class EcgMeasureBinding extends EcgGraphBinding {
     }
 
     public void setViewModel(@androidx.annotation.Nullable com.dorrotra.maiganapp.viewmodel.EcgViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x20 is part of every branch mask below, so a new model re-reads all five fields.
             dirtyFlags |= 0x20L;
@@ -199,7 +199,7 @@ public class EcgMeasureBinding extends EcgGraphBinding {
             this.dirtyFlags = 0;
         }
 
-        com.dorrotra.maiganapp.viewmodel.EcgViewModel viewModel = this.viewModel;
+        com.dorrotra.maiganapp.viewmodel.EcgViewModel viewModel = this.mViewModel;
         java.lang.String valueTwoText = null;
         ObservableBoolean viewModelRunning = null;
         com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder scanState;
@@ -303,7 +303,7 @@ public class EcgMeasureBinding extends EcgGraphBinding {
                 // For example, started true gives the stop string and false gives start, both
                 // resolved through the action button's resources.
                 actionText = (dirtyFlags & 0x64L) != 0
-                        ? actionButton.getResources()
+                        ? btn.getResources()
                         .getString(started ? com.dorrotra.maiganapp.R.string.stop : com.dorrotra.maiganapp.R.string.start)
                         : null;
             } else {

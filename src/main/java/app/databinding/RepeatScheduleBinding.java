@@ -233,7 +233,7 @@ public class RepeatScheduleBinding extends RadioGroupBinding{
         if ((flags & 0x18L) != 0) {
             // The holder is handed to the child only on a view-model change or full invalidate
             // (0x18), not on every active change.
-            scanOrDisconnectBinding.setStateHolder(viewModelStateHolder);
+            scanOrDisconnectBinding.setViewModel(viewModelStateHolder);
         }
         if ((flags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(labelText6, labelText6ViewModelSubtitleFieldGet);

@@ -424,7 +424,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
         if ((flags & 0xc0L) != 0) {
             // Pass the state holder to the child before executeBindingsOn below, so the child
             // binds the new value in the same pass.
-            scanOrDisconnectBinding.setStateHolder(viewModelStateHolder);
+            scanOrDisconnectBinding.setViewModel(viewModelStateHolder);
         }
         if ((flags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(labelText4, viewModelSubtitleText);
