@@ -13,14 +13,18 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** The binding of each bound root view, found again by DataBindingUtil.bind. */
-    private static final Map<View, ViewDataBinding> BINDINGS_BY_ROOT = new WeakHashMap<>();
+    /**
+     * The binding of each bound root view, found again by DataBindingUtil.bind. The binding holds
+     * its root, so the map holds the binding weakly too.
+     */
+    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS_BY_ROOT = new WeakHashMap<>();
 
     private final View root;
     /** Slot i holds the listener of the observable or LiveData that local field i watches. */
@@ -60,13 +64,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Marks the root as bound by this binding, so that binding it again gives this binding. */
     protected void setRootTag(View view) {
         synchronized (BINDINGS_BY_ROOT) {
-            BINDINGS_BY_ROOT.put(view, this);
+            BINDINGS_BY_ROOT.put(view, new WeakReference<>(this));
         }
     }
 
     static ViewDataBinding getBinding(View view) {
         synchronized (BINDINGS_BY_ROOT) {
-            return view == null ? null : BINDINGS_BY_ROOT.get(view);
+            WeakReference<ViewDataBinding> binding = view == null ? null : BINDINGS_BY_ROOT.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
