@@ -46,8 +46,8 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private AboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed fields. Local field 0 is viewModel.text, and it must match
-        // the case in onFieldChange.
+        // 1 is the number of observed fields. Local field 0 is viewModel.versionText, and it must
+        // match the case in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[3]
@@ -104,8 +104,8 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
     public void setViewModel(@Nullable com.dorrotra.maiganapp.viewmodel.AppVersionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x2 makes the next bind re-read viewModel.text. notifyPropertyChanged uses the same
-            // id 1 that setVariable accepts.
+            // 0x2 makes the next bind re-read viewModel.versionText. notifyPropertyChanged uses the
+            // same id 1 that setVariable accepts.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -149,8 +149,8 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.text;
+                    // read viewModel.versionText
+                    viewModelText = viewModel.versionText;
                 }
                 // Registration runs on every pass, even with null, so it follows a replaced view
                 // model's text field.
@@ -158,7 +158,7 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
 
 
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.versionText.get()
                     viewModelTextGet = viewModelText.get();
                 }
         }

@@ -181,15 +181,15 @@ public class ReverseControlBinding extends RecyclerPageBinding2 {
           // With a null view model, loading reads false, so mRootLayout stays VISIBLE and
           // progressBar is GONE.
           if (viewModel != null) {
-            // read viewModel.loading
-            viewModelLoading = viewModel.loading;
+            // read viewModel.isLoading
+            viewModelLoading = viewModel.isLoading;
           }
         // Id 1 here is what onFieldChange routes to onChangeViewModelLoading.
         updateRegistration(1, viewModelLoading);
 
 
         if (viewModelLoading != null) {
-          // read viewModel.loading.get()
+          // read viewModel.isLoading.get()
           viewModelLoadingGet = viewModelLoading.get();
         }
         if((dirtyFlags & 0xeL) != 0) {
@@ -204,9 +204,9 @@ public class ReverseControlBinding extends RecyclerPageBinding2 {
         }
 
 
-          // read viewModel.loading.get() ? View.GONE : View.VISIBLE
+          // read viewModel.isLoading.get() ? View.GONE : View.VISIBLE
           viewModelLoadingViewGONEViewVISIBLE = ((viewModelLoadingGet) ? (View.GONE) : (View.VISIBLE));
-          // read viewModel.loading.get() ? View.VISIBLE : View.GONE
+          // read viewModel.isLoading.get() ? View.VISIBLE : View.GONE
           viewModelLoadingViewVISIBLEViewGONE = ((viewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
       }
     }
