@@ -14,11 +14,6 @@ public abstract class DataBinderMapper {
 
     public abstract int getLayoutId(String tag);
 
-    /** Variable id back to its name; the generated mappers of this app do not override it. */
-    public String convertBrIdToString(int id) {
-        return null;
-    }
-
     /** The mappers of the libraries this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
