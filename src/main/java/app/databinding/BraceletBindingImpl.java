@@ -16,7 +16,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.BraceletFindViewModel;
 import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the find-bracelet screen. The button's text and enabled state come from the view model,
@@ -63,7 +63,7 @@ public class BraceletBindingImpl extends TitleBarBinding3 {
             , (TextView) bindings[9]
             , (TextView) bindings[6]
             );
-        this.btn.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[2];
@@ -216,10 +216,10 @@ public class BraceletBindingImpl extends TitleBarBinding3 {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.btn.setEnabled(enabledFlagGet);
+            this.titleText.setEnabled(enabledFlagGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.btn, titleFieldGet);
+            TextViewBindingAdapter.setText(this.titleText, titleFieldGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView5.setViewModel(visibilityState);

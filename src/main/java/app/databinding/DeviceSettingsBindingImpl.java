@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds DeviceSettingsViewModel to the device settings screen. The eight observables each own one
@@ -108,8 +108,8 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
             );
         // Views found through their tag in mapBindings have that tag cleared once they are held in
         // fields.
-        this.layoutCalibrateGroup.setTag(null);
-        this.layoutDisplayGroup.setTag(null);
+        this.layoutItem3.setTag(null);
+        this.layoutItem8.setTag(null);
         this.tvDisplayValue = (android.widget.TextView) bindings[10];
         this.tvDisplayValue.setTag(null);
         this.tvPowerValue = (android.widget.TextView) bindings[11];
@@ -130,7 +130,7 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         this.tvMacValue.setTag(null);
         this.tvFindValue = (android.widget.TextView) bindings[8];
         this.tvFindValue.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.layoutList.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with the invalidateAll bit alone. That bit is in every
@@ -531,11 +531,11 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         if ((dirtyFlags & 0x340L) != 0) {
 
                 // Hidden unless calibrate reads true.
-                this.layoutCalibrateGroup.setVisibility(viewModelCalibrateViewVISIBLEViewGONE);
+                this.layoutItem3.setVisibility(viewModelCalibrateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-                this.layoutDisplayGroup.setVisibility(viewModelDisplayVisibleViewVISIBLEViewGONE);
+                this.layoutItem8.setVisibility(viewModelDisplayVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -544,8 +544,8 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         // One title value fills two views, both on bit 0x4.
         if ((dirtyFlags & 0x304L) != 0) {
 
-                BindingAdapters.setText(this.tvPowerValue, viewModelTitleGet);
-                BindingAdapters.setText(this.tvFindValue, viewModelTitleGet);
+                TextViewBindingAdapter.setText(this.tvPowerValue, viewModelTitleGet);
+                TextViewBindingAdapter.setText(this.tvFindValue, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -554,15 +554,15 @@ public class DeviceSettingsBindingImpl extends DashboardBinding3  {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-                BindingAdapters.setText(this.tvVersionValue, viewModelDisplayTextGet);
+                TextViewBindingAdapter.setText(this.tvVersionValue, viewModelDisplayTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-                BindingAdapters.setText(this.tvVersionDebug, viewModelMacTextGet);
+                TextViewBindingAdapter.setText(this.tvVersionDebug, viewModelMacTextGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-                BindingAdapters.setText(this.tvCalibrate, viewModelVersionDebugGet);
+                TextViewBindingAdapter.setText(this.tvCalibrate, viewModelVersionDebugGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
