@@ -18,7 +18,7 @@ import com.dorrotra.maiganapp.R;
 import java.util.Iterator;
 import java.util.List;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 public class PermissionUtils {
     /**
@@ -50,14 +50,14 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int p1 = PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int p2 = PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int p1 = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int p2 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
             return p1 == PackageManager.PERMISSION_GRANTED && p2 == PackageManager.PERMISSION_GRANTED;
         }
     }
 
     public static boolean hasCameraPermission(Context context) {
-        return PermissionCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -69,7 +69,7 @@ public class PermissionUtils {
     public static void requestPermissions(Activity context, List<String> permissions, int requestCode) {
         Iterator<String> itor = permissions.iterator();
         while (itor.hasNext()) {
-            int permission = PermissionCompat.checkSelfPermission(context, itor.next());
+            int permission = ContextCompat.checkSelfPermission(context, itor.next());
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 itor.remove();
             }
@@ -92,8 +92,8 @@ public class PermissionUtils {
      * missing gives false.
      */
     public static boolean hasLocationPermission(Context context) {
-        int coarse = PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
-        int fine = PermissionCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarse = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int fine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         return coarse == PackageManager.PERMISSION_GRANTED && fine == PackageManager.PERMISSION_GRANTED && hasBluetoothPermission(context);
     }
 
@@ -103,8 +103,8 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT < 31) {
             return true;
         } else {
-            int p1 = PermissionCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
-            int p2 = PermissionCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN);
+            int p1 = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
+            int p2 = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN);
             return  p1 == PackageManager.PERMISSION_GRANTED && p2 == PackageManager.PERMISSION_GRANTED;
         }
     }

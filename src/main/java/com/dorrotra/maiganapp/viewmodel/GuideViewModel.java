@@ -87,7 +87,7 @@ public class GuideViewModel extends MeasureViewModel2 {
           @Override
           public void a(String path) {
             Log.d("viewModel", "onComplete: 视频下载成功" + path);
-            MMKV.y("SaveUtils").s(key, true);
+            MMKV.mmkvWithID("SaveUtils").encode(key, true);
             isVideoReady.set(true);
           }
 

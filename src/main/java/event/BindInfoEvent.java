@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The bound bracelet changed.
+ */
+public class BindInfoEvent {
+}
