@@ -17,12 +17,12 @@ public interface AbnormalRemindApi {
      * whether the first page is 0 or 1.
      */
     @GET("https://api.healthcloud.example/api/Abnormal/GetUserAbnormalRemindList")
-    rx.c_2<NetResponseEntity<List<ExceptionResponseEntity>>> fetchUserAbnormalRemindList(@Query("accountGuid") String accountGuid,
+    rx.Observable<NetResponseEntity<List<ExceptionResponseEntity>>> fetchUserAbnormalRemindList(@Query("accountGuid") String accountGuid,
                                                                                           @Query("page") int page,
                                                                                           @Query("pageSize") int pageSize);
 
     @GET("https://api.healthcloud.example/api/Abnormal/GetUserAndFriendsAbnormalRemindList")
-    rx.c_2<NetResponseEntity<List<ExceptionResponseEntity>>> getUserAndFriendsAbnormalRemindList(@Query("accountGuid") String accountGuid,
+    rx.Observable<NetResponseEntity<List<ExceptionResponseEntity>>> getUserAndFriendsAbnormalRemindList(@Query("accountGuid") String accountGuid,
                                                                                                   @Query("page") int page,
                                                                                                   @Query("pageSize") int pageSize);
 
@@ -31,31 +31,31 @@ public interface AbnormalRemindApi {
      * ids have to be non-null to reach the server.
      */
     @GET("https://api.healthcloud.example/api/Abnormal/AbnormalRemindMarkRead")
-    rx.c_2<NetResponseEntity> markAbnormalRemindRead(@Query("accountGuid") String accountGuid,
+    rx.Observable<NetResponseEntity> markAbnormalRemindRead(@Query("accountGuid") String accountGuid,
                                                      @Query("targetAccountGuid") String targetAccountGuid,
                                                      @Query("abnormalNoticeGuid") String abnormalNoticeGuid);
 
     @GET("https://api.healthcloud.example/api/Abnormal/GetAbnormalRemindThreshold")
-    rx.c_2<NetResponseEntity<ThresholdRequestEntity>> getAbnormalRemindThreshold(@Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity<ThresholdRequestEntity>> getAbnormalRemindThreshold(@Query("accountGuid") String accountGuid);
 
     /**
      * ThresholdRequestEntity is both the request body and the response payload, so a field added
      * for one direction travels in both.
      */
     @POST("https://api.healthcloud.example/api/Abnormal/SetAbnormalRemindThreshold")
-    rx.c_2<NetResponseEntity<ThresholdRequestEntity>> setThreshold(@Body ThresholdRequestEntity entity);
+    rx.Observable<NetResponseEntity<ThresholdRequestEntity>> setThreshold(@Body ThresholdRequestEntity entity);
 
     /**
      * The Java parameter is abnormalRemindGuid, but it is sent under the abnormalNoticeGuid key.
      * The annotation string is what the server sees.
      */
     @GET("https://api.healthcloud.example/api/Abnormal/DeleteAbnormalRemind")
-    rx.c_2<NetResponseEntity> deleteAbnormalRemind(@Query("accountGuid") String accountGuid, @Query("abnormalNoticeGuid") String abnormalRemindGuid);
+    rx.Observable<NetResponseEntity> deleteAbnormalRemind(@Query("accountGuid") String accountGuid, @Query("abnormalNoticeGuid") String abnormalRemindGuid);
 
     /**
      * This uses the same endpoint and parameters as fetchUserAbnormalRemindList and differs only
      * in the wrapper type it returns. A path or parameter change has to be made in both.
      */
     @GET("https://api.healthcloud.example/api/Abnormal/GetUserAbnormalRemindList")
-    rx.g_2<NetResponseEntity<List<ExceptionResponseEntity>>> getUserAbnormalRemindList(@Query("accountGuid") String accountGuid, @Query("page") int page, @Query("pageSize") int pageSize);
+    rx.Single<NetResponseEntity<List<ExceptionResponseEntity>>> getUserAbnormalRemindList(@Query("accountGuid") String accountGuid, @Query("page") int page, @Query("pageSize") int pageSize);
 }

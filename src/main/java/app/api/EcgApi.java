@@ -18,19 +18,19 @@ import retrofit2.http.Query;
 public interface EcgApi {
 
     @POST("https://api.healthcloud.example/api/ECG/SaveEcgRawData")
-    rx.c_2<NetResponseEntity<EcgResponseEntity>> saveEcg(@Body SaveEcgRequestEntity entity);
+    rx.Observable<NetResponseEntity<EcgResponseEntity>> saveEcg(@Body SaveEcgRequestEntity entity);
 
     @GET("https://api.healthcloud.example/api/ECG/GetECGDataByDate")
-    rx.c_2<NetResponseEntity<List<EcgResponseEntity>>> getEcgDataByDate(@Query("startTime") long startTime, @Query("endTime") long endTime, @Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity<List<EcgResponseEntity>>> getEcgDataByDate(@Query("startTime") long startTime, @Query("endTime") long endTime, @Query("accountGuid") String accountGuid);
 
     @GET("https://api.healthcloud.example/api/ECG/GetECGDataBymeasureGuid")
-    rx.c_2<NetResponseEntity<EcgResponseEntity>> getEcgDataByMeasureGuid(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity<EcgResponseEntity>> getEcgDataByMeasureGuid(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
 
     /**
      * This returns a raw NetResponseEntity with no type argument, so callers get no typed payload
      * back.
      */
     @GET("https://api.healthcloud.example/api/ECG/DeleteECGData")
-    rx.c_2<NetResponseEntity> deleteEcgData(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity> deleteEcgData(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
 
 }

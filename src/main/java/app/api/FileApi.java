@@ -18,21 +18,21 @@ import retrofit2.http.Query;
 public interface FileApi {
     @Multipart
     @POST("https://api.healthcloud.example/api/upload/file")
-    rx.g_2<NetResponseEntity<String>> uploadFile(@Part MultipartBody.Part file);
+    rx.Single<NetResponseEntity<String>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * The ResponseBody comes back unparsed, so the caller has to read and close it.
      */
     @GET("https://api.healthcloud.example/api/download/img")
-    rx.g_2<ResponseBody> downloadFile(@Query("fileId") String fileId);
+    rx.Single<ResponseBody> downloadFile(@Query("fileId") String fileId);
 
     // Same endpoint as downloadFile, with the body parsed as a list of samples
     @GET("https://api.healthcloud.example/api/download/img")
-    rx.g_2<List<Float>> getPwRawData(@Query("fileId") String fileId);
+    rx.Single<List<Float>> getPwRawData(@Query("fileId") String fileId);
 
     /**
      * This returns a bare String, with no NetResponseEntity wrapper.
      */
     @POST("https://api.healthcloud.example/api/ufile/auth")
-    rx.g_2<String> getUfileAuth(@Body GetUfileAuthRequestEntity entity);
+    rx.Single<String> getUfileAuth(@Body GetUfileAuthRequestEntity entity);
 }

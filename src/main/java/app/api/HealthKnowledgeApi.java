@@ -6,6 +6,7 @@ import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface HealthKnowledgeApi {
 
@@ -13,6 +14,10 @@ public interface HealthKnowledgeApi {
      * No query parameters are sent and there is no paging.
      */
     @GET("https://api.healthcloud.example/api/HealthManagement/GetHealthKnowledgeList")
-    rx.g_2<NetResponseEntity<List<HealthKnowledgeResponseEntity>>> getHealthKnowledgeList();
+    rx.Single<NetResponseEntity<List<HealthKnowledgeResponseEntity>>> getHealthKnowledgeList();
+
+    @GET("https://api.healthcloud.example/api/HealthManagement/HealthKnowledgeIsRead")
+    rx.Single<NetResponseEntity> markKnowledgeRead(@Query("accountGuid") String accountGuid,
+                                                   @Query("healthKnowledgeGuid") String healthKnowledgeGuid);
 
 }

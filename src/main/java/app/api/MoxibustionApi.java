@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 
 public interface MoxibustionApi {
     @GET("https://api.healthcloud.example/api/points/list")
-    rx.g_2<NetResponseEntity<List<MoxibustionWeekPlanResponse>>> getWeekPlanList(@Query("accountGuid") String accountGuid,@Query("page") int page,
+    rx.Single<NetResponseEntity<List<MoxibustionWeekPlanResponse>>> getWeekPlanList(@Query("accountGuid") String accountGuid,@Query("page") int page,
     @Query("pageSize")
     int pageSize);
 
@@ -22,39 +22,39 @@ public interface MoxibustionApi {
      * matches.
      */
     @GET("https://api.healthcloud.example/api/points/detail")
-    rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlanDetail(@Query("matchPointGuid") String matchPointId);
+    rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlanDetail(@Query("matchPointGuid") String matchPointId);
 
 
     @GET("https://api.healthcloud.example/api/points/delete")
-    rx.g_2<NetResponseEntity> deletePlan(@Query("matchPointGuid") String matchPointId);
+    rx.Single<NetResponseEntity> deletePlan(@Query("matchPointGuid") String matchPointId);
 
     @GET("https://api.healthcloud.example/api/points/getStarted")
-    rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> startUsingMoxibustion(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> startUsingMoxibustion(@Query("accountGuid") String accountGuid);
 
 
 
 
 
     @GET("https://api.healthcloud.example/api/points/getCustomWeekPlan")
-    rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getTempPlan(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getTempPlan(@Query("accountGuid") String accountGuid);
 
     @POST("https://api.healthcloud.example/api/points/add")
-    rx.g_2<NetResponseEntity> addTempPlan(@Query("accountGuid")String accountGuid,@Query("plan")String plan);
+    rx.Single<NetResponseEntity> addTempPlan(@Query("accountGuid")String accountGuid,@Query("plan")String plan);
 
 
     @GET("https://api.healthcloud.example/api/points/getWeekPlan")
-    rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlan(@Query("accountGuid")String accountGuid,@Query("dataGuid")String dataGuid);
+    rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlan(@Query("accountGuid")String accountGuid,@Query("dataGuid")String dataGuid);
 
     /**
      * This PW path sits among the points calls. The Integer payload is boxed and can be null, and
      * its values are not defined here.
      */
     @GET("https://api.healthcloud.example/api/PW/isExistMeasureData")
-    rx.g_2<NetResponseEntity<Integer>> isExistMeasureData(@Query("accountGuid") String accountGuid, @Query("dataGuid") String dataGuid);
+    rx.Single<NetResponseEntity<Integer>> isExistMeasureData(@Query("accountGuid") String accountGuid, @Query("dataGuid") String dataGuid);
 
 
     @GET("https://api.healthcloud.example/api/points/getTempPlan")
-    rx.g_2<NetResponseEntity<List<MoxibustionTempPlanResponse>>> getTempPlanList();
+    rx.Single<NetResponseEntity<List<MoxibustionTempPlanResponse>>> getTempPlanList();
 
 
     /**
@@ -62,25 +62,25 @@ public interface MoxibustionApi {
      * deletePlan.
      */
     @GET("https://api.healthcloud.example/api/points/pointPlanDetail")
-    rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getPlanDetail(@Query("matchPointPlan")String matchPointId);
+    rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getPlanDetail(@Query("matchPointPlan")String matchPointId);
 
     /**
      * This is also a POST carrying only query parameters, so code is sent in the URL rather than
      * in a body.
      */
     @POST("https://api.healthcloud.example/api/points/scanMoxibusStandCode")
-    rx.g_2<NetResponseEntity> bindMoxibustion(@Query("accountGuid") String accountGuid, @Query("code") String code);
+    rx.Single<NetResponseEntity> bindMoxibustion(@Query("accountGuid") String accountGuid, @Query("code") String code);
 
     /**
      * The Integer payload is boxed, so callers need to handle null before unboxing.
      */
     @GET("https://api.healthcloud.example/api/points/hasMoxibus")
-    rx.g_2<NetResponseEntity<Integer>> getMoxibustionStatus(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<Integer>> getMoxibustionStatus(@Query("accountGuid") String accountGuid);
 
     @GET("https://api.healthcloud.example/api/points/isRead")
-    rx.g_2<NetResponseEntity> markRead(@Query("matchPointGuid") String matchPointGuid);
+    rx.Single<NetResponseEntity> markRead(@Query("matchPointGuid") String matchPointGuid);
 
     @GET("https://api.healthcloud.example/api/points/isPointsStarted")
-    rx.g_2<NetResponseEntity<Integer>> isStartUsingMoxibustion(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<Integer>> isStartUsingMoxibustion(@Query("accountGuid") String accountGuid);
 
 }

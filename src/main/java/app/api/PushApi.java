@@ -12,5 +12,5 @@ public interface PushApi {
      * the wrapper.
      */
     @POST("https://api.healthcloud.example/api/Notification/SaveRegistrationId")
-    rx.g_2<NetResponseEntity> savePushId(@Body SavePushIdRequestEntity requestEntity);
+    rx.Single<NetResponseEntity> savePushId(@Body SavePushIdRequestEntity requestEntity);
 }

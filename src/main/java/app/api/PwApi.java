@@ -33,20 +33,20 @@ import retrofit2.http.Query;
  */
 public interface PwApi {
     @POST("https://api.healthcloud.example/api/PW/SavePWRawData")
-    rx.c_2<NetResponseEntity<PwDataResponseEntity>> savePwRawData(@Body SaveRawDataRequestEntity entity);
+    rx.Observable<NetResponseEntity<PwDataResponseEntity>> savePwRawData(@Body SaveRawDataRequestEntity entity);
 
     @GET("https://api.healthcloud.example/api/PW/GetHomeData")
-    rx.c_2<NetResponseEntity<GetHomeDataResponseEntity>> getHomeData(@Query("accountGuid") String accountGuid, @Query("pwDataType") int pwDataType);
+    rx.Observable<NetResponseEntity<GetHomeDataResponseEntity>> getHomeData(@Query("accountGuid") String accountGuid, @Query("pwDataType") int pwDataType);
 
     @GET("https://api.healthcloud.example/api/PW/GetPWDataByMeasureGuid")
-    rx.c_2<NetResponseEntity<PwDataResponseEntity>> getDataById(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity<PwDataResponseEntity>> getDataById(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
 
     /**
      * Retrofit sends the items array as one repeated parameter per element. For example, {1, 3}
      * becomes items=1&items=3, and an empty array adds no items parameter at all.
      */
     @GET("https://api.healthcloud.example/api/PW/GetPWAvgDataByDate")
-    rx.c_2<NetResponseEntity<PwStatisticDataResponseEntity>> getPwAvgDataByDate(@Query("accountGuid") String accountGuid,
+    rx.Observable<NetResponseEntity<PwStatisticDataResponseEntity>> getPwAvgDataByDate(@Query("accountGuid") String accountGuid,
                                                                                 @Query("startDate") long startDate,
                                                                                 @Query("endDate") long endDate,
                                                                                 @Query("items") int[] items,
@@ -57,7 +57,7 @@ public interface PwApi {
      * getPwAvgDataByDate.
      */
     @GET("https://api.healthcloud.example/api/PW/GetPWDataByDate")
-    rx.c_2<NetResponseEntity<PwStatisticDataResponseEntity>> getPwDataByDate(@Query("accountGuid") String accountGuid,
+    rx.Observable<NetResponseEntity<PwStatisticDataResponseEntity>> getPwDataByDate(@Query("accountGuid") String accountGuid,
                                                                              @Query("date") long date,
                                                                              @Query("items") int[] items,
                                                                              @Query("pwDataType") int pwDataType);
@@ -67,33 +67,33 @@ public interface PwApi {
      * calls are not interchangeable.
      */
     @GET("https://api.healthcloud.example/api/PW/GetHealthManagementData")
-    rx.c_2<NetResponseEntity<GetHealthManagementResponseEntity>> getHealthManagementData(@Query("accountGuid") String accountGuid,
+    rx.Observable<NetResponseEntity<GetHealthManagementResponseEntity>> getHealthManagementData(@Query("accountGuid") String accountGuid,
                                                                                          @Query("startDate") long startDate,
                                                                                          @Query("endDate") long endDate,
                                                                                          @Query("items") int[] items,
                                                                                          @Query("pwDataType") int pwDataType);
 
     @GET("https://api.healthcloud.example/api/PW/GetMeasureDataUpdateRecords")
-    rx.c_2<NetResponseEntity<List<DataUpdateRecordResponse>>> getMeasureDataUpdateRecords(@Query("accountGuid") String accountGuid, @Query("deviceId") String deviceId);
+    rx.Observable<NetResponseEntity<List<DataUpdateRecordResponse>>> getMeasureDataUpdateRecords(@Query("accountGuid") String accountGuid, @Query("deviceId") String deviceId);
 
     @GET("https://api.healthcloud.example/api/PW/GetParameterExplain")
-    rx.c_2<NetResponseEntity<List<IndicatorDescriptionResponseEntity>>> getParameterExplain();
+    rx.Observable<NetResponseEntity<List<IndicatorDescriptionResponseEntity>>> getParameterExplain();
 
     /**
      * This returns a raw NetResponseEntity, so no typed payload comes back.
      */
     @GET("https://api.healthcloud.example/api/PW/DeletePWData")
-    rx.c_2<NetResponseEntity> deletePwData(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity> deletePwData(@Query("measureGuid") String measureGuid, @Query("accountGuid") String accountGuid);
 
 
     @POST("https://api.healthcloud.example/api/PW/AddPWRemark")
-    rx.c_2<NetResponseEntity> addPwRemark(@Body SetPwMarkRequestEntity entity);
+    rx.Observable<NetResponseEntity> addPwRemark(@Body SetPwMarkRequestEntity entity);
 
     /**
      * The Java parameter is named type but is sent as pwDataType, matching the other PW calls.
      */
     @GET("https://api.healthcloud.example/api/PW/GetPWCalculateDataByDate")
-    rx.g_2<NetResponseEntity<List<PwDataResponseEntity>>> getPwCalculateDataByDate(@Query("accountGuid") String accountGuid,
+    rx.Single<NetResponseEntity<List<PwDataResponseEntity>>> getPwCalculateDataByDate(@Query("accountGuid") String accountGuid,
                                                                                    @Query("startDate") long startDate,
                                                                                    @Query("endDate") long endDate,
                                                                                    @Query("pwDataType") int type);
@@ -102,76 +102,76 @@ public interface PwApi {
      * The payload type is Void, so callers use only the wrapper and get no data value.
      */
     @POST("https://api.healthcloud.example/api/Account/saveSleep")
-    rx.g_2<NetResponseEntity<Void>> SetSleepTime(@Body SleepDataEntity entity);
+    rx.Single<NetResponseEntity<Void>> SetSleepTime(@Body SleepDataEntity entity);
 
     @GET("https://api.healthcloud.example/api/Account/UserPowers")
-    rx.g_2<NetResponseEntity<AuthoritiesEntity>> getAuthority(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<AuthoritiesEntity>> getAuthority(@Query("accountGuid") String accountGuid);
 
     @GET("https://api.healthcloud.example/api/PW/isBloodSugarPower")
-    rx.g_2<NetResponseEntity<BloodGlucoseAuthorEntity>> isBloodSugarPower(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<BloodGlucoseAuthorEntity>> isBloodSugarPower(@Query("accountGuid") String accountGuid);
 
     @GET("https://api.healthcloud.example/api/Account/JoinBloodSugarFeedback")
-    rx.g_2<NetResponseEntity<Void>> joinBloodSugarFeedback(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity<Void>> joinBloodSugarFeedback(@Query("accountGuid") String accountGuid);
 
     /**
      * As in getPwCalculateDataByDate, the parameter named type goes out under the pwDataType key.
      */
     @GET("https://api.healthcloud.example/api/PW/getHasDataMeasureTime")
-    rx.g_2<NetResponseEntity<List<GetPwDatesResponse>>> getHasDataMeasureTime(@Query("accountGuid") String accountGuid,
+    rx.Single<NetResponseEntity<List<GetPwDatesResponse>>> getHasDataMeasureTime(@Query("accountGuid") String accountGuid,
                                                                              @Query("startTime") long startTime,
                                                                              @Query("endTime") long endTime,
                                                                              @Query("pwDataType") int type);
 
     @GET("https://api.healthcloud.example/api/PW/GetLastPWData")
-    rx.c_2<NetResponseEntity<PwDataResponseEntity>> getLastPwData(@Query("accountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity<PwDataResponseEntity>> getLastPwData(@Query("accountGuid") String accountGuid);
 
 
     /**
      * page and pageSize are primitive ints, so both are always present in the URL.
      */
     @GET("https://api.healthcloud.example/api/Account/listPlan")
-    rx.g_2<NetResponseEntity<PlanListResponse>> getBpPlanList(@Query("accountGuid") String accountGuid, @Query("page") int page, @Query("pageSize") int pageSize);
+    rx.Single<NetResponseEntity<PlanListResponse>> getBpPlanList(@Query("accountGuid") String accountGuid, @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * id is a primitive int, so it is always sent and cannot be left out.
      */
     @GET("https://api.healthcloud.example/api/Account/detailPlan")
-    rx.g_2<NetResponseEntity<DetailPlanEntity>> getDetailPlan(@Query("id") int id);
+    rx.Single<NetResponseEntity<DetailPlanEntity>> getDetailPlan(@Query("id") int id);
 
     @POST("https://api.healthcloud.example/api/Account/savePlan")
-    rx.g_2<NetResponseEntity<Void>> savePlan(@Body CreatePlanEvent plan);
+    rx.Single<NetResponseEntity<Void>> savePlan(@Body CreatePlanEvent plan);
 
     /**
      * The Long payload is boxed, so it can be null when the reply carries no value.
      */
     @POST("https://api.healthcloud.example/api/PW/BloodSugarCalibration")
-    rx.g_2<NetResponseEntity<Long>> bloodSugarCalibration(@Body RequestData data);
+    rx.Single<NetResponseEntity<Long>> bloodSugarCalibration(@Body RequestData data);
 
     /**
      * status is sent as a plain int, and this interface puts no range on it.
      */
     @GET("https://api.healthcloud.example/api/Account/updatePlan")
-    rx.g_2<NetResponseEntity<Void>> updatePlan(@Query("id") int id, @Query("status") int status);
+    rx.Single<NetResponseEntity<Void>> updatePlan(@Query("id") int id, @Query("status") int status);
 
     @GET("https://api.healthcloud.example/api/Account/deletePlan")
-    rx.g_2<NetResponseEntity<Void>> deletePlan(@Query("id") int id);
+    rx.Single<NetResponseEntity<Void>> deletePlan(@Query("id") int id);
 
     @GET("https://api.healthcloud.example/api/PW/isRead")
-    rx.g_2<NetResponseEntity> setPwRead(@Query("accountGuid") String accountGuid);
+    rx.Single<NetResponseEntity> setPwRead(@Query("accountGuid") String accountGuid);
 
     /**
      * type is a boxed Integer, unlike the int parameters elsewhere. Passing null drops the type
      * parameter from the URL entirely.
      */
     @GET("https://api.healthcloud.example/api/Account/UserGuideVideo")
-    rx.c_2<NetResponseEntity<GuideVideoEntity>> getUserGuideVideo(@Query("type") Integer type);
+    rx.Observable<NetResponseEntity<GuideVideoEntity>> getUserGuideVideo(@Query("type") Integer type);
 
     /**
      * This ECG path is declared here rather than on EcgApi. The payload maps String keys to lists
      * of Strings.
      */
     @GET("https://api.healthcloud.example/api/ECG/GetECGDataDistributionByDate")
-    rx.g_2<NetResponseEntity<Map<String,List<String>>>> getEcgDataDistributionByDate(@Query("accountGuid") String accountGuid,
+    rx.Single<NetResponseEntity<Map<String,List<String>>>> getEcgDataDistributionByDate(@Query("accountGuid") String accountGuid,
                                                                @Query("startDate") long startDate,
                                                                @Query("endDate") long endDate);
 }

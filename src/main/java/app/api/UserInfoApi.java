@@ -12,19 +12,19 @@ import retrofit2.http.Query;
 public interface UserInfoApi {
 
     @GET("https://api.healthcloud.example/api/Account/GetAllDiseaseInfo")
-    rx.c_2<NetResponseEntity<AllDiseaseEntity>> getDiseaseList();
+    rx.Observable<NetResponseEntity<AllDiseaseEntity>> getDiseaseList();
 
     /**
      * The Java parameter is accountGuid, but it is sent as targetAccountGuid.
      */
     @GET("https://api.healthcloud.example/api/Account/GetUserInfo")
-    rx.c_2<NetResponseEntity<PersonalInfoEntity>> getUserInfo(@Query("targetAccountGuid") String accountGuid);
+    rx.Observable<NetResponseEntity<PersonalInfoEntity>> getUserInfo(@Query("targetAccountGuid") String accountGuid);
 
     /**
      * PersonalInfoEntity is both the request body and the response payload, so a field change
      * affects both directions.
      */
     @POST("https://api.healthcloud.example/api/Account/SaveUserInfo")
-    rx.c_2<NetResponseEntity<PersonalInfoEntity>> setInfo(@Body PersonalInfoEntity body);
+    rx.Observable<NetResponseEntity<PersonalInfoEntity>> setInfo(@Body PersonalInfoEntity body);
 
 }

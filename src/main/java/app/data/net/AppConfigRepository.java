@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.g0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps ConfigApi for app-level settings. Most calls pass through DoOnTokenErrorAction, and only
@@ -41,18 +41,18 @@ public class AppConfigRepository implements NetRepository.AppConfig {
     }
 
     @Override
-    public rx.g_2<g0_2> downloadFirmwareFile(
+    public rx.Single<ResponseBody> downloadFirmwareFile(
             String url) {
-        return api.downloadFirmwareFile(url).b(new DoOnTokenErrorAction());
+        return api.downloadFirmwareFile(url).doOnError(new DoOnTokenErrorAction());
     }
 
     @Override
-    public rx.c_2<NetResponseEntity<GetAppConfigResponseEntity>> getAppConfig(GetAppConfigRequestEntity getAppConfigRequestEntity) {
-        return api.getAppConfig(getAppConfigRequestEntity.getKey()).b(new DoOnTokenErrorAction());
+    public rx.Observable<NetResponseEntity<GetAppConfigResponseEntity>> getAppConfig(GetAppConfigRequestEntity getAppConfigRequestEntity) {
+        return api.getAppConfig(getAppConfigRequestEntity.getKey()).doOnError(new DoOnTokenErrorAction());
     }
 
     @Override
-    public rx.c_2<NetResponseEntity<Map<String, List<CountryCodeEntity>>>> getCountryList() {
+    public rx.Observable<NetResponseEntity<Map<String, List<CountryCodeEntity>>>> getCountryList() {
         // An anonymous TypeToken subclass keeps the full generic type, which erasure would
         // otherwise lose. NetCacheHelper needs it to rebuild the nested map response.
         Type type = new TypeToken<NetResponseEntity<Map<String, List<CountryCodeEntity>>>>() {
@@ -60,19 +60,19 @@ public class AppConfigRepository implements NetRepository.AppConfig {
         // This holds the full endpoint URL, not the base URL the api was built with.
         DefaultRequestEntity defaultRequestEntity = new DefaultRequestEntity(
                 "https://api.vendor.example/api/Others/GetCountryList");
-        return NetCacheHelper.withCache(appContext, api.getCountryList().b(new DoOnTokenErrorAction()), defaultRequestEntity, 3, type);
+        return NetCacheHelper.withCache(appContext, api.getCountryList().doOnError(new DoOnTokenErrorAction()), defaultRequestEntity, 3, type);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<NetworkUrlResponse>> getNetworkUrl(String productKey,
+    public rx.Single<NetResponseEntity<NetworkUrlResponse>> getNetworkUrl(String productKey,
                                                                        String serialNum) {
         // Unlike the other calls here, this one is not wrapped with DoOnTokenErrorAction.
         return api.getNetworkUrl(productKey, serialNum);
     }
 
     @Override
-    public rx.c_2<NetResponseEntity<Map<String, List<ProvinceCodeEntity>>>> getProvinceList(
+    public rx.Observable<NetResponseEntity<Map<String, List<ProvinceCodeEntity>>>> getProvinceList(
             String countryCode) {
-        return api.getProvinceList(countryCode).b(new DoOnTokenErrorAction());
+        return api.getProvinceList(countryCode).doOnError(new DoOnTokenErrorAction());
     }
 }

@@ -31,32 +31,32 @@ public class CalibrationRepository implements NetRepository.Calibration {
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> calibrate(CalibrateEntity calibrateEntity) {
+    public rx.Single<NetResponseEntity> calibrate(CalibrateEntity calibrateEntity) {
         return api.calibrate(calibrateEntity);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> closeRemind(String key) {
+    public rx.Single<NetResponseEntity> closeRemind(String key) {
         return api.closeRemind(key);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<CalibrationStatusResponseEntity>> getCalibrateStatus(String key) {
+    public rx.Single<NetResponseEntity<CalibrationStatusResponseEntity>> getCalibrateStatus(String key) {
         return api.getCalibrateStatus(key);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<CalibrationRemindResponseEntity>> getCalibrationRemind(String key) {
+    public rx.Single<NetResponseEntity<CalibrationRemindResponseEntity>> getCalibrationRemind(String key) {
         return api.getCalibrationRemind(key);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> getRevokeCalibrate(String key) {
+    public rx.Single<NetResponseEntity> getRevokeCalibrate(String key) {
         return api.getRevokeCalibrate(key);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<PwDataResponseEntity>> saveCalibrateData(
+    public rx.Single<NetResponseEntity<PwDataResponseEntity>> saveCalibrateData(
             SaveSingleCalibrateDataEntity saveSingleCalibrateDataEntity) {
         return api.saveCalibrateData(saveSingleCalibrateDataEntity);
     }

@@ -62,7 +62,7 @@ public class DataRepository implements NetRepository.Data {
      * 获取脉象检测记录
      */
     @Override
-    public rx.g_2<NetResponseEntity<List<GetPwDatesResponse>>> getPwDates(GetDataDatesRequestEntity getDataDatesRequestEntity) {
+    public rx.Single<NetResponseEntity<List<GetPwDatesResponse>>> getPwDates(GetDataDatesRequestEntity getDataDatesRequestEntity) {
         // The fourth argument is always 0 here, so callers of getPwDates cannot choose it.
         return dataApi.getHasDataMeasureTime(getDataDatesRequestEntity.getUserId(),
                 getDataDatesRequestEntity.getStartDate(),
@@ -73,7 +73,7 @@ public class DataRepository implements NetRepository.Data {
      * 获取心电检测记录
      */
     @Override
-    public rx.g_2<NetResponseEntity<Map<String, List<String>>>> getEcgDates(GetDataDatesRequestEntity getDataDatesRequestEntity) {
+    public rx.Single<NetResponseEntity<Map<String, List<String>>>> getEcgDates(GetDataDatesRequestEntity getDataDatesRequestEntity) {
         // The result maps string keys to lists of strings and is returned exactly as the API gives
         // it, with no conversion here.
         return dataApi.getEcgDataDistributionByDate(getDataDatesRequestEntity.getUserId(),
@@ -88,7 +88,7 @@ public class DataRepository implements NetRepository.Data {
      * @return data
      */
     @Override
-    public rx.g_2<NetResponseEntity<List<PwDataResponseEntity>>> getPwByDateRange(GetPwByDateRangeRequestEntity getPwByDateRangeRequestEntity) {
+    public rx.Single<NetResponseEntity<List<PwDataResponseEntity>>> getPwByDateRange(GetPwByDateRangeRequestEntity getPwByDateRangeRequestEntity) {
         // The type comes from the request entity, so each caller picks the data type per request.
         return dataApi.getPwCalculateDataByDate(getPwByDateRangeRequestEntity.getUserId(),
                 getPwByDateRangeRequestEntity.getStartDate(),
@@ -101,14 +101,14 @@ public class DataRepository implements NetRepository.Data {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public rx.c_2<NetResponseEntity<PwStatisticDataResponseEntity>> getStatisticPwByDate(GetStatisticPwByDateRequestEntity getStatisticPwByDateRequestEntity, int requestCode) {
+    public rx.Observable<NetResponseEntity<PwStatisticDataResponseEntity>> getStatisticPwByDate(GetStatisticPwByDateRequestEntity getStatisticPwByDateRequestEntity, int requestCode) {
         //noinspection UnnecessaryLocalVariable
-        rx.c_2<NetResponseEntity<PwStatisticDataResponseEntity>> result =
+        rx.Observable<NetResponseEntity<PwStatisticDataResponseEntity>> result =
                 dataApi.getPwDataByDate(getStatisticPwByDateRequestEntity.getUserId(),
                         getStatisticPwByDateRequestEntity.getDate(),
                         getStatisticPwByDateRequestEntity.getItems(),
                         getStatisticPwByDateRequestEntity.getDataType())
-                        .b(new DoOnTokenErrorAction());
+                        .doOnError(new DoOnTokenErrorAction());
         return result;
     }
 
@@ -117,15 +117,15 @@ public class DataRepository implements NetRepository.Data {
      * 获取脉象统计页面指定时间段数据
      */
     @Override
-    public rx.c_2<NetResponseEntity<PwStatisticDataResponseEntity>> getStatisticPwByDateRange(GetStatisticPwByDateRangeRequestEntity getStatisticPwByDateRangeRequestEntity, int requestCode) {
+    public rx.Observable<NetResponseEntity<PwStatisticDataResponseEntity>> getStatisticPwByDateRange(GetStatisticPwByDateRangeRequestEntity getStatisticPwByDateRangeRequestEntity, int requestCode) {
         //noinspection UnnecessaryLocalVariable
-        rx.c_2<NetResponseEntity<PwStatisticDataResponseEntity>> result =
+        rx.Observable<NetResponseEntity<PwStatisticDataResponseEntity>> result =
                 dataApi.getPwAvgDataByDate(getStatisticPwByDateRangeRequestEntity.getUserId(),
                         getStatisticPwByDateRangeRequestEntity.getStartDate(),
                         getStatisticPwByDateRangeRequestEntity.getEndDate(),
                         getStatisticPwByDateRangeRequestEntity.getItems(),
                         getStatisticPwByDateRangeRequestEntity.getType())
-                        .b(new DoOnTokenErrorAction());
+                        .doOnError(new DoOnTokenErrorAction());
         return result;
     }
 
@@ -134,7 +134,7 @@ public class DataRepository implements NetRepository.Data {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public rx.c_2<NetResponseEntity<List<IndicatorDescriptionResponseEntity>>> getIndicatorDescription(int requestCode) {
+    public rx.Observable<NetResponseEntity<List<IndicatorDescriptionResponseEntity>>> getIndicatorDescription(int requestCode) {
         // This entity only wraps the endpoint URL. It goes to fetchWithCache as the request
         // argument because this call takes no parameters of its own.
         DefaultRequestEntity entity = new DefaultRequestEntity("https://api.healthapp.example/api/PW/GetParameterExplain");
@@ -147,7 +147,7 @@ public class DataRepository implements NetRepository.Data {
         // it.
         return NetCacheHelper.fetchWithCache(context,
                 dataApi.getParameterExplain()
-                .b(new DoOnTokenErrorAction()),
+                .doOnError(new DoOnTokenErrorAction()),
                 entity, requestCode,type);
     }
 
@@ -156,7 +156,7 @@ public class DataRepository implements NetRepository.Data {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public rx.c_2<NetResponseEntity<GetHomeDataResponseEntity>> getHomePageData(int requestCode, GetHomeDataRequestEntity getHomeDataRequestEntity) {
+    public rx.Observable<NetResponseEntity<GetHomeDataResponseEntity>> getHomePageData(int requestCode, GetHomeDataRequestEntity getHomeDataRequestEntity) {
 
         final Type type =  new TypeToken<NetResponseEntity<GetHomeDataResponseEntity>>() {
         }.getType();
@@ -166,7 +166,7 @@ public class DataRepository implements NetRepository.Data {
         return NetCacheHelper.fetchWithCache(context,
                 dataApi.getHomeData(getHomeDataRequestEntity.getId(),
                         getHomeDataRequestEntity.getPwDataType())
-                .b(new DoOnTokenErrorAction()),
+                .doOnError(new DoOnTokenErrorAction()),
                 getHomeDataRequestEntity, requestCode,type);
     }
 
@@ -174,14 +174,14 @@ public class DataRepository implements NetRepository.Data {
      * 获取健康管理数据
      */
     @Override
-    public rx.c_2<NetResponseEntity<GetHealthManagementResponseEntity>> getHealthManagementData(int requestCode, GetHealthManagementDataRequestEntity getHealthManagementDataRequestEntity) {
+    public rx.Observable<NetResponseEntity<GetHealthManagementResponseEntity>> getHealthManagementData(int requestCode, GetHealthManagementDataRequestEntity getHealthManagementDataRequestEntity) {
         //noinspection UnnecessaryLocalVariable
-        rx.c_2<NetResponseEntity<GetHealthManagementResponseEntity>> result = dataApi.getHealthManagementData(getHealthManagementDataRequestEntity.getId(),
+        rx.Observable<NetResponseEntity<GetHealthManagementResponseEntity>> result = dataApi.getHealthManagementData(getHealthManagementDataRequestEntity.getId(),
                 getHealthManagementDataRequestEntity.getStartDate(),
                 getHealthManagementDataRequestEntity.getEndDate(),
                 getHealthManagementDataRequestEntity.getItems(),
                 getHealthManagementDataRequestEntity.getDataType())
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
         return result;
     }
 
@@ -189,12 +189,12 @@ public class DataRepository implements NetRepository.Data {
      * 设置睡眠时间
      */
     @Override
-    public rx.g_2<NetResponseEntity<Void>> SetSleepTime(SleepDataEntity sleepDataEntity) {
+    public rx.Single<NetResponseEntity<Void>> SetSleepTime(SleepDataEntity sleepDataEntity) {
         return dataApi.SetSleepTime(sleepDataEntity);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<Void>> StopPlan(int planId, int status) {
+    public rx.Single<NetResponseEntity<Void>> StopPlan(int planId, int status) {
         // The status passed in sets the plan's new state. Nothing here limits it to any particular
         // value.
         return dataApi.updatePlan(planId, status);
@@ -204,12 +204,12 @@ public class DataRepository implements NetRepository.Data {
      * 根据id获取脉象数据
      */
     @Override
-    public rx.c_2<NetResponseEntity<PwDataResponseEntity>> getDataById(String businessId, String deviceId) {
+    public rx.Observable<NetResponseEntity<PwDataResponseEntity>> getDataById(String businessId, String deviceId) {
         return dataApi.getDataById(businessId, deviceId);
     }
 
     @Override
-    public rx.c_2<NetResponseEntity<PwDataResponseEntity>> getLastData(String paramId, int type) {
+    public rx.Observable<NetResponseEntity<PwDataResponseEntity>> getLastData(String paramId, int type) {
         return dataApi.getLastPwData(paramId);
     }
 
@@ -221,38 +221,38 @@ public class DataRepository implements NetRepository.Data {
      * @return 数据
      */
     @Override
-    public rx.c_2<NetResponseEntity<List<DataUpdateRecordResponse>>> getUpdatedRecords(String businessId, String deviceId) {
+    public rx.Observable<NetResponseEntity<List<DataUpdateRecordResponse>>> getUpdatedRecords(String businessId, String deviceId) {
         // businessId and deviceId go straight to getMeasureDataUpdateRecords, and no token-error
         // action is attached.
         return dataApi.getMeasureDataUpdateRecords(businessId, deviceId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<Void>> savePlan(CreatePlanEvent createPlanEvent) {
+    public rx.Single<NetResponseEntity<Void>> savePlan(CreatePlanEvent createPlanEvent) {
         return dataApi.savePlan(createPlanEvent);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> setPwRead(String testId) {
+    public rx.Single<NetResponseEntity> setPwRead(String testId) {
         return dataApi.setPwRead(testId);
     }
 
 
 
     @Override
-    public rx.g_2<NetResponseEntity<PlanListResponse>> getBpPlanList(String patient_id, int page, int size) {
+    public rx.Single<NetResponseEntity<PlanListResponse>> getBpPlanList(String patient_id, int page, int size) {
         // page and size are passed unchanged. No bounds are checked here, so zero or negative
         // values are sent as given.
         return dataApi.getBpPlanList(patient_id, page, size);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<DetailPlanEntity>> getDetailPlan(int plan_id) {
+    public rx.Single<NetResponseEntity<DetailPlanEntity>> getDetailPlan(int plan_id) {
         return dataApi.getDetailPlan(plan_id);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<Void>> deletePlan(int planId) {
+    public rx.Single<NetResponseEntity<Void>> deletePlan(int planId) {
         return dataApi.deletePlan(planId);
     }
 
@@ -265,41 +265,41 @@ public class DataRepository implements NetRepository.Data {
      * @return 权限
      */
     @Override
-    public rx.g_2<NetResponseEntity<BloodGlucoseAuthorEntity>> requestBloodGlucoseAuthority(String ecgId) {
+    public rx.Single<NetResponseEntity<BloodGlucoseAuthorEntity>> requestBloodGlucoseAuthority(String ecgId) {
         return dataApi.isBloodSugarPower(ecgId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<Long>> bloodSugarCalibration(RequestData requestData) {
+    public rx.Single<NetResponseEntity<Long>> bloodSugarCalibration(RequestData requestData) {
         // The Long payload comes back from the server as it is, with no conversion in this class.
         return dataApi.bloodSugarCalibration(requestData);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<Void>> joinBloodSugarFeedback(String ecgId) {
+    public rx.Single<NetResponseEntity<Void>> joinBloodSugarFeedback(String ecgId) {
         return dataApi.joinBloodSugarFeedback(ecgId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<AuthoritiesEntity>> getAuthority(String ecgId) {
+    public rx.Single<NetResponseEntity<AuthoritiesEntity>> getAuthority(String ecgId) {
         return dataApi.getAuthority(ecgId);
     }
 
     @Override
-    public rx.c_2<NetResponseEntity> setPwRemark(SetPwMarkRequestEntity setPwMarkRequestEntity) {
+    public rx.Observable<NetResponseEntity> setPwRemark(SetPwMarkRequestEntity setPwMarkRequestEntity) {
         return dataApi.addPwRemark(setPwMarkRequestEntity);
     }
 
     @Override
-    public rx.c_2<NetResponseEntity> deletePw(DeletePwRequestEntity deletePwRequestEntity) {
+    public rx.Observable<NetResponseEntity> deletePw(DeletePwRequestEntity deletePwRequestEntity) {
         // Only measureGuid and userId are read from the entity; its other fields are not sent.
         return dataApi.deletePwData(deletePwRequestEntity.getMeasureGuid(), deletePwRequestEntity.getUserId())
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public rx.c_2<NetResponseEntity<PwDataResponseEntity>> calculatePwData(SaveRawDataRequestEntity saveRawDataRequestEntity) {
+    public rx.Observable<NetResponseEntity<PwDataResponseEntity>> calculatePwData(SaveRawDataRequestEntity saveRawDataRequestEntity) {
 
         // calculatePwData and calculateAutoData send the same savePwRawData request. They differ
         // only in which caller uses them.
@@ -309,7 +309,7 @@ public class DataRepository implements NetRepository.Data {
 
     @SuppressWarnings("unchecked")
     @Override
-    public rx.c_2<NetResponseEntity<PwDataResponseEntity>> calculateAutoData(SaveRawDataRequestEntity entity) {
+    public rx.Observable<NetResponseEntity<PwDataResponseEntity>> calculateAutoData(SaveRawDataRequestEntity entity) {
         return dataApi.savePwRawData(entity);
     }
 
@@ -319,7 +319,7 @@ public class DataRepository implements NetRepository.Data {
      * @param useType 使用类型
      */
     @Override
-    public rx.c_2<NetResponseEntity<GuideVideoEntity>> GetGuideVideo(int useType) {
+    public rx.Observable<NetResponseEntity<GuideVideoEntity>> GetGuideVideo(int useType) {
         // useType is passed through unchanged, and this class assigns no meaning to its values.
         return dataApi.getUserGuideVideo(useType);
     }

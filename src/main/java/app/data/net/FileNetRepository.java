@@ -15,8 +15,8 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.b0_2;
-import okhttp3.g0_2;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 /**
  * Every call goes through one FileApi built on the shared base URL. Only getUfileAuth returns its
@@ -34,25 +34,25 @@ public class FileNetRepository implements NetRepository.DealFile{
      * 下载文件
      */
     @Override
-    public rx.g_2<g0_2> downloadFile(String key) {
+    public rx.Single<ResponseBody> downloadFile(String key) {
         return api.downloadFile(key)
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
     }
 
     /**
      * 获取原始数据;
      */
     @Override
-    public rx.g_2<List<Float>> getPwRawData(String key) {
+    public rx.Single<List<Float>> getPwRawData(String key) {
         return api.getPwRawData(key)
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
     }
 
     /**
      * 获取ufile上传授权
      */
     @Override
-    public rx.g_2<String> getUfileAuth(GetUfileAuthRequestEntity getUfileAuthRequestEntity) {
+    public rx.Single<String> getUfileAuth(GetUfileAuthRequestEntity getUfileAuthRequestEntity) {
         return api.getUfileAuth(getUfileAuthRequestEntity);
     }
 
@@ -60,13 +60,13 @@ public class FileNetRepository implements NetRepository.DealFile{
      * 上传文件
      */
     @Override
-    public rx.g_2<NetResponseEntity<String>> uploadFile(File file) {
+    public rx.Single<NetResponseEntity<String>> uploadFile(File file) {
         // The part is always declared as image/jpeg, whatever the file's actual type or extension
         // is.
-        RequestBody requestFile = RequestBody.create(MediaType.d("image/jpeg"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // The form field is named "file", and the name sent for the upload is the local file name.
-        b0_2.b_2 body = b0_2.b_2.c("file", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         return api.uploadFile(body)
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
     }
 }

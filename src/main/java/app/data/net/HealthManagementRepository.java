@@ -28,8 +28,8 @@ public class HealthManagementRepository implements NetRepository.HealthManagemen
      * 获取周报列表
      */
     @Override
-    public rx.g_2<NetResponseEntity<List<HealthKnowledgeResponseEntity>>> getWeeklyReportList(int userId) {
+    public rx.Single<NetResponseEntity<List<HealthKnowledgeResponseEntity>>> getWeeklyReportList(int userId) {
         return api.getHealthKnowledgeList()
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
     }
 }

@@ -28,51 +28,51 @@ public class MoxibustionRepository implements NetRepository.Moxibustion {
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<List<MoxibustionTempPlanResponse>>> getTempPlanList() {
+    public rx.Single<NetResponseEntity<List<MoxibustionTempPlanResponse>>> getTempPlanList() {
         return moxibustionApi.getTempPlanList();
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getTempPlan(String planId) {
+    public rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getTempPlan(String planId) {
         return moxibustionApi.getTempPlan(planId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlanDetail(String planId) {
+    public rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlanDetail(String planId) {
         return moxibustionApi.getWeekPlanDetail(planId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<List<MoxibustionWeekPlanResponse>>> getWeekPlanList(String deviceId, int page, int size) {
+    public rx.Single<NetResponseEntity<List<MoxibustionWeekPlanResponse>>> getWeekPlanList(String deviceId, int page, int size) {
         // page and size are passed as given, with no bounds checked here, so zero or negative
         // values are sent unchanged.
         return moxibustionApi.getWeekPlanList(deviceId, page, size);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getPlanDetail(String planId) {
+    public rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getPlanDetail(String planId) {
         return moxibustionApi.getPlanDetail(planId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> deletePlan(String planId) {
+    public rx.Single<NetResponseEntity> deletePlan(String planId) {
         return moxibustionApi.deletePlan(planId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<Integer>> getMoxibustionStatus(String deviceId) {
+    public rx.Single<NetResponseEntity<Integer>> getMoxibustionStatus(String deviceId) {
         // The Integer status comes back from the server as it is. This class gives no meaning to
         // its values.
         return moxibustionApi.getMoxibustionStatus(deviceId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlan(String deviceId, String startTime) {
+    public rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> getWeekPlan(String deviceId, String startTime) {
         return moxibustionApi.getWeekPlan(deviceId, startTime);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity<MoxibustionWeekPlanResponse>> startUsingMoxibustion(String deviceId) {
+    public rx.Single<NetResponseEntity<MoxibustionWeekPlanResponse>> startUsingMoxibustion(String deviceId) {
         return moxibustionApi.startUsingMoxibustion(deviceId);
     }
 
@@ -82,7 +82,7 @@ public class MoxibustionRepository implements NetRepository.Moxibustion {
      * @param messageId messageId
      */
     @Override
-    public rx.g_2<NetResponseEntity> markRead(String messageId) {
+    public rx.Single<NetResponseEntity> markRead(String messageId) {
         return moxibustionApi.markRead(messageId);
     }
 
@@ -90,7 +90,7 @@ public class MoxibustionRepository implements NetRepository.Moxibustion {
      * 当天脉象是否有数据
      */
     @Override
-    public rx.g_2<NetResponseEntity<Integer>> existPwMeasureData(String deviceId, String dateTime) {
+    public rx.Single<NetResponseEntity<Integer>> existPwMeasureData(String deviceId, String dateTime) {
         // No date parsing or formatting happens here. dateTime goes to isExistMeasureData exactly
         // as the caller built it.
         return moxibustionApi.isExistMeasureData(deviceId,dateTime);
@@ -100,17 +100,17 @@ public class MoxibustionRepository implements NetRepository.Moxibustion {
      * 是否开始使用艾灸
      */
     @Override
-    public rx.g_2<NetResponseEntity<Integer>> isStartUsingMoxibustion(String deviceId) {
+    public rx.Single<NetResponseEntity<Integer>> isStartUsingMoxibustion(String deviceId) {
         return moxibustionApi.isStartUsingMoxibustion(deviceId);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> bindMoxibustion(String deviceId, String deviceType) {
+    public rx.Single<NetResponseEntity> bindMoxibustion(String deviceId, String deviceType) {
         return moxibustionApi.bindMoxibustion(deviceId, deviceType);
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> addTempPlan(String deviceId, String yoven) {
+    public rx.Single<NetResponseEntity> addTempPlan(String deviceId, String yoven) {
         // The yoven value is passed through unchanged together with the deviceId.
         return moxibustionApi.addTempPlan(deviceId,yoven);
     }

@@ -22,10 +22,10 @@ public class NotificationRepository implements NetRepository.Notification {
     }
 
     @Override
-    public rx.g_2<NetResponseEntity> savePushId(SavePushIdRequestEntity savePushIdRequestEntity) {
+    public rx.Single<NetResponseEntity> savePushId(SavePushIdRequestEntity savePushIdRequestEntity) {
         // The response is a raw NetResponseEntity, so callers get no typed payload.
         // DoOnTokenErrorAction is chained onto it.
         return api.savePushId(savePushIdRequestEntity)
-                .b(new DoOnTokenErrorAction());
+                .doOnError(new DoOnTokenErrorAction());
     }
 }

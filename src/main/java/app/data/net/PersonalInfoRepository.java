@@ -17,32 +17,32 @@ import com.dorrotra.domain.rx.DoOnTokenErrorAction;
 
 import java.lang.reflect.Type;
 
-import rx.c_2;
+import rx.Observable;
 
 public class PersonalInfoRepository implements NetRepository.PersonalInformation {
 
     @Override
-    public c_2<NetResponseEntity<AllDiseaseEntity>> getDiseaseList() {
+    public Observable<NetResponseEntity<AllDiseaseEntity>> getDiseaseList() {
         // The anonymous TypeToken subclass keeps the full generic type, which erasure would drop,
         // so fetch gets NetResponseEntity<AllDiseaseEntity> rather than a raw class.
         Type type = new TypeToken<NetResponseEntity<AllDiseaseEntity>>() { }.getType();
         // Unlike getInfo, the request count is fixed at 3 here, and the endpoint URL itself serves
         // as the request entity.
-        return NetCacheHelper.fetch(context, api.getDiseaseList().b(new DoOnTokenErrorAction()), new DefaultRequestEntity("https://api.healthapp.example/api/Account/GetAllDiseaseInfo"), 3, type);
+        return NetCacheHelper.fetch(context, api.getDiseaseList().doOnError(new DoOnTokenErrorAction()), new DefaultRequestEntity("https://api.healthapp.example/api/Account/GetAllDiseaseInfo"), 3, type);
     }
 
     //获取用户信息
     @Override
-    public c_2<NetResponseEntity<PersonalInfoEntity>> getInfo(GetUserInfoRequestEntity getUserInfoRequestEntity, int requestCount) {
+    public Observable<NetResponseEntity<PersonalInfoEntity>> getInfo(GetUserInfoRequestEntity getUserInfoRequestEntity, int requestCount) {
         Type type = new TypeToken<NetResponseEntity<PersonalInfoEntity>>() { }.getType();
-        return NetCacheHelper.fetch(context, api.getUserInfo(getUserInfoRequestEntity.getId()).b(new DoOnTokenErrorAction()), getUserInfoRequestEntity, requestCount, type);
+        return NetCacheHelper.fetch(context, api.getUserInfo(getUserInfoRequestEntity.getId()).doOnError(new DoOnTokenErrorAction()), getUserInfoRequestEntity, requestCount, type);
     }
 
     //更新用户信息。
     @Override
-    public c_2<NetResponseEntity<PersonalInfoEntity>> setInfo(PersonalInfoEntity personalInfoEntity) {
+    public Observable<NetResponseEntity<PersonalInfoEntity>> setInfo(PersonalInfoEntity personalInfoEntity) {
         // Writes go straight to the API and do not pass through NetCacheHelper.
-        return api.setInfo(personalInfoEntity).b(new DoOnTokenErrorAction());
+        return api.setInfo(personalInfoEntity).doOnError(new DoOnTokenErrorAction());
     }
 
     /**

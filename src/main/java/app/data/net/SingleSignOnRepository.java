@@ -12,20 +12,20 @@ import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.repository.NetRepository;
 import com.dorrotra.domain.rx.DoOnTokenErrorAction;
 
-import rx.c_2;
+import rx.Observable;
 
 public class SingleSignOnRepository implements NetRepository.SingleSignOn {
 
     @Override
-    public c_2<NetResponseEntity<CheckPhoneInfoResponseEntity>> checkPhoneInfo(CheckPhoneInfoRequestEntity checkPhoneInfoRequestEntity) {
+    public Observable<NetResponseEntity<CheckPhoneInfoResponseEntity>> checkPhoneInfo(CheckPhoneInfoRequestEntity checkPhoneInfoRequestEntity) {
         // Only the phone id and the id are sent, not the whole entity, while savePhoneInfo passes
         // its entity as is.
-        return api.checkPhoneInfo(checkPhoneInfoRequestEntity.getPhoneId(),checkPhoneInfoRequestEntity.getId()).b(new DoOnTokenErrorAction());
+        return api.checkPhoneInfo(checkPhoneInfoRequestEntity.getPhoneId(),checkPhoneInfoRequestEntity.getId()).doOnError(new DoOnTokenErrorAction());
     }
 
     @Override
-    public c_2<NetResponseEntity> savePhoneInfo(SaveMobileInfoRequestEntity saveMobileInfoRequestEntity) {
-        return api.savePhoneInfo(saveMobileInfoRequestEntity).b(new DoOnTokenErrorAction());
+    public Observable<NetResponseEntity> savePhoneInfo(SaveMobileInfoRequestEntity saveMobileInfoRequestEntity) {
+        return api.savePhoneInfo(saveMobileInfoRequestEntity).doOnError(new DoOnTokenErrorAction());
     }
 
     private SingleSignOnApi api;

@@ -8,10 +8,10 @@ import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.repository.NetRepository;
 
-import rx.i_2;
+import rx.Subscriber;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps each calibration call of the repository. The IO scheduler goes to the first chained call
@@ -26,29 +26,29 @@ public class CalibrationUseCase {
         this.repository = repository;
     }
 
-    public void calibrate(CalibrateEntity entity, i_2<NetResponseEntity> subscriber) {
-        repository.calibrate(entity).l(IoScheduler.getScheduler()).g(MainScheduler.getScheduler()).j(subscriber);
+    public void calibrate(CalibrateEntity entity, Subscriber<NetResponseEntity> subscriber) {
+        repository.calibrate(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void closeRemind(String userId, i_2<NetResponseEntity> subscriber) {
+    public void closeRemind(String userId, Subscriber<NetResponseEntity> subscriber) {
         // Both chained calls take the IO scheduler here, not the main one.
-        repository.closeRemind(userId).l(IoScheduler.getScheduler()).g(IoScheduler.getScheduler()).j(subscriber);
+        repository.closeRemind(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(subscriber);
     }
 
-    public void getCalibrateStatus(String deviceId, i_2<NetResponseEntity<CalibrationStatusResponseEntity>> subscriber) {
-        repository.getCalibrateStatus(deviceId).l(IoScheduler.getScheduler()).g(MainScheduler.getScheduler()).j(subscriber);
+    public void getCalibrateStatus(String deviceId, Subscriber<NetResponseEntity<CalibrationStatusResponseEntity>> subscriber) {
+        repository.getCalibrateStatus(deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void getCalibrationRemind(String userId, i_2<NetResponseEntity<CalibrationRemindResponseEntity>> subscriber) {
+    public void getCalibrationRemind(String userId, Subscriber<NetResponseEntity<CalibrationRemindResponseEntity>> subscriber) {
         // As in closeRemind, the IO scheduler is passed twice.
-        repository.getCalibrationRemind(userId).l(IoScheduler.getScheduler()).g(IoScheduler.getScheduler()).j(subscriber);
+        repository.getCalibrationRemind(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(subscriber);
     }
 
-    public void getRevokeCalibrate(String deviceId, i_2<NetResponseEntity> subscriber) {
-        repository.getRevokeCalibrate(deviceId).l(IoScheduler.getScheduler()).g(MainScheduler.getScheduler()).j(subscriber);
+    public void getRevokeCalibrate(String deviceId, Subscriber<NetResponseEntity> subscriber) {
+        repository.getRevokeCalibrate(deviceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void saveCalibrateData(SaveSingleCalibrateDataEntity entity, i_2<NetResponseEntity<PwDataResponseEntity>> subscriber) {
-        repository.saveCalibrateData(entity).l(IoScheduler.getScheduler()).g(MainScheduler.getScheduler()).j(subscriber);
+    public void saveCalibrateData(SaveSingleCalibrateDataEntity entity, Subscriber<NetResponseEntity<PwDataResponseEntity>> subscriber) {
+        repository.saveCalibrateData(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

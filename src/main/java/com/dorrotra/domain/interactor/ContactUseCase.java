@@ -6,10 +6,10 @@ import com.dorrotra.domain.repository.Repository;
 import java.util.List;
 
 import rx.Subscription;
-import rx.i_2;
+import rx.Subscriber;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ContactUseCase {
     private Repository.Contact repository;
@@ -21,11 +21,11 @@ public class ContactUseCase {
     }
 
 
-    public void searchContact(i_2<List<ContactEntity>> subscriber) {
+    public void searchContact(Subscriber<List<ContactEntity>> subscriber) {
         // Cancels the previous search before storing the new one, so at most one stays subscribed.
         unSubscribe();
-        subscription = repository.getContact().B(IoScheduler.getScheduler())
-                .q(MainScheduler.getScheduler()).z(subscriber);
+        subscription = repository.getContact().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
 

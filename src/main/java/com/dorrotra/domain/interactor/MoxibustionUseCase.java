@@ -8,13 +8,14 @@ import com.dorrotra.domain.repository.NetRepository;
 
 import java.util.List;
 
-import rx.g_2;
-import rx.i_2;
+import rx.Single;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 
-import ze.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Each method forwards one repository call to the caller's subscriber through the same l/g/j chain
+ * Each method forwards one repository call to the caller's subscriber through the same subscribeOn/observeOn/subscribe chain
  * and returns nothing. The caller gets the outcome only through the subscriber.
  */
 public class MoxibustionUseCase {
@@ -24,73 +25,73 @@ public class MoxibustionUseCase {
         this.repository = repository;
     }
 
-    public void getMoxibustionStatus(String equipId, i_2<NetResponseEntity<Integer>> subscriber) {
-        repository.getMoxibustionStatus(equipId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getMoxibustionStatus(String equipId, Subscriber<NetResponseEntity<Integer>> subscriber) {
+        repository.getMoxibustionStatus(equipId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 
-    public void bindMoxibustion(String userId, String equipId, i_2<NetResponseEntity> subscriber) {
-        repository.bindMoxibustion(userId, equipId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void bindMoxibustion(String userId, String equipId, Subscriber<NetResponseEntity> subscriber) {
+        repository.bindMoxibustion(userId, equipId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 
-    public void getWeekPlan(String userId, i_2<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
-        repository.getWeekPlan(userId, "").l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getWeekPlan(String userId, Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
+        repository.getWeekPlan(userId, "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void getPlanDetail(String userId, i_2<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
-        repository.getPlanDetail(userId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getPlanDetail(String userId, Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
+        repository.getPlanDetail(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void getTempPlan(String userId, i_2<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
-        repository.getTempPlan(userId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getTempPlan(String userId, Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
+        repository.getTempPlan(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void addTempPlan(String userId, String planId, i_2<NetResponseEntity> subscriber) {
-        repository.addTempPlan(userId, planId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void addTempPlan(String userId, String planId, Subscriber<NetResponseEntity> subscriber) {
+        repository.addTempPlan(userId, planId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void deletePlan(String userId, i_2<NetResponseEntity> subscriber) {
-        repository.deletePlan(userId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void deletePlan(String userId, Subscriber<NetResponseEntity> subscriber) {
+        repository.deletePlan(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void getTempPlanList(i_2<NetResponseEntity<List<MoxibustionTempPlanResponse>>> subscriber) {
-        repository.getTempPlanList().l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getTempPlanList(Subscriber<NetResponseEntity<List<MoxibustionTempPlanResponse>>> subscriber) {
+        repository.getTempPlanList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void getWeekPlanList(String userId, int lastId, int limit, i_2<NetResponseEntity<List<MoxibustionWeekPlanResponse>>> subscriber) {
-        repository.getWeekPlanList(userId, lastId, limit).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getWeekPlanList(String userId, int lastId, int limit, Subscriber<NetResponseEntity<List<MoxibustionWeekPlanResponse>>> subscriber) {
+        repository.getWeekPlanList(userId, lastId, limit).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void usingMoxibustion(String userId, i_2<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
-        repository.startUsingMoxibustion(userId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void usingMoxibustion(String userId, Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
+        repository.startUsingMoxibustion(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void getMoxibustionPageStatus(String userId, String measureVersion, i_2<NetResponseEntity<MoxibustionCombinedResponse>> subscriber) {
+    public void getMoxibustionPageStatus(String userId, String measureVersion, Subscriber<NetResponseEntity<MoxibustionCombinedResponse>> subscriber) {
         // Four repository calls are merged into one response. The order of the sources decides
         // which lambda parameter each reply lands in, and that order must match the argument order
         // of the MoxibustionCombinedResponse constructor.
-        g_2.o(
+        Single.zip(
                 repository.isStartUsingMoxibustion(userId),
                 repository.getMoxibustionStatus(userId),
                 repository.existPwMeasureData(userId, measureVersion),
@@ -112,22 +113,22 @@ public class MoxibustionUseCase {
                     }
                     return new NetResponseEntity<>(responseEntity, result);
 
-                }).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 
-    public void markRead(String userId, i_2<NetResponseEntity> subscriber) {
-        repository.markRead(userId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void markRead(String userId, Subscriber<NetResponseEntity> subscriber) {
+        repository.markRead(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
-    public void getWeekPlanDetail(String userId, i_2<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
-        repository.getWeekPlanDetail(userId).l(cf.a_2.c())
-                .g(a_2.a())
-                .j(subscriber);
+    public void getWeekPlanDetail(String userId, Subscriber<NetResponseEntity<MoxibustionWeekPlanResponse>> subscriber) {
+        repository.getWeekPlanDetail(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dorrotra.domain.entity.net.request;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 import com.dorrotra.domain.entity.net.RequestEntity;
 
 /**
@@ -54,12 +54,12 @@ public class BindAccountRequestEntity implements RequestEntity {
     }
 
     /**
-     * A new d_2 is built on every call, and fields are read at call time. A body taken before a
+     * A new Gson is built on every call, and fields are read at call time. A body taken before a
      * later setter call will not reflect that change.
      */
     @Override
     public String getBody() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 
     public int getLoginType() {

@@ -1,19 +1,19 @@
 package com.dorrotra.domain.entity.net.request;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 import com.dorrotra.domain.entity.net.RequestEntity;
 
 import java.util.List;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters, so userId and the list reference are fixed after construction.
  */
 public class CalibrateEntity implements RequestEntity {
-    @c_2("accountGuid")
+    @SerializedName("accountGuid")
     private String userId;
-    @c_2("calibrationData")
+    @SerializedName("calibrationData")
     private List<CalibrationDataEntity> calibrationData;
 
     /**
@@ -26,7 +26,7 @@ public class CalibrateEntity implements RequestEntity {
 
     @Override
     public String getBody() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 
     public List<CalibrationDataEntity> getCalibrationData() {

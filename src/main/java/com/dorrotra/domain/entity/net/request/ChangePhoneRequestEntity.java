@@ -1,9 +1,9 @@
 package com.dorrotra.domain.entity.net.request;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 import com.dorrotra.domain.entity.net.RequestEntity;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are set only through the constructor or the setters. getBody reads them as they are at
@@ -23,25 +23,25 @@ public class ChangePhoneRequestEntity implements RequestEntity {
         this.verificationCode = verificationCode;
     }
 
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     /**
-     * The field name id and the c_2 value accountGuid differ. Renaming the field leaves the c_2
+     * The field name id and the SerializedName value accountGuid differ. Renaming the field leaves the SerializedName
      * string as is.
      */
-    @c_2("accountGuid")
+    @SerializedName("accountGuid")
     private String id;
 
-    @c_2("zone")
+    @SerializedName("zone")
     private String zone;
 
-    @c_2("verificationCode")
+    @SerializedName("verificationCode")
     private String verificationCode;
 
     @Override
     public String getBody() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 
     public String getId() {

@@ -1,18 +1,18 @@
 package com.dorrotra.domain.entity.net.request;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 import com.dorrotra.domain.entity.net.RequestEntity;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters, so both values are fixed once constructed.
  */
 public class CheckBraceletRequestEntity implements RequestEntity {
-    @c_2("guid")
+    @SerializedName("guid")
     private String deviceId;
 
-    @c_2("sign_mac")
+    @SerializedName("sign_mac")
     private String mac;
 
     /**
@@ -26,7 +26,7 @@ public class CheckBraceletRequestEntity implements RequestEntity {
 
     @Override
     public String getBody() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 
     public String getDeviceId() {

@@ -1,6 +1,6 @@
 package com.dorrotra.domain.entity.net.request;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 import com.dorrotra.domain.entity.net.RequestEntity;
 
 /**
@@ -16,7 +16,7 @@ public class DeleteIndicatorEntity implements RequestEntity {
 
     @Override
     public String getBody() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 
     public String getMeasureGuid() {

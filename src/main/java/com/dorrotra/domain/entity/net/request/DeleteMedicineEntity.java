@@ -1,18 +1,18 @@
 package com.dorrotra.domain.entity.net.request;
 
-import com.google.gson.d_2;
+import com.google.gson.Gson;
 import com.dorrotra.domain.entity.net.RequestEntity;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no getters or setters, so the fields are read only through getBody. Both are fixed at
  * construction.
  */
 public class DeleteMedicineEntity implements RequestEntity {
-    @c_2("ACcountsID")
+    @SerializedName("ACcountsID")
     private String id;
-    @c_2("RowGuid")
+    @SerializedName("RowGuid")
     private String rowGuid;
 
     /**
@@ -25,7 +25,7 @@ public class DeleteMedicineEntity implements RequestEntity {
 
     @Override
     public String getBody() {
-        return new d_2().s(this);
+        return new Gson().toJson(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dorrotra.domain.entity.net.response;
 
 import java.util.List;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope pairing a payload of type T with a header, a result flag and a list of
@@ -10,17 +10,17 @@ import k6.c_2;
  */
 public class SingleResultEntity<T> {
 
-    @c_2("Body")
+    @SerializedName("Body")
     private T data;
     /**
      * Header and result start as empty strings, so their getters return null only if a setter
      * stored null.
      */
-    @c_2("Header")
+    @SerializedName("Header")
     private String header = "";
-    @c_2("Flag")
+    @SerializedName("Flag")
     private String result = "";
-    @c_2("Additional")
+    @SerializedName("Additional")
     private List<ResultMessage> messages;
 
 
@@ -81,7 +81,7 @@ public class SingleResultEntity<T> {
      * SingleResultEntity and cannot be created without one.
      */
     public class ResultMessage {
-        @c_2("Message")
+        @SerializedName("Message")
         private String message;
 
         public String getMessage() {

@@ -2,7 +2,7 @@ package com.dorrotra.domain.entity.net.response;
 
 import java.util.List;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * {"accountGuid":"","avgActiveDuration":0,"avgHeat":0,"avgStepCount":0,"details":[{"dateTime":"","distance":0,"activeDuration":0,"endTime":0,"heat":0,"numFormatDateTime":"","startTime":0,"stepCount":0}],"distanceUnit":"","totalDistance":0}
@@ -102,7 +102,7 @@ public class StepDetailItemEntity {
          * The sample calls this value activeDuration but the field is named duration, so keep the
          * annotation value matching that key when renaming.
          */
-        @c_2("activeDuration")
+        @SerializedName("activeDuration")
         private int duration;
         private long endTime;
         private float heat;

@@ -1,30 +1,30 @@
 package com.dorrotra.domain.entity.net.response;
 
-import k6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token reply; every field stays null until set.
  */
 public class TokenResponseEntity {
-    @c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @c_2("token_type")
+    @SerializedName("token_type")
     private String tokenType;
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @c_2("ACcountsID")
+    @SerializedName("ACcountsID")
     private String id;
-    @c_2("Phone")
+    @SerializedName("Phone")
     private String phone;
     /**
      * isGroup is text rather than a boolean, so callers compare strings. tokenTime is also text
      * and must be parsed before use as a time.
      */
-    @c_2("IsGroup")
+    @SerializedName("IsGroup")
     private String isGroup;
-    @c_2("GroupRowGuid")
+    @SerializedName("GroupRowGuid")
     private String groupId;
-    @c_2("TokenTime")
+    @SerializedName("TokenTime")
     private String tokenTime;
 
     public String getAccessToken() {
