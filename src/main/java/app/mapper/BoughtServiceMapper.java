@@ -37,7 +37,7 @@ public class BoughtServiceMapper {
     /**
      * Top-level services carry their companies. A null input gives an empty list.
      */
-    public static List<ServiceModel> toServices(List<BoughtServiceResponseEntity> list1) {
+    public static List<ServiceModel> transform(List<BoughtServiceResponseEntity> list1) {
         List<ServiceModel> list2 = new ArrayList<>();
         if (list1 != null) {
             for (BoughtServiceResponseEntity item1 : list1) {

@@ -41,7 +41,7 @@ public class FriendDataMapper {
         model.valid = entity.getHasNotificationPermission() == 1;
         ExceptionResponseEntity exceptionResponseEntity = entity.getLastTimeAbnormalRecord();
         if (exceptionResponseEntity != null){
-            model.summary = ExceptionMapper.toException(exceptionResponseEntity);
+            model.summary = ExceptionRecordMapper.toException(exceptionResponseEntity);
         }
         GetHomeDataResponseEntity.LastDayPWDataBean lastDayPWDataBean = entity.getLastDayPWData();
         if (lastDayPWDataBean != null){

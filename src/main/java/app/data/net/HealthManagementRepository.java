@@ -32,4 +32,10 @@ public class HealthManagementRepository implements NetRepository.HealthManagemen
         return api.getHealthKnowledgeList()
                 .doOnError(new DoOnTokenErrorAction());
     }
+
+    @Override
+    public rx.Single<NetResponseEntity> markKnowledgeRead(String userId, String knowledgeId) {
+        return api.markKnowledgeRead(userId, knowledgeId)
+                .doOnError(new DoOnTokenErrorAction());
+    }
 }

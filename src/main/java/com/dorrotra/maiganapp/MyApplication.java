@@ -4,6 +4,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.data.net.AbnormalRemindRepository;
+import app.data.net.AccountRepository;
+import app.data.net.AppConfigRepository;
+import app.data.net.CalibrationRepository;
+import app.data.net.DataRepository;
+import app.data.net.EcgRepository;
+import app.data.net.HealthManagementRepository;
+import app.data.net.MedicineRepository;
+import app.data.net.MoxibustionRepository;
+import app.data.net.PersonalInfoRepository;
+import app.data.net.RelationRepository;
+import app.data.net.ServeRepository;
+import app.data.net.StepRepository;
+import app.data.net.WeeklyReportRepository;
+import com.dorrotra.domain.interactor.AccountUseCase;
+import com.dorrotra.domain.interactor.AppConfigUseCase;
+import com.dorrotra.domain.interactor.CalibrationUseCase;
+import com.dorrotra.domain.interactor.DataUseCase;
+import com.dorrotra.domain.interactor.EcgUseCase;
+import com.dorrotra.domain.interactor.ExceptionUseCase;
+import com.dorrotra.domain.interactor.HealthManagementUseCase;
+import com.dorrotra.domain.interactor.MedicineUseCase;
+import com.dorrotra.domain.interactor.MoxibustionUseCase;
+import com.dorrotra.domain.interactor.PersonalInfoUseCase;
+import com.dorrotra.domain.interactor.RelationUseCase;
+import com.dorrotra.domain.interactor.ServeUseCase;
+import com.dorrotra.domain.interactor.StepUseCase;
+import com.dorrotra.domain.interactor.UnreadMessageUseCase;
+import com.dorrotra.domain.interactor.WeeklyReportUseCase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -27,6 +56,25 @@ public class MyApplication extends Application {
      * The activities alive now, so that a rejected protocol can close them all.
      */
     private final List<Activity> activities = new ArrayList<>();
+
+    /**
+     * The use cases, each made on first use.
+     */
+    private AccountUseCase accountUseCase;
+    private AppConfigUseCase appConfigUseCase;
+    private CalibrationUseCase calibrationUseCase;
+    private DataUseCase dataUseCase;
+    private EcgUseCase ecgUseCase;
+    private ExceptionUseCase exceptionUseCase;
+    private HealthManagementUseCase healthManagementUseCase;
+    private MedicineUseCase medicineUseCase;
+    private MoxibustionUseCase moxibustionUseCase;
+    private PersonalInfoUseCase personalInfoUseCase;
+    private RelationUseCase relationUseCase;
+    private ServeUseCase serveUseCase;
+    private StepUseCase stepUseCase;
+    private UnreadMessageUseCase unreadMessageUseCase;
+    private WeeklyReportUseCase weeklyReportUseCase;
 
     @Override
     public void onCreate() {
@@ -107,5 +155,110 @@ public class MyApplication extends Application {
     public IWXAPI getWxApi() {
         initialize();
         return wxApi;
+    }
+
+    public synchronized AccountUseCase getAccountUseCase() {
+        if (accountUseCase == null) {
+            accountUseCase = new AccountUseCase(new AccountRepository(this));
+        }
+        return accountUseCase;
+    }
+
+    public synchronized AppConfigUseCase getAppConfigUseCase() {
+        if (appConfigUseCase == null) {
+            appConfigUseCase = new AppConfigUseCase(new AppConfigRepository(this));
+        }
+        return appConfigUseCase;
+    }
+
+    public synchronized CalibrationUseCase getCalibrationUseCase() {
+        if (calibrationUseCase == null) {
+            calibrationUseCase = new CalibrationUseCase(new CalibrationRepository(this));
+        }
+        return calibrationUseCase;
+    }
+
+    public synchronized DataUseCase getDataUseCase() {
+        if (dataUseCase == null) {
+            dataUseCase = new DataUseCase(new DataRepository(this));
+        }
+        return dataUseCase;
+    }
+
+    public synchronized EcgUseCase getEcgUseCase() {
+        if (ecgUseCase == null) {
+            ecgUseCase = new EcgUseCase(new EcgRepository(this));
+        }
+        return ecgUseCase;
+    }
+
+    public synchronized ExceptionUseCase getExceptionUseCase() {
+        if (exceptionUseCase == null) {
+            exceptionUseCase = new ExceptionUseCase(new AbnormalRemindRepository(this));
+        }
+        return exceptionUseCase;
+    }
+
+    public synchronized HealthManagementUseCase getHealthManagementUseCase() {
+        if (healthManagementUseCase == null) {
+            healthManagementUseCase = new HealthManagementUseCase(new HealthManagementRepository(this));
+        }
+        return healthManagementUseCase;
+    }
+
+    public synchronized MedicineUseCase getMedicineUseCase() {
+        if (medicineUseCase == null) {
+            medicineUseCase = new MedicineUseCase(new MedicineRepository(this));
+        }
+        return medicineUseCase;
+    }
+
+    public synchronized MoxibustionUseCase getMoxibustionUseCase() {
+        if (moxibustionUseCase == null) {
+            moxibustionUseCase = new MoxibustionUseCase(new MoxibustionRepository(this));
+        }
+        return moxibustionUseCase;
+    }
+
+    public synchronized PersonalInfoUseCase getPersonalInfoUseCase() {
+        if (personalInfoUseCase == null) {
+            personalInfoUseCase = new PersonalInfoUseCase(new PersonalInfoRepository(this));
+        }
+        return personalInfoUseCase;
+    }
+
+    public synchronized RelationUseCase getRelationUseCase() {
+        if (relationUseCase == null) {
+            relationUseCase = new RelationUseCase(new RelationRepository(this));
+        }
+        return relationUseCase;
+    }
+
+    public synchronized ServeUseCase getServeUseCase() {
+        if (serveUseCase == null) {
+            serveUseCase = new ServeUseCase(new ServeRepository(this));
+        }
+        return serveUseCase;
+    }
+
+    public synchronized StepUseCase getStepUseCase() {
+        if (stepUseCase == null) {
+            stepUseCase = new StepUseCase(new StepRepository(this));
+        }
+        return stepUseCase;
+    }
+
+    public synchronized UnreadMessageUseCase getUnreadMessageUseCase() {
+        if (unreadMessageUseCase == null) {
+            unreadMessageUseCase = new UnreadMessageUseCase(new HealthManagementRepository(this), new WeeklyReportRepository(this));
+        }
+        return unreadMessageUseCase;
+    }
+
+    public synchronized WeeklyReportUseCase getWeeklyReportUseCase() {
+        if (weeklyReportUseCase == null) {
+            weeklyReportUseCase = new WeeklyReportUseCase(new WeeklyReportRepository(this));
+        }
+        return weeklyReportUseCase;
     }
 }

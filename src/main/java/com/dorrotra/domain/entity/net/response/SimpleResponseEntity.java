@@ -3,6 +3,6 @@ package com.dorrotra.domain.entity.net.response;
 /**
  * 请求返回结果封装
  */
-public class SimpleResponseEntity extends ResponseEntity {
+public class SimpleResponseEntity extends NetResponseEntity {
 
 }

@@ -1,0 +1,7 @@
+package com.dorrotra.domain.entity;
+
+/**
+ * A contact of the phone's address book.
+ */
+public class ContactEntity {
+}
