@@ -36,7 +36,7 @@ public final class HealthCloudServer {
     static final int TOKEN_EXPIRED = 40101;
     static final int BAD_REQUEST = 40001;
     static final int NOT_FOUND = 40401;
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HealthCloudServer running;
 
@@ -165,6 +165,11 @@ public final class HealthCloudServer {
     /** Makes every access token issued so far expired. */
     public static void expireAllTokens() {
         server().store.expireAllTokens();
+    }
+
+    /** Sets a value that Others/GetAppConfig answers for the key. */
+    public static void setAppConfig(String key, String value) {
+        server().store.setConfig(key, value);
     }
 
     private static synchronized HealthCloudServer server() {

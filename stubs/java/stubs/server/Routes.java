@@ -21,6 +21,10 @@ final class Routes {
         Store store = server.store;
         account(server, store);
         profile(server, store);
+        MeasureRoutes.register(server, store);
+        CareRoutes.register(server, store);
+        config(server, store);
+        files(server, store);
     }
 
     // --- profile and diseases
@@ -76,7 +80,8 @@ final class Routes {
             return null;
         });
         server.on("POST", "Account/GetEmailVerificationCode", true, c -> {
-            store.sendCode(c.needB("email", "mail"));
+            c.account.email = c.needB("email", "mail");
+            store.sendCode(c.account.email);
             return null;
         });
         server.on("POST", "Account/Register", false, c -> {
@@ -179,6 +184,181 @@ final class Routes {
         });
     }
 
+    // --- configuration, calibration, single sign-on, bracelets
+
+    /** Countries (CountryCodeEntity, grouped by the first letter): name, dialling code as guid, has provinces. */
+    private static final String[][] COUNTRIES = {
+            {"China", "86", "1"}, {"Hong Kong", "852", "0"}, {"Singapore", "65", "0"},
+            {"United Kingdom", "44", "0"}, {"United States", "1", "0"},
+    };
+    private static final String[] PROVINCES = {"Beijing", "Guangdong", "Jiangsu", "Shanghai", "Sichuan", "Zhejiang"};
+
+    private static void config(HealthCloudServer server, Store store) {
+        server.on("GET", "Others/GetCountryList", false, c -> grouped(COUNTRIES, 0));
+        server.on("GET", "Others/GetProvinceList", false, c -> {
+            if (!"86".equals(c.need("countryCode").replace("+", ""))) {
+                return new JsonObject();
+            }
+            String[][] provinces = new String[PROVINCES.length][];
+            for (int i = 0; i < PROVINCES.length; i++) {
+                provinces[i] = new String[]{PROVINCES[i], "86-" + (i + 1), "0"};
+            }
+            return grouped(provinces, 0);
+        });
+        // Settings the app asks by key (GetAppConfigResponseEntity {key, value}).
+        server.on("GET", "Others/GetAppConfig", false, c -> {
+            String key = c.need("key");
+            JsonObject config = new JsonObject();
+            config.addProperty("key", key);
+            config.addProperty("value", store.config(key));
+            return config;
+        });
+        // The address a product's device talks to (NetworkUrlResponse {url}): this server.
+        server.on("GET", "Others/GetNetworkUrl", true, c -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("productKey", c.need("productKey"));
+            reply.addProperty("url", HealthCloudServer.baseUrl() + "api/");
+            return reply;
+        });
+        // Calibration: the offsets between the reference (mercury) pressures and the measured ones.
+        server.on("POST", "Calibration/PerformCalibration", true, c -> {
+            JsonElement data = Store.field(c.body, "calibrationData");
+            if (data == null || !data.isJsonArray() || data.getAsJsonArray().size() == 0) {
+                throw new Fail(HealthCloudServer.BAD_REQUEST, "calibrationData is missing");
+            }
+            double ps = 0;
+            double pd = 0;
+            for (JsonElement element : data.getAsJsonArray()) {
+                JsonObject item = element.getAsJsonObject();
+                ps += item.get("mercuryPs").getAsDouble() - item.get("ps").getAsDouble();
+                pd += item.get("mercuryPd").getAsDouble() - item.get("pd").getAsDouble();
+            }
+            JsonObject old = c.account.table("calibration").get("offset");
+            int n = data.getAsJsonArray().size();
+            JsonObject offset = new JsonObject();
+            offset.addProperty("ps", ps / n + (old == null ? 0 : old.get("ps").getAsDouble()));
+            offset.addProperty("pd", pd / n + (old == null ? 0 : old.get("pd").getAsDouble()));
+            offset.addProperty("time", System.currentTimeMillis());
+            offset.addProperty("remind", true);
+            c.account.table("calibration").put("offset", offset);
+            return null;
+        });
+        server.on("GET", "Calibration/GetCalibrateStatus", true, c -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("calibrated", c.account.table("calibration").containsKey("offset"));
+            return reply;
+        });
+        // Calibrating again is due 30 days after the last calibration.
+        server.on("GET", "Calibration/GetCalibrationRemind", true, c -> {
+            JsonObject offset = c.account.table("calibration").get("offset");
+            boolean overdue = offset == null || System.currentTimeMillis() - offset.get("time").getAsLong() > 30 * MeasureRoutes.DAY;
+            JsonObject reply = new JsonObject();
+            reply.addProperty("overdue", overdue);
+            reply.addProperty("remind", overdue && (offset == null || offset.get("remind").getAsBoolean()));
+            return reply;
+        });
+        server.on("GET", "Calibration/CloseRemind", true, c -> {
+            JsonObject offset = c.account.table("calibration").get("offset");
+            if (offset != null) {
+                offset.addProperty("remind", false);
+            }
+            return null;
+        });
+        server.on("GET", "Calibration/RevokeCalibrate", true, c -> {
+            c.account.table("calibration").remove("offset");
+            return null;
+        });
+        // Single sign-on: the phone an account last logged in on; another phone is told so.
+        server.on("POST", "Account/SavePhoneInfo", true, c -> {
+            c.account.profile.addProperty("phoneId", c.needB("phoneId", "mobileId", "deviceId"));
+            return null;
+        });
+        server.on("GET", "Account/CheckPhoneInfo", true, c -> {
+            String saved = MeasureRoutes.str(c.account.profile, "phoneId");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isSame", saved == null || saved.equals(c.need("phoneId")));
+            return reply;
+        });
+        // Checking a bracelet's copyright is a licence check, which this stand-in always refuses.
+        server.on("POST", "Bracelet/CheckCopyright", true, c -> {
+            throw new Fail(40302, "bracelet licence not confirmed");
+        });
+        server.on("POST", "Bracelet/SetBraceletInformation", true, c -> {
+            JsonObject bracelet = c.body.deepCopy();
+            c.account.table("bracelet").put(c.needB("macAddress"), bracelet);
+            return null;
+        });
+        server.on("POST", "Bracelet/UnBind", true, c -> MeasureRoutes.deleteRecordIfAny(c.account, "bracelet", c.needB("mac")));
+    }
+
+    private static JsonObject grouped(String[][] places, int nameIndex) {
+        JsonObject groups = new JsonObject();
+        for (String[] place : places) {
+            String letter = place[nameIndex].substring(0, 1).toUpperCase();
+            if (!groups.has(letter)) {
+                groups.add(letter, new JsonArray());
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("name", place[0]);
+            item.addProperty("guid", place[1]);
+            item.addProperty("containsCity", Integer.parseInt(place[2]));
+            groups.getAsJsonArray(letter).add(item);
+        }
+        return groups;
+    }
+
+    // --- files, export
+
+    private static void files(HealthCloudServer server, Store store) {
+        server.on("POST", "upload/file", true, c -> {
+            if (c.file == null) {
+                throw new Fail(HealthCloudServer.BAD_REQUEST, "no file");
+            }
+            return store.saveFile(c.file);
+        });
+        server.on("GET", "download/img", true, c -> new HealthCloudServer.Raw(store.file(c.need("fileId")), "application/octet-stream"));
+        // A bare string: the signature (HMAC-SHA1, Base64) of the request for the file store.
+        server.on("POST", "ufile/auth", true, c -> {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(store.secret(), "HmacSHA1"));
+            byte[] signature = mac.doFinal(String.valueOf(c.json).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new HealthCloudServer.Raw(HealthCloudServer.GSON.toJson(java.util.Base64.getEncoder().encodeToString(signature))
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
+        });
+        server.on("GET", "Account/CanExportData", true, c -> {
+            if (c.account.list("pw").isEmpty() && c.account.list("ecg").isEmpty()) {
+                throw new Fail(HealthCloudServer.NOT_FOUND, "no data to export");
+            }
+            return null;
+        });
+        // The measurements as CSV, kept as a file and sent to the e-mail address the code went to.
+        server.on("POST", "Account/ExportData", true, c -> {
+            if (c.account.email == null) {
+                throw new Fail(HealthCloudServer.BAD_REQUEST, "ask for an e-mail code first");
+            }
+            store.checkCode(c.account.email, c.needB("code", "verificationCode"));
+            if (c.account.password != null && !c.account.password.equals(c.b("password"))) {
+                throw new Fail(40004, "wrong password");
+            }
+            store.useCode(c.account.email);
+            StringBuilder csv = new StringBuilder("measureTime");
+            for (Object[] item : PulseWave.ITEMS) {
+                csv.append(',').append(item[1]);
+            }
+            csv.append('\n');
+            for (JsonObject record : MeasureRoutes.records(c.account, "pw", 0, Long.MAX_VALUE)) {
+                csv.append(record.get("measureTime").getAsLong());
+                for (JsonElement item : record.getAsJsonArray("data")) {
+                    csv.append(',').append(item.getAsJsonObject().get("value").getAsDouble());
+                }
+                csv.append('\n');
+            }
+            String fileId = store.saveFile(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            HealthCloudServer.log("export " + fileId + " sent to " + c.account.email);
+            return fileId;
+        });
+    }
+
     /** Remembers a WeChat/QQ account sent along a login, and its nickname and avatar. */
     private static void bindThirdParty(Account account, Call c) {
         String openId = c.b("openId", "unionId");
@@ -196,9 +376,10 @@ final class Routes {
         }
     }
 
-    /** A user sees a friend's data when the friend has this user among its friends. */
+    /** A user sees a friend's data when the friend allows it (allowTargetRead in the friend's relation to the user). */
     static boolean canSee(Account me, Account target) {
-        return me == target || target.table("friend").containsKey(me.guid);
+        JsonObject relation = target.table("friend").get(me.guid);
+        return me == target || relation != null && relation.get("allowTargetRead").getAsInt() == 1;
     }
 
     private static String zone(Call c) {

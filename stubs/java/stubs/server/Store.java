@@ -69,6 +69,12 @@ final class Store {
     private final Map<String, Token> tokens = new ConcurrentHashMap<>();
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** The next number id (plans and the like that the app counts by int). */
+    int nextNumber() {
+        return numbers.incrementAndGet();
+    }
 
     // --- accounts
 
@@ -198,6 +204,24 @@ final class Store {
         for (Token token : tokens.values()) {
             token.expiresAt = 0;
         }
+    }
+
+    // --- settings and secrets
+
+    private final byte[] secret = UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    private final Map<String, String> config = new ConcurrentHashMap<>();
+
+    byte[] secret() {
+        return secret.clone();
+    }
+
+    /** A setting the app asks for by key; null when none is set. */
+    String config(String key) {
+        return config.get(key);
+    }
+
+    void setConfig(String key, String value) {
+        config.put(key, value);
     }
 
     // --- files
