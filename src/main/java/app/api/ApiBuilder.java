@@ -23,9 +23,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * server set by {@link #setServerAddress} (or the system property "maigan.server"), keeping its
  * path and query. With no server set, requests go to the host the address names.
  * <p>
- * With addToken(true) each request carries the saved access token as "Authorization: Bearer
- * token". A reply whose code is 40101 (the login expired) fails the request with
- * RefreshTokenErrorException.
+ * Each request carries the saved access token as "Authorization: Bearer token", unless
+ * addToken(false) leaves it off. A reply whose code is 40101 (the login expired) fails the request
+ * with RefreshTokenErrorException.
  */
 public class ApiBuilder {
 
@@ -33,7 +33,7 @@ public class ApiBuilder {
 
     private String baseUrl = "https://api.healthapp.example/";
     private Context context;
-    private boolean addToken;
+    private boolean addToken = true;
     private boolean flag;
     private boolean logEnabled;
 
