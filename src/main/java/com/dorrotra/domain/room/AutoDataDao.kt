@@ -10,9 +10,9 @@ import com.dorrotra.domain.entity.database.AutoDataEntity
 interface AutoDataDao {
 
     /**
-     * Newest first; an empty list when the user has no rows.
+     * Latest inserted first; an empty list when the user has no rows.
      */
-    @Query("select * from AutoDataEntity where userId = :userId order by startTime desc")
+    @Query("select * from auto_measure where userId = :userId order by rowid desc")
     fun getAllData(userId: String): List<AutoDataEntity>
 
     /**
@@ -24,9 +24,9 @@ interface AutoDataDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(pwDataEntity: AutoDataEntity)
 
-    @Query("delete from AutoDataEntity where id = :id")
+    @Query("delete from auto_measure where id = :id")
     fun deleteById(id: String)
 
-    @Query("delete from AutoDataEntity")
+    @Query("delete from auto_measure")
     fun deleteAll()
 }

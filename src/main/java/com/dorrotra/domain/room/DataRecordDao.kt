@@ -14,32 +14,26 @@ interface DataRecordDao {
      * At most one row; null when the user has no record at exactly that start time.
      */
     @Query(
-        "select * from DataRecordEntity where userId = :userId and startTime = :startTime limit 1"
+        "select * from user_sync where userId = :userId and syncStartTime = :startTime limit 1"
     )
     fun getByUserAndStartTime(userId: String, startTime: Long): DataRecordEntity?
 
-    @Query("select * from DataRecordEntity where id = :id")
-    fun getById(id: String): DataRecordEntity?
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: DataRecordEntity)
-
-    @Query("delete from DataRecordEntity where id = :id")
-    fun deleteById(id: String)
 
     /**
      * Only records strictly before time, newest first; the LiveData emits an empty list when none
      * exist, otherwise a one-element list.
      */
-    @Query("select * from DataRecordEntity where userId = :userId and startTime < :time order by startTime desc limit 1")
+    @Query("select * from user_sync where userId = :userId and syncStartTime < :time order by syncStartTime desc limit 1")
     fun getLatestRecord(userId: String, time: Long): LiveData<List<DataRecordEntity>>
 
     /**
      * Up to three records strictly before startTime, newest first.
      */
-    @Query("select * from DataRecordEntity where userId = :userId and startTime < :startTime order by startTime desc limit 3")
+    @Query("select * from user_sync where userId = :userId and syncStartTime < :startTime order by syncStartTime desc limit 3")
     fun getRangeRecords(userId: String, startTime: Long): LiveData<List<DataRecordEntity>>
 
-    @Query("delete from DataRecordEntity")
+    @Query("delete from user_sync")
     fun deleteAll()
 }

@@ -19,17 +19,17 @@ interface EcgDataDao {
     fun insertData(ecgDataEntity: EcgDataEntity)
 
     /**
-     * Both bounds are exclusive, so a row starting exactly at startTime or endTime is left out.
+     * Both bounds are exclusive, so a row exactly at startTime or endTime is left out.
      */
     @Query(
-        "select * from EcgDataEntity where userId = :userId and startTime > :startTime " +
-                "and startTime < :endTime order by startTime desc"
+        "select * from EcgDataEntity where userId = :userId and time > :startTime " +
+                "and time < :endTime order by time desc"
     )
     fun getEcgDataOfDay(userId: String, startTime: Long, endTime: Long):
             LiveData<List<EcgDataEntity>>
 
     @Query(
-        "select * from EcgDataEntity where userId = :userId order by startTime desc limit 3"
+        "select * from EcgDataEntity where userId = :userId order by time desc limit 3"
     )
     /**
      * The last three recordings for the user, regardless of day.
@@ -46,20 +46,21 @@ interface EcgDataDao {
     fun update(entity: EcgDataEntity)
 
     /**
-     * Shifts zone on every row of every user by 28,800,000 ms (8 h); each call adds it again.
+     * Writes the date column again from time, in the device's time zone, on every row of every
+     * user.
      */
-    @Query("update ecgdataentity set zone = zone + 8 * 3600 * 1000")
+    @Query("update ecgdataentity set date = date(time / 1000, 'unixepoch', 'localtime')")
     fun updateZone()
 
     /**
-     * startTime is stored in milliseconds, hence the division for 'unixepoch'. Yields one
+     * time is stored in milliseconds, hence the division for 'unixepoch'. Yields one
      * local-time yyyy-MM-dd string per day with data, newest first.
      */
-    @Query("select date(startTime / 1000, 'unixepoch','localtime') AS startTime from EcgDataEntity where userId = :userId group by date(startTime/1000,'unixepoch','localtime') having(startTime > :start AND startTime <:end) order by startTime desc")
+    @Query("select date(time / 1000, 'unixepoch','localtime') AS time from EcgDataEntity where userId = :userId group by date(time/1000,'unixepoch','localtime') having(time > :start AND time <:end) order by time desc")
     fun getDayOfData(userId: String, start: Long, end: Long):
             LiveData<List<String>>
 
-    @Query("select date(startTime / 1000, 'unixepoch','localtime') AS startTime from EcgDataEntity where userId = :userId group by date(startTime/1000,'unixepoch','localtime') order by startTime desc")
+    @Query("select date(time / 1000, 'unixepoch','localtime') AS time from EcgDataEntity where userId = :userId group by date(time/1000,'unixepoch','localtime') order by time desc")
     fun getDayOfData(userId: String): LiveData<List<String>>
 
     @Query("delete from EcgDataEntity")

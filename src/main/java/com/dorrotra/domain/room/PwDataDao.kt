@@ -6,7 +6,6 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import com.dorrotra.domain.entity.database.PwDataEntity
 import com.dorrotra.domain.entity.database.PwValueEntity
 import com.dorrotra.domain.entity.database.RawPwEntity
@@ -14,98 +13,85 @@ import com.dorrotra.domain.entity.database.RawPwEntity
 @Dao
 interface PwDataDao {
     /**
-     * startTime is in milliseconds, so it is divided by 1000 for 'unixepoch'. Yields one
-     * yyyy-MM-dd string per local day with data, in no stated order.
+     * Yields each yyyy-MM-dd date column value of the user's rows once, in no stated order.
      */
-    @Query("select date(startTime / 1000, 'unixepoch','localtime') AS startTime from PwDataEntity where userId = :userId group by date(startTime/1000,'unixepoch','localtime')")
+    @Query("SELECT DISTINCT date FROM pwData WHERE userId = :userId")
     fun getDayOfData(userId: String): LiveData<List<String>>
 
-    @Query("select date(startTime / 1000, 'unixepoch','localtime') AS startTime from PwDataEntity where userId = :userId group by date(startTime/1000,'unixepoch','localtime') having(startTime > :start AND startTime <:end)")
-    fun getDayOfData(userId: String, start: Long, end: Long): LiveData<List<String>>
+    @Query("SELECT DISTINCT date FROM pwData WHERE userId = :userId AND time >= :startTime AND time < :endTime")
+    fun getDayOfData(userId: String, startTime: Long, endTime: Long): LiveData<List<String>>
 
 
     /**
-     * Exclusive bounds: rows starting exactly at startTime or endTime are not returned.
+     * Half-open bounds: a row at startTime is returned, one at endTime is not.
      */
-    @Query("select * from PwDataEntity where userId = :userId and startTime > :startTime and startTime < :endTime order by startTime desc")
+    @Query("SELECT * FROM pwData WHERE userId = :userId AND time >= :startTime AND time < :endTime ORDER BY time DESC")
     fun getPwDataOfDay(userId: String, startTime: Long, endTime: Long): LiveData<List<PwDataEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertPwData(pwDataEntityList: List<PwDataEntity>)
+    fun insertPwData(pwList: List<PwDataEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPwData(pwDataEntity: PwDataEntity)
 
     @Delete
-    fun delete(entity: PwDataEntity)
+    fun delete(pwDataEntity: PwDataEntity)
 
-    @Query("delete from PwDataEntity where id = :id")
-    fun delete(id: String)
+    @Query("DELETE FROM pwData WHERE id = :pwDataId")
+    fun delete(pwDataId: String)
 
     /**
-     * Same exclusive bounds as getPwDataOfDay, limited to one user.
+     * Same half-open bounds as getPwDataOfDay, limited to one user.
      */
-    @Query("delete from PwDataEntity where userId = :userId and startTime > :startTime and startTime < :endTime")
+    @Query("DELETE FROM pwData WHERE userId = :userId AND time >= :startTime AND time < :endTime")
     fun delete(userId: String, startTime: Long, endTime: Long)
 
     /**
      * Overwrites only these five columns; the rest of the row stays as stored. Nothing changes
      * when id does not match.
      */
-    @Query(
-        "update PwDataEntity set remarks = :remark, chartError = :chartError, " +
-                "assistantResult = :assistantResult, screenType = :screenType, level = :level " +
-                "where id = :id"
-    )
+    @Query("UPDATE pwData SET remark = :remark ,bgMarkValue = :bgMarkValue, bgMarkImage =:bgMarkImage, bgMeasureStatus =:bgMeasureStatus, bgMeasureMethod =:bgMeasureMethod WHERE id = :pwDataId")
     fun updateRemark(
-        id: String, remark: String, chartError: Float, assistantResult: String,
-        screenType: Int, level: Int
+        pwDataId: String, remark: String?, bgMarkValue: Float, bgMarkImage: String?,
+        bgMeasureStatus: Int, bgMeasureMethod: Int
     )
 
-    @Update
-    fun update(entity: PwDataEntity)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun update(pwDataEntity: PwDataEntity)
 
     /**
-     * Adds 28,800,000 ms (8 h) to zone on every row of every user; repeated calls keep adding.
+     * Writes the date column again from time, in the device's time zone, on every row of every
+     * user.
      */
-    @Query("update PwDataEntity set zone = zone + 8 * 3600 * 1000")
+    @Query("UPDATE pwData SET date = DATE(time/1000, 'unixepoch', 'localtime')")
     fun updateZone();
 
     /**
-     * Not limited to a day: the single newest row for the user, as an empty or one-element list.
+     * All of the user's rows on the date of the newest one, newest first.
      */
-    @Query(
-        "select * from PwDataEntity where userId = :userId " +
-                "order by startTime desc limit 1"
-    )
+    @Query("SELECT * FROM pwData WHERE userId = :userId AND date in (SELECT date FROM pwData WHERE userId = :userId ORDER BY time DESC LIMIT 1) ORDER BY time DESC")
     fun getLatestDataOfDay(userId: String): LiveData<List<PwDataEntity>>
 
 
-    @Query(
-        "select * from RawPwEntity where recordId = :id order by index_2 asc"
-    )
-    fun getRawData(id: String): LiveData<RawPwEntity>
+    @Query("SELECT * FROM rawPwData WHERE rawDataFileId = :rawDataFileId")
+    fun getRawData(rawDataFileId: String): LiveData<RawPwEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRawPwData(pwDataEntity: RawPwEntity)
+    fun insertRawPwData(rawPwEntity: RawPwEntity)
 
     /**
      * Clears raw rows for all records and users, not just one record's.
      */
-    @Query("delete from RawPwEntity")
+    @Query("DELETE FROM rawPwData")
     fun deleteAllRawData()
 
-    @Query("delete from PwDataEntity")
+    @Query("DELETE FROM pwData")
     fun deleteAll()
 
     /**
-     * BETWEEN is inclusive at both ends, unlike the other range queries here. avg_value is aliased
-     * to value to fill PwValueEntity.
+     * One row of averages per date in the half-open range; bg is not averaged.
      */
-    @Query(
-        "select avg_value as value, phase from PwDataEntity where userId = :userId AND " +
-                "(startTime BETWeEN :startTime AND :endTime) order by startTime desc"
-    )
+    @Query("SELECT AVG(hr) as hr,AVG(ps) as ps,AVG(pd) as pd,AVG(pm) as pm ,AVG(v0) as v0,AVG(co) as co,AVG(tpr) as tpr,AVG(ws) as ws,AVG(hrScore) as hrScore,AVG(psScore) as psScore,AVG(pdScore) as pdScore,AVG(pmScore) as pmScore,AVG(v0Score) as v0Score,AVG(coScore) as coScore,AVG(tprScore) as tprScore,AVG(wsScore) as wsScore,date FROM pwData WHERE userId = :userId AND time >= :startTime AND time < :endTime GROUP BY date")
     fun getAvgDataOfDay(
         userId: String,
         startTime: Long,

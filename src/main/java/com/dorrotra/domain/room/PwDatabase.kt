@@ -16,7 +16,7 @@ import com.dorrotra.domain.entity.database.RawPwEntity
         DataRecordEntity::class,
         AutoDataEntity::class
     ],
-    version = 45, exportSchema = true
+    version = 6, exportSchema = true
 )
 /**
  * Backed by its own file; its DataRecordEntity and AutoDataEntity tables are separate from those

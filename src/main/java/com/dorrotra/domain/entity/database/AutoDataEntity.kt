@@ -4,13 +4,10 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/**
- * userId is the primary key, so each user holds at most one row.
- */
 @Keep
-@Entity
+@Entity(tableName = "auto_measure")
 data class AutoDataEntity(
-    @JvmField val id:String,
-    @PrimaryKey @JvmField val userId:String
+    @PrimaryKey @JvmField val id:String,
+    @JvmField val userId:String
 
 )

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import androidx.room.Entity
 
 /**
- * The key spans user and both bounds, so one user may keep several sync ranges.
+ * One row per user and sync start time.
  */
 @Keep
-@Entity(primaryKeys = ["userId", "syncStartTime", "syncEndTime"])
+@Entity(tableName = "user_sync", primaryKeys = ["userId", "syncStartTime"])
 data class DataRecordEntity(
     // 用户id
     @JvmField val userId:String,

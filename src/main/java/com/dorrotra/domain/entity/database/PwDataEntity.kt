@@ -2,13 +2,16 @@ package com.dorrotra.domain.entity.database
 
 import android.text.TextUtils
 import android.text.format.DateFormat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity
 import com.dorrotra.domain.utils.SaveUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
+@Entity(tableName = "pwData")
 data class PwDataEntity (
-        @JvmField val id: String,
+        @PrimaryKey @JvmField val id: String,
         @JvmField var userId:String = "",
         @JvmField var time: Long = 0L,
         @JvmField var hr: Float = 0f,  //脉率

@@ -1,14 +1,17 @@
 package com.dorrotra.domain.entity.database
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * 备注：数据库中的脉搏波原始数据
  */
 @Keep
+@Entity(tableName = "rawPwData")
 data class RawPwEntity(
     //原始数据  或是get后的原始数据
-    @JvmField var rawDataFileId: String,
+    @PrimaryKey @JvmField var rawDataFileId: String,
     @JvmField var rawData: String,
 ) {
 
