@@ -56,6 +56,10 @@ public abstract class BaseViewModel3 extends AndroidViewModel {
         super(application);
     }
 
+    public Context getContext() {
+        return getApplication();
+    }
+
     public final void hideProgress() {
         showProgress.o(false);
     }

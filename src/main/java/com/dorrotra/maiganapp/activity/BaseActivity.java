@@ -1,0 +1,245 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.ButterKnife;
+
+import com.dorrotra.domain.rx.GoToLoginEvent;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.BR;
+import com.dorrotra.maiganapp.R;
+
+import app.share.ScreenUtils;
+import event.LogoutEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's screens. onCreate sets the layout of getLayoutId() (bound to the view model
+ * when the layout is a binding layout), creates the view model of type VM, binds the views and
+ * then calls initData, the one hook where a screen sets itself up. While started, the screen
+ * listens for a lost login (GoToLoginEvent, LogoutEvent) and then gives way to the start of the app.
+ */
+public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivity {
+    protected VM viewModel;
+    protected ViewDataBinding binding;
+    /**
+     * Dialogs that are dismissed with the screen, so that none outlives it.
+     */
+    private final List<Dialog> dialogs = new ArrayList<>();
+    private Toast toast;
+    private ProgressDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        initViewModel();
+        if (binding != null) {
+            binding.setVariable(BR.viewModel, viewModel);
+        }
+        ButterKnife.bind(this);
+        initData(savedInstanceState);
+    }
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Sets the screen up, once its views and view model exist.
+     */
+    protected abstract void initData(Bundle savedInstanceState);
+
+    /**
+     * Creates (or finds again) the view model of the type the subclass names as VM.
+     */
+    @SuppressWarnings("unchecked")
+    protected void initViewModel() {
+        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                .get((Class<VM>) viewModelClass());
+    }
+
+    /**
+     * The first type argument that is a class, going up from the subclass: a screen may extend
+     * BaseActivity directly or through BleActivity.
+     */
+    private Class<?> viewModelClass() {
+        Class<?> type = getClass();
+        while (type != null) {
+            Type superType = type.getGenericSuperclass();
+            if (superType instanceof ParameterizedType) {
+                Type argument = ((ParameterizedType) superType).getActualTypeArguments()[0];
+                if (argument instanceof Class) {
+                    return (Class<?>) argument;
+                }
+            }
+            type = type.getSuperclass();
+        }
+        throw new IllegalStateException(getClass().getName() + " names no view model type");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        dialogs.clear();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * The saved login is no longer valid (the server refused the token).
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void goToLogin(GoToLoginEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        restartLoggedOut();
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void logout(LogoutEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        restartLoggedOut();
+    }
+
+    /**
+     * Drops the saved token and opens the app's start screen in a fresh task; without a token the
+     * start leads to the login.
+     */
+    private void restartLoggedOut() {
+        SaveUtils.saveToken(null, null, 0);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+        finish();
+    }
+
+    /**
+     * A white status bar with dark icons.
+     */
+    protected void initWindow() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(Color.WHITE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /**
+     * The views every screen shares: the title shows the screen's label.
+     */
+    protected void initViews() {
+        TextView title = findViewById(R.id.tv_title);
+        if (title != null && title.getText().length() == 0) {
+            title.setText(getTitle());
+        }
+    }
+
+    /**
+     * Swiping right over more than half the screen goes back.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public void initSwipeBack() {
+        findViewById(android.R.id.content).setOnTouchListener(new View.OnTouchListener() {
+            private float downX;
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    downX = event.getX();
+                } else if (event.getAction() == MotionEvent.ACTION_UP && event.getX() - downX > ScreenUtils.getScreenWidth() / 2f) {
+                    onBackPressed();
+                }
+                return true;
+            }
+        });
+    }
+
+    /**
+     * Shows a short message; a new one replaces the one still showing.
+     */
+    @SuppressLint("ShowToast")
+    public void showMessage(String message) {
+        if (toast != null) {
+            toast.cancel();
+        }
+        toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+        toast.show();
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * The dialog is dismissed when the screen is destroyed.
+     */
+    public void registerDialog(Dialog dialog) {
+        dialogs.add(dialog);
+    }
+
+    /**
+     * Dims (alpha below 1) or restores the whole window, behind a popup.
+     */
+    public void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.alpha = alpha;
+        getWindow().setAttributes(layoutParams);
+    }
+}
