@@ -34,6 +34,7 @@ import com.dorrotra.domain.interactor.StepUseCase;
 import com.dorrotra.domain.interactor.UnreadMessageUseCase;
 import com.dorrotra.domain.interactor.WeeklyReportUseCase;
 import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.service.NetJobService;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
@@ -143,10 +144,12 @@ public class MyApplication extends Application {
     }
 
     /**
-     * After a login: the application's user data follows the newly saved account.
+     * After a login: fetches the saved account's profile from the server, so it must run after
+     * the account is saved.
      */
     public void refreshUserData() {
         onLogin();
+        NetJobService.syncUser(this, SaveUtils.getUserId());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dorrotra.domain.utils;
 
 import android.content.Context;
 
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -120,6 +121,14 @@ public class SaveUtils {
 
     public static int getErrorCode() {
         return store().decodeInt(ERROR_CODE, 0);
+    }
+
+    /**
+     * The names of the WeChat and QQ accounts bound to the user, as the server's profile says.
+     */
+    public static void savePersonalInfo(Context context, PersonalInfoEntity entity) {
+        store().encode(WECHAT_NAME, entity.getWxNickName());
+        store().encode(QQ_NAME, entity.getQqNickName());
     }
 
     public static String getWeChatName() {

@@ -193,7 +193,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
     }
 
     @Override
-    protected void setupViewModel(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initViews();
         initWindow();
         // These callbacks fire on any property change, not only on a particular value. Both

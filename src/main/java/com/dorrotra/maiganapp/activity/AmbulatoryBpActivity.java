@@ -177,8 +177,8 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
     }
 
     @Override
-    protected void initView(Bundle bundle) {
-        prepareView();
+    protected void initData(Bundle bundle) {
+        initViews();
         com.xuexiang.xui.utils.i_2.g(this);
         // The adapter callbacks and click handlers read this field, so it must be set before any
         // of them can run.

@@ -111,8 +111,8 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        prepareView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         initRecycler();
         // Set after initRecycler; the help listener only reads it when clicked, by which time it
         // is set.

@@ -97,13 +97,13 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
 
     @Override
     protected void onBluetoothReady() {
-        showToast(getString(R.string.ble_has_open));
-        b.onBluetoothOpened();
+        showMessage(getString(R.string.ble_has_open));
+        viewModel.onBluetoothOpened();
     }
 
     @Override
     protected void onBluetoothDenied() {
-        showToast(getString(R.string.ble_is_unavailable));
+        showMessage(getString(R.string.ble_is_unavailable));
         finish();
     }
 
@@ -114,7 +114,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     @Subscribe(threadMode = ThreadMode.MAIN,sticky = true)
     public void GetBloodPlans(BloodPlans bloodPlans){
         this.bloodPlans = bloodPlans;
-        b.bloodPlans = bloodPlans;
+        viewModel.bloodPlans = bloodPlans;
         updatePlanViews(2);
         EventBus.getDefault().removeStickyEvent(bloodPlans);
     }
@@ -125,11 +125,11 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
      */
     public String formatBloodTimePart(long millis, int part) {
         if (part == 1) {
-            return b.formatTimestamp(millis, "HH");
+            return viewModel.formatTimestamp(millis, "HH");
         }
 
         if (part == 2) {
-            return b.formatTimestamp(millis, "mm");
+            return viewModel.formatTimestamp(millis, "mm");
         }
 
         return "";
@@ -156,14 +156,14 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
 
         image_begintime.setImageResource(R.drawable.plan_time_ico_gry);
         image_begintime1.setImageResource(R.drawable.plan_time_ico_gry);
-        tv_begin_time.setText(b.formatTimestamp(bloodPlans.getBloodStart(), timeFormatString));
-        tv_end_time.setText(b.formatTimestamp(bloodPlans.getBloodEnd(), timeFormatString));
-        tv_begin_remind.setText(b.formatTimestamp(bloodPlans.getRemindStart(), remindTimeFormatString));
+        tv_begin_time.setText(viewModel.formatTimestamp(bloodPlans.getBloodStart(), timeFormatString));
+        tv_end_time.setText(viewModel.formatTimestamp(bloodPlans.getBloodEnd(), timeFormatString));
+        tv_begin_remind.setText(viewModel.formatTimestamp(bloodPlans.getRemindStart(), remindTimeFormatString));
         // Keep hour and minute so the reminder pickers open at the plan's times rather than the
         // defaults.
         remindTime = Integer.parseInt(formatBloodTimePart(bloodPlans.getRemindStart(), 1));
         remindMinute = Integer.parseInt(formatBloodTimePart(bloodPlans.getRemindStart(), 2));
-        tv_end_remind.setText(b.formatTimestamp(bloodPlans.getRemindEnd(), remindTimeFormatString));
+        tv_end_remind.setText(viewModel.formatTimestamp(bloodPlans.getRemindEnd(), remindTimeFormatString));
         endTime = Integer.parseInt(formatBloodTimePart(bloodPlans.getRemindEnd(), 1));
         endMinute = Integer.parseInt(formatBloodTimePart(bloodPlans.getRemindEnd(), 2));
         tv_interval.setText(bloodPlans.getMeasureInterval() + "分钟");
@@ -190,16 +190,16 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
         i_2.g(this);
         context = this;
         planIndex = getIntent().getIntExtra("index", -1);
         updatePlanViews(1);
-        b.initTimePickers();
+        viewModel.initTimePickers();
 
 
         // Only a true value closes the screen. False leaves it open.
-        b.settingSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.settingSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(aBoolean==true) {
@@ -246,12 +246,12 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         planEvent.setAccountGuid(SaveUtils.getUserId());
         // The saved times are read back from the labels, not from the fields, so whatever the
         // labels show is what gets saved.
-        planEvent.setBloodStart(b.parseStringToTimestamp(tv_begin_time.getText().toString(), timeFormatString));
-        planEvent.setBloodEnd(b.parseStringToTimestamp(tv_end_time.getText().toString(), timeFormatString));
-        planEvent.setRemindStart(b.parseStringToTimestamp(tv_begin_remind.getText().toString(), remindTimeFormatString));
-        planEvent.setRemindEnd(b.parseStringToTimestamp(tv_end_remind.getText().toString(), remindTimeFormatString));
+        planEvent.setBloodStart(viewModel.parseStringToTimestamp(tv_begin_time.getText().toString(), timeFormatString));
+        planEvent.setBloodEnd(viewModel.parseStringToTimestamp(tv_end_time.getText().toString(), timeFormatString));
+        planEvent.setRemindStart(viewModel.parseStringToTimestamp(tv_begin_remind.getText().toString(), remindTimeFormatString));
+        planEvent.setRemindEnd(viewModel.parseStringToTimestamp(tv_end_remind.getText().toString(), remindTimeFormatString));
         planEvent.setMeasureInterval(intervalTime);
-        b.savePlan(planEvent);
+        viewModel.savePlan(planEvent);
 
 
     }
@@ -296,7 +296,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     public void onResume() {
         super.onResume();
 
-        b.onResume();
+        viewModel.onResume();
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -347,7 +347,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
 
         try {
             b_2 pvTime = new ub.a_2(this, (v, option1, option2, option3) -> setPickedTime(e, v, option1, option2, option3)).e("时间点选择").b(true).d(remindTime, remindMinute).a();
-            pvTime.B(b.hours, b.minutes);
+            pvTime.B(viewModel.hours, viewModel.minutes);
 
             pvTime.w();
         } catch (Exception e1) {

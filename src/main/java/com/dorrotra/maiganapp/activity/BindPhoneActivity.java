@@ -93,9 +93,9 @@ public class BindPhoneActivity extends BaseActivity<FormProgressViewModel> {
     }
 
     @Override
-    protected void setUp(Bundle savedInstanceState) {
-        initToolbar();
-        initStatusBar();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
+        initWindow();
         // These callbacks fire on any change to the property, whatever its new value. Each one
         // opens the next screen and finishes this one, so back does not return here.
         viewModel.loginSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -80,7 +80,7 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
                 .setPositiveButton(R.string.submit, (dialog1, which) -> stopCalibration()).setNegativeButton(R.string
                         .cancel, null).create();
         dialog.show();
-        addDialog(dialog);
+        registerDialog(dialog);
     }
 
     private void stopCalibration() {

@@ -63,7 +63,7 @@ public class CalibrateGuidActivity extends BaseActivity<CalibrationViewModel> {
     }
 
     @Override
-    protected void observeViewModel(Bundle savedInstance) {
+    protected void initData(Bundle savedInstance) {
         initViews();
 
         viewModel.needCalibration.observe(this, needCalibration -> {
@@ -86,7 +86,7 @@ public class CalibrateGuidActivity extends BaseActivity<CalibrationViewModel> {
         });
 
         viewModel.revokeResult.observe(this, result -> {
-            showToast(getString(R.string.calibrate_cancel_success));
+            showMessage(getString(R.string.calibrate_cancel_success));
             finish();
         });
 

@@ -35,7 +35,7 @@ public class ExportDataActivity extends BaseActivity<ExportDataViewModel2> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
 
         viewModel.errorMessage.observe(this, this::showMessage);
         viewModel.exportAllowed.observe(this, this::navigateToCheckPhone);
@@ -52,7 +52,7 @@ public class ExportDataActivity extends BaseActivity<ExportDataViewModel2> {
                     .setPositiveButton(R.string.okey, new FinishOnClickListener(this))
                     .create();
             dialog.show();
-            addDialog(dialog);
+            registerDialog(dialog);
             // Empty text is what the isEmpty check above skips, so a later delivery of this value
             // shows no second dialog.
             viewModel.errorMessage.setValue("");

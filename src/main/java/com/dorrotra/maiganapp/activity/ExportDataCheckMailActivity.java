@@ -89,7 +89,7 @@ public class ExportDataCheckMailActivity extends BaseActivity<ExportDataViewMode
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
         // Each field gets its own watcher, since only the email watcher also runs the "@" check.
         etEmail.addTextChangedListener(emailWatcher);
         etVerificationCode.addTextChangedListener(codeWatcher);
@@ -114,7 +114,7 @@ public class ExportDataCheckMailActivity extends BaseActivity<ExportDataViewMode
                     .setPositiveButton(R.string.okey, new OpenPrivacyClickListener(this))
                     .create();
             dialog.show();
-            addDialog(dialog);
+            registerDialog(dialog);
             // Empty text is skipped by the isEmpty check above, so the same message is not shown
             // again.
             viewModel.exportPath.setValue("");

@@ -88,7 +88,7 @@ public class ExportDataCheckPhoneActivity extends BaseActivity<LoginViewModel3>{
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
         etPassword.addTextChangedListener(inputWatcher);
         etPhone.addTextChangedListener(inputWatcher);
         // Any change to captchaPassed opens the mail step, whatever its new value. This screen is

@@ -37,7 +37,7 @@ public class ExportDataSuccessActivity extends BaseActivity<PageViewModel>{
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
         // The value is null if the "text" extra is absent, and setText(null) then shows empty
         // text.
         String text = getIntent().getStringExtra("text");

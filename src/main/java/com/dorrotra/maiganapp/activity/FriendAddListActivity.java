@@ -55,7 +55,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_friend_add_list;
     }
 

@@ -47,8 +47,8 @@ public class FriendDealRequestActivity extends BaseActivity<FriendDealRequestVie
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        prepareView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         adapter = new FriendRequestAdapter(recyclerView, new FriendRequestAdapter.FriendRequestListener() {
             @Override
             public void onAcceptClick(int position) {

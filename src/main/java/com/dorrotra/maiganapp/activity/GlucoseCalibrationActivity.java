@@ -111,7 +111,7 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_glucose_calibration;
     }
 
@@ -127,8 +127,8 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
      * state.
      */
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         context = this;
 
         fastingValue = SaveUtils.getFasting();
@@ -199,7 +199,7 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
             public void onChanged(Boolean aBoolean) {
                 try {
                     if (!viewModel.calibrationResult.getValue()) {
-                        showToast("校准数据上传失败，请重试！");
+                        showMessage("校准数据上传失败，请重试！");
                         return;
                     }
                     viewModel.requestAuthority(new BloodGlucoseViewModel.BloodGlucoseAuthorityCallback() {
@@ -215,7 +215,7 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
                                     showSuccessDialog();
                                     viewModel.saveCalibrationTime();
                                 }else {
-                                    showToast("校准数据上传成功！");
+                                    showMessage("校准数据上传成功！");
                                     finish();
                                 }
                             }
@@ -223,7 +223,7 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
                     });
 
                 } catch (Exception e) {
-                    showToast(e.toString());
+                    showMessage(e.toString());
                 }
             }
         });

@@ -37,8 +37,8 @@ class GlucoseFeedbackPlanJoinedActivity :
         return R.layout.activity_glucose_feedback_joined
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        initToolbar()
+    override fun initData(savedInstanceState: Bundle?) {
+        initViews()
         findCachedView(R.id.btn_back)!!.setOnClickListener(this::onBackClick)
 
         findCachedView(R.id.recyclerView)!!.let {

@@ -33,8 +33,8 @@ class GlucoseFeedbackPlanJoiningActivity : BaseActivity<BloodGlucoseViewModel2>(
         return R.layout.activity_glucose_feedback_joining
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        initToolbar()
+    override fun initData(savedInstanceState: Bundle?) {
+        initViews()
         findCachedView(R.id.btn_back)!!.setOnClickListener(this::onBackClick)
         findCachedView(R.id.btn_cancel)!!.setOnClickListener(::onCancelClick)
         findCachedView(R.id.btn_submit)!!.setOnClickListener(::onSubmitClick)

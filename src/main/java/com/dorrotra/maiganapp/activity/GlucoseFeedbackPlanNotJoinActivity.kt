@@ -54,8 +54,8 @@ class GlucoseFeedbackPlanNotJoinActivity : BaseActivity<BloodGlucoseViewModel2>(
         return R.layout.activity_glucose_feedback_not_join_plan
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        initToolbar()
+    override fun initData(savedInstanceState: Bundle?) {
+        initViews()
         viewModel.remainingDays.observe(this) {
             updateDays(it)
         }

@@ -24,8 +24,8 @@ class GlucoseRequestAdActivity : BaseActivity<BloodGlucoseViewModel2>() {
         return R.layout.activity_glucose_request_ad
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
-        initToolbar()
+    override fun initData(savedInstanceState: Bundle?) {
+        initViews()
         findCachedView(R.id.btn_back)!!.setOnClickListener(this::onBackClick)
         findCachedView(R.id.btn_submit)!!.setOnClickListener(this::onSubmitClick)
     }

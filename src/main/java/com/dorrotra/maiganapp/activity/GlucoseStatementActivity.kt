@@ -22,12 +22,12 @@ class GlucoseStatementActivity : BaseActivity<BloodGlucoseViewModel2>() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_glucose_statement
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        initBaseView()
+    override fun initData(savedInstanceState: Bundle?) {
+        initViews()
 
         //返回
         getView(R.id.btn_back)!!.setOnClickListener { onBackClick(this@GlucoseStatementActivity) }

@@ -42,7 +42,7 @@ public class GuideShareWeekReportActivity extends BaseActivity<PageViewModel> {
     WebView webView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_guide_share_week_report;
     }
 
@@ -52,8 +52,8 @@ public class GuideShareWeekReportActivity extends BaseActivity<PageViewModel> {
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         String url = AppConfigModel.getWeeklyReportShareGuideUrl();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Created with the application context and added to the layout in code, so it does not

@@ -61,7 +61,7 @@ public class HealthKnowledgeActivity extends BaseActivity<UnreadMessageViewModel
     WebView webView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_health_knowledge;
     }
 
@@ -91,18 +91,18 @@ public class HealthKnowledgeActivity extends BaseActivity<UnreadMessageViewModel
         sharePopup.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(this, R.color.transparent)));
         // Dims the window while the popup is open. The dismiss listener restores full opacity.
-        setBackgroundAlpha(0.6f);
+        setWindowAlpha(0.6f);
         sharePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setBackgroundAlpha(1f);
+                setWindowAlpha(1f);
             }
         });
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         url = getIntent().getStringExtra("url");
         String id = getIntent().getStringExtra("id");
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -70,7 +70,7 @@ public class HealthKnowledgeListActivity extends BaseActivity<HealthKnowledgeVie
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initWindow();
         // Registered before the first load, so that load's result is not missed.
         registerPropertyCallbacks();

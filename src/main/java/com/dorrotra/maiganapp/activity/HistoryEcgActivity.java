@@ -80,7 +80,7 @@ public class HistoryEcgActivity extends BaseActivity<EcgCalendarViewModel> {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initWindow();
         String userId = getIntent().getStringExtra("targetUserId");
         // With no initTime extra, the screen opens at the current time.

@@ -65,7 +65,7 @@ public class HistoryHealthActivity extends BaseOtherBleActivity<SyncViewModel> i
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
     initWindow();
     String userId = getIntent().getStringExtra("targetUserId");
     Calendar time = Calendar.getInstance();
@@ -73,7 +73,7 @@ public class HistoryHealthActivity extends BaseOtherBleActivity<SyncViewModel> i
     boolean isMale = getIntent().getBooleanExtra("userIsMan", true);
     long tem = getIntent().getLongExtra("time", time.getTimeInMillis());
     if (TextUtils.isEmpty(userId)) {
-      showToast(getString(R.string.error_occur));
+      showMessage(getString(R.string.error_occur));
       // finish() does not return from this method, so the setup below still runs with the empty
       // user id.
       finish();

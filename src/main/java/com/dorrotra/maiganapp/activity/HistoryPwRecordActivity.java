@@ -68,7 +68,7 @@ public class HistoryPwRecordActivity extends BaseOtherBleActivity<SyncViewModel>
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
+  protected void initData(Bundle savedInstanceState) {
     initWindow();
     i_2.g(this);
     String userId = getIntent().getStringExtra("targetUserId");
@@ -78,7 +78,7 @@ public class HistoryPwRecordActivity extends BaseOtherBleActivity<SyncViewModel>
     if (TextUtils.isEmpty(userId)) {
       // finish() does not return from this method, so the setup below still runs with the empty
       // user id.
-      showToast(getString(R.string.error_occur));
+      showMessage(getString(R.string.error_occur));
       finish();
     }
     viewModel.setUserId(userId);

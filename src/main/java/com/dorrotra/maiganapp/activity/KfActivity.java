@@ -17,7 +17,7 @@ import app.share.WeChatCustomerService;
 public class KfActivity extends BaseActivity<SimpleViewModel> {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_kf;
     }
 
@@ -28,7 +28,7 @@ public class KfActivity extends BaseActivity<SimpleViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initStatusBar();
+        initWindow();
 
         initViews();
     }

@@ -45,7 +45,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
         return new Intent(context, LookForPulseActivity.class);
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_look_for_pulse;
     }
 
@@ -104,7 +104,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        initStatusBar();
+        initWindow();
 
         viewModel.currentStep.observe(this, new Observer<Integer>() {
             @Override

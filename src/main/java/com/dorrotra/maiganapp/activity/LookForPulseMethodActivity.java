@@ -45,7 +45,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
         return new Intent(context, LookForPulseMethodActivity.class);
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_look_for_pulse_method;
     }
 
@@ -104,7 +104,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        initStatusBar();
+        initWindow();
 
         viewModel.pulseState.observe(this, new Observer<Integer>() {
             @Override

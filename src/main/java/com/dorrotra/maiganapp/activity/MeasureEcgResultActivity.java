@@ -21,7 +21,7 @@ public class MeasureEcgResultActivity extends BaseActivity<EcgPartDataViewModel>
     EcgPartDataGraphView graphView;
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initViewModel();
         // Register only after the view model exists, because a sticky event that was already
         // posted is delivered as soon as this registers.

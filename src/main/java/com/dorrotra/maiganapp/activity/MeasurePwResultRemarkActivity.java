@@ -168,7 +168,7 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
         viewModel.finishEvent.observe(this, this::finishWithRemark);
         viewModel.glucoseImage.observe(this, new Observer<String>() {
             @Override

@@ -351,7 +351,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
             // finish only requests closing, so the toast, refresh and event posts below still run.
             finish();
 
-            showToast("测量完成，数据已上传");
+            showMessage("测量完成，数据已上传");
 
             DataRefresher.refresh();
             EventBus.getDefault().post(viewModel.result);

@@ -60,7 +60,7 @@ public class MedicationPlanEditActivity extends BaseActivity<MedicationPlanViewM
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initViews();
 
         // A missing extra counts as edit mode, so callers must pass true to create a plan.
@@ -202,7 +202,7 @@ public class MedicationPlanEditActivity extends BaseActivity<MedicationPlanViewM
                     }
                 }).create();
         dialog.show();
-        trackDialog(dialog);
+        registerDialog(dialog);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class MedicationPlanEditTimeActivity extends BaseActivity<ListViewModel> 
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
 
         Intent intent = getIntent();
 
@@ -93,7 +93,7 @@ public class MedicationPlanEditTimeActivity extends BaseActivity<ListViewModel> 
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            showToast(getString(R.string.activity_medication_plan_time_span_cannot_over_one_year));
+            showMessage(getString(R.string.activity_medication_plan_time_span_cannot_over_one_year));
         }
     }
 

@@ -67,7 +67,7 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 adapter.setData(viewModel.planList);
-                showToast(getString(R.string.delete_success));
+                showMessage(getString(R.string.delete_success));
             }
         });
     }
@@ -90,7 +90,7 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
                 })
                 .create();
         dialog.show();
-        addDialog(dialog);
+        registerDialog(dialog);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        initView();
+        initViews();
 
         // Registered before the adapter exists. This works only because the first load starts at
         // the end of initData.
@@ -148,7 +148,7 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
         super.onActivityResult(requestCode, resultCode, data);
         //Modify or set successfully.
         if(resultCode == RESULT_OK) {
-            showToast(getString(R.string.set_success));
+            showMessage(getString(R.string.set_success));
             viewModel.loadCompletedPlans();
         }
     }

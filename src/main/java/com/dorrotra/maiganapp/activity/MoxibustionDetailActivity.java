@@ -123,7 +123,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         this.initBaseViews();
         adapter = new AcupointAdapter(acupointsRecyclerView);
         acupointsRecyclerView.setAdapter(adapter);

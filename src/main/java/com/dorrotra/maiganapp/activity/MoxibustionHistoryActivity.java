@@ -47,7 +47,7 @@ public class MoxibustionHistoryActivity extends BaseActivity<MoxibustionPlanList
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         this.initBaseViews();
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -51,7 +51,7 @@ public class MoxibustionTempPlanSelectActivity extends BaseActivity<MoxibustionT
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         this.initBaseViews();
         // A missing "isTemp" extra counts as true. The flag reaches setChecked before any plan
         // loading starts.

@@ -167,8 +167,8 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
 
 
     @Override
-    protected void initView(Bundle bundle) {
-        initBaseView();
+    protected void initData(Bundle bundle) {
+        initViews();
         initSwipeBack();
         String userId = getIntent().getStringExtra("userId");
         // A missing or empty extra leaves the view model's user id unchanged.

@@ -50,8 +50,8 @@ public class PersonalInfoInitStartActivity extends BaseActivity<PersonalInfoView
     }
 
     @Override
-    protected void initView(Bundle bundle) {
-        initBaseView();
+    protected void initData(Bundle bundle) {
+        initViews();
         initSwipeBack();
         String userId = getIntent().getStringExtra("userId");
         if(!TextUtils.isEmpty(userId)){

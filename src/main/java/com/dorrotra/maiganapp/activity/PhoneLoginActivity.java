@@ -82,7 +82,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         initViews();
-        setupWindow();
+        initWindow();
         this.viewModel.qqAuthSuccess.addOnPropertyChangedCallback(
                 new Observable.OnPropertyChangedCallback() {
                     @Override
@@ -169,19 +169,19 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
         viewModel.wechatLoading.set(false);
         // platform 2: QQ, 1: WeChat; error code 900: failed, 843: cancelled, 588: authorized
         if (event.platform == 2) {
-            if (event.errorCode == 900) {
+            if (event.code == 900) {
                 showMessage(getString(R.string.qq_logion_fail));
-            } else if (event.errorCode == 843) {
+            } else if (event.code == 843) {
                 showMessage(getString(R.string.cancel_login));
-            } else if (event.errorCode == 588) {
+            } else if (event.code == 588) {
                 viewModel.loginWithQq(event.openId, event.accessToken, event.expiresIn, event.refreshToken, event.scope);
             }
         } else if (event.platform == 1) {
-            if (event.errorCode == 900) {
+            if (event.code == 900) {
                 showMessage(getString(R.string.wechat_login_fail));
-            } else if (event.errorCode == 843) {
+            } else if (event.code == 843) {
                 showMessage(getString(R.string.cancel_login));
-            } else if (event.errorCode == 588) {
+            } else if (event.code == 588) {
                 viewModel.loginWithWeChat(event.openId, event.accessToken, event.expiresIn, event.refreshToken, event.scope);
             }
         }

@@ -48,8 +48,8 @@ public class PrivacyFriendActivity extends BaseActivity<SearchPermissionViewMode
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
 
         // The listener is attached before the observers, so the setChecked call below also reaches
         // onSearchSwitchChanged.

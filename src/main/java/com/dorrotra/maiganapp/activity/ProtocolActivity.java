@@ -40,8 +40,8 @@ public class ProtocolActivity extends BaseActivity<PageViewModel> {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
 
         loadProtocolText();
     }

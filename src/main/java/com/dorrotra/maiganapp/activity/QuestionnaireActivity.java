@@ -34,8 +34,8 @@ public class QuestionnaireActivity extends BaseActivity<PageViewModel> {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
 
         // The two-argument fromHtml exists only from API 24 (N); older versions need the
         // one-argument form.

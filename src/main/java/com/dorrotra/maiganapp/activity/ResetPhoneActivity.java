@@ -52,8 +52,8 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        setupViews();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         phone = getIntent().getStringExtra("phone");
         zone = getIntent().getStringExtra("zone");
         if (TextUtils.isEmpty(zone)) {

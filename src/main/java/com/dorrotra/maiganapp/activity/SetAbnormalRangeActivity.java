@@ -151,7 +151,7 @@ public class SetAbnormalRangeActivity extends BaseActivity<AbnormalRangeViewMode
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_set_abnormal_range;
     }
 
@@ -163,8 +163,8 @@ public class SetAbnormalRangeActivity extends BaseActivity<AbnormalRangeViewMode
 
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        setupBaseViews();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         // Any change to saveSuccess ends the screen with the edited model as the result.
         viewModel.saveSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

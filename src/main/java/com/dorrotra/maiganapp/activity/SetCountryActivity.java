@@ -36,13 +36,13 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_set_country;
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        setupBaseViews();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         // Both fragments are created once per activity and reused for every switch between country
         // and province.
         countryFragment = new SetCountryFragment();

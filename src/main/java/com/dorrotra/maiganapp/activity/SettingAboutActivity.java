@@ -69,7 +69,7 @@ public class SettingAboutActivity extends BaseActivity<AppVersionViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        setupActivity();
+        initViews();
         // Version info is requested on every initData call, and the upgrade button's behaviour
         // depends on its result.
         viewModel.requestVersion();

@@ -29,7 +29,7 @@ public class SettingContactUsActivity extends BaseActivity<PageViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        setupActivity();
+        initViews();
     }
 
     /**

@@ -30,8 +30,8 @@ public class SettingGeneralActivity extends BaseActivity<SettingGeneralViewModel
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
     }
 
     /**

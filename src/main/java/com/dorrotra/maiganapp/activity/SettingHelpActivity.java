@@ -30,8 +30,8 @@ public class SettingHelpActivity extends BaseActivity<PageViewModel> {
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
 
     }
 

@@ -27,8 +27,8 @@ public class SettingHelpFeedBackActivity extends BaseActivity<PageViewModel> {
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
     }
 
     /**

@@ -58,8 +58,8 @@ public class SettingSystemPermissionActivity extends BaseActivity<PermissionView
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
 
         // permissionAdapter must exist before the first list arrives. LiveData delivers only once
         // this activity is at least started.

@@ -70,8 +70,8 @@ public class WeeklyReportActivity extends BaseActivity<PageViewModel> {
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        setupWindow();
+    protected void initData(Bundle savedInstanceState) {
+        initWindow();
         Intent intent = getIntent();
         // If an extra is missing, url and id are used as they are, while both text values fall
         // back to an empty string.
@@ -172,11 +172,11 @@ public class WeeklyReportActivity extends BaseActivity<PageViewModel> {
         sharePopup.showAtLocation(root, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         sharePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(this, R.color.transparent)));
         // Dims the activity behind the popup; the dismiss listener restores full opacity.
-        setBackgroundAlpha(0.6f);
+        setWindowAlpha(0.6f);
         sharePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                setBackgroundAlpha(1.0f);
+                setWindowAlpha(1.0f);
             }
         });
     }

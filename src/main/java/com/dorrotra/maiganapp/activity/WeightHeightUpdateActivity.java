@@ -109,9 +109,9 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        setupWindow();
-        setupViews();
+    protected void initData(Bundle savedInstanceState) {
+        initWindow();
+        initViews();
         // The observer is attached before loading starts, so a result that arrives at once is
         // still caught.
         observeBmiState();
@@ -138,7 +138,7 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
                 // Reacts only to a true value; the glucose dialog follows only when glucose access
                 // is authorized.
                 if(viewModel.saveSuccess.get()) {
-                    showToast("更新成功");
+                    showMessage("更新成功");
                     if (SaveUtils.isBloodGlucoseAuthorized()) {
                         showBloodGlucoseDialog();
                     }

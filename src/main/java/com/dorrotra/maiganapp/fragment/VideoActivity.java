@@ -47,7 +47,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initWindow();
 
         String url = getIntent().getStringExtra("URL");

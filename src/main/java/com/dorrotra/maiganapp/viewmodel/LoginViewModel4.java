@@ -122,11 +122,11 @@ public class LoginViewModel4 extends BaseViewModel3 {
                         if (entity.getAccountGuid() == null || loginData.getAccessToken() == null) {
                             loginFailed2.setValue(true);
                         } else {
-                            startBackgroundJobs();
                             SaveUtils.saveAccount(getApplication(), entity.getAccountGuid(),
                                     entity.getPhone(), entity.getZone(), null,
                                     loginData.getAccessToken(), loginData.getRefreshToken(),
                                     loginData.getExpiresTime(), 3);
+                            startBackgroundJobs();
                             UserInfo.saveLocalUserInfo(getApplication(), entity);
                             // Raised only after the account and user info are stored, so observers
                             // can read them.
