@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,7 +58,10 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        setContentView(getLayoutId());
+        // A binding layout carries its name in its root's tag; other layouts have no binding.
+        View root = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        binding = root.getTag() instanceof String ? DataBindingUtil.bind(root) : null;
         initViewModel();
         if (binding != null) {
             binding.setVariable(BR.viewModel, viewModel);

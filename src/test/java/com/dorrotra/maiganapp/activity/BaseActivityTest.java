@@ -31,7 +31,7 @@ public class BaseActivityTest {
 
         @Override
         protected int getLayoutId() {
-            return R.layout.activity_setting_help;
+            return R.layout.activity_independent_picker;
         }
 
         @Override
@@ -45,7 +45,7 @@ public class BaseActivityTest {
     public void aLaunchedScreenGetsItsLayoutItsViewModelAndItsInitHook() {
         HookActivity activity = Robolectric.buildActivity(HookActivity.class).setup().get();
 
-        assertNotNull(activity.findViewById(R.id.tv_title));
+        assertNotNull(activity.findViewById(R.id.show_content));
         assertEquals(1, activity.initCalls);
         assertNotNull(activity.viewModelAtInit);
         assertSame(activity.viewModel, activity.viewModelAtInit);
