@@ -34,7 +34,7 @@ extra=$(printf '%s\n' "${packages[@]}" | LC_ALL=C sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   --auto-add-overlay -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "$extra" -F "$T/app.ap_" --non-constant-id >/dev/null
+  --extra-packages "$extra" -F "$T/app.ap_" >/dev/null
 
 # 4. Where Robolectric finds the resources.
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
