@@ -7,14 +7,19 @@ import android.util.Log;
 
 import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.GetAppConfigResponseEntity;
 import com.dorrotra.domain.entity.net.response.GetFirstAidPhoneResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
+import java.util.List;
+
+import app.data.net.FileNetRepository;
 import app.mapper.FirstAidMapper;
 import app.model.ConfigModel;
 
@@ -41,6 +46,7 @@ public class NetJobService extends IntentService {
     public static final String ACTION_SYNC_USER = "syncUser";
     public static final String ACTION_MARK_MESSAGE_READ = "markMessageRead";
     public static final String ACTION_MARK_REPORT_READ = "markReportRead";
+    public static final String ACTION_DOWNLOAD_RAW_DATA = "downloadRawData";
 
     /**
      * The key the app settings are kept under on the server.
@@ -90,6 +96,22 @@ public class NetJobService extends IntentService {
         enqueue(context, action(context, ACTION_MARK_REPORT_READ, reportId));
     }
 
+    /**
+     * Fetches the samples of a measurement's raw-data file into the local database, where the
+     * screens showing the waveform read them.
+     */
+    public static void downloadRawData(Context context, String rawDataFileId) {
+        enqueue(context, action(context, ACTION_DOWNLOAD_RAW_DATA, rawDataFileId));
+    }
+
+    public static void startRawDataDownload(Context context, String rawDataFileId) {
+        downloadRawData(context, rawDataFileId);
+    }
+
+    public static void scheduleRawDataJob(Context context, String rawDataFileId) {
+        downloadRawData(context, rawDataFileId);
+    }
+
     private static Intent action(Context context, String action, String id) {
         return new Intent(context, NetJobService.class).setAction(action).putExtra(EXTRA_ID, id);
     }
@@ -109,6 +131,9 @@ public class NetJobService extends IntentService {
                 app.getUnreadMessageUseCase().markMessageRead(userId, id).toBlocking().value();
             } else if (ACTION_MARK_REPORT_READ.equals(intent.getAction())) {
                 app.getUnreadMessageUseCase().markReportRead(userId, id).toBlocking().value();
+            } else if (ACTION_DOWNLOAD_RAW_DATA.equals(intent.getAction())) {
+                List<Float> samples = new FileNetRepository(this).getPwRawData(id).toBlocking().value();
+                PwDatabase.Companion.getInstance(this).pwDataDao().insertRawPwData(RawPwEntity.Companion.map(id, samples));
             } else {
                 runJob(app, intent.getIntExtra(EXTRA_JOB, 0), userId);
             }

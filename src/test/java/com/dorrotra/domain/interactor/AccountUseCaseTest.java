@@ -3,12 +3,10 @@ package com.dorrotra.domain.interactor;
 import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
-import com.dorrotra.domain.entity.net.request.GetVerificationCodeEntity;
 import com.dorrotra.domain.entity.net.request.LoginByCodeRequestEntity;
 import com.dorrotra.domain.entity.net.request.LoginByPhoneRequestEntity;
 import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
-import com.dorrotra.domain.entity.net.response.RegisterResponseEntity;
 import com.dorrotra.domain.exception.RefreshTokenErrorException;
 import com.dorrotra.domain.rx.GoToLoginEvent;
 import com.dorrotra.domain.utils.SaveUtils;
@@ -21,13 +19,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Accounts.ZONE;
+import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,8 +38,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AccountUseCaseTest {
-
-    private static final String ZONE = "86";
 
     private final AtomicInteger loginEvents = new AtomicInteger();
 
@@ -61,45 +58,11 @@ public class AccountUseCaseTest {
         loginEvents.incrementAndGet();
     }
 
-    private static MyApplication app() {
-        return (MyApplication) RuntimeEnvironment.getApplication();
-    }
-
-    private static String sendCode(AccountUseCase accounts, String phone) {
-        NetResponseEntity sent = Replies.<NetResponseEntity>await(
-                s -> accounts.getVerificationCode(new GetVerificationCodeEntity(phone, ZONE, 0), s));
-        assertEquals(0, sent.getCode());
-        return HealthCloudServer.smsCode(phone);
-    }
-
-    private static LoginResponseEntity register(String phone, String password) {
-        AccountUseCase accounts = app().getAccountUseCase();
-        String code = sendCode(accounts, phone);
-        NetResponseEntity<RegisterResponseEntity> registered = Replies.<NetResponseEntity<RegisterResponseEntity>>await(
-                s -> accounts.register(phone, password, code, ZONE, s));
-        assertEquals(registered.getMessage(), 0, registered.getCode());
-        assertEquals(phone, registered.getData().getPhone());
-        NetResponseEntity<LoginResponseEntity> login = Replies.<NetResponseEntity<LoginResponseEntity>>await(
-                s -> accounts.login(new LoginByPhoneRequestEntity(phone, password, ZONE, "", false), s));
-        assertEquals(login.getMessage(), 0, login.getCode());
-        return login.getData();
-    }
-
-    /**
-     * What the login screens do with a login reply: keep the account and its token.
-     */
-    private static void save(LoginResponseEntity login, String phone, String password) {
-        SaveUtils.saveAccount(app(), login.getUserInfo().getAccountGuid(), phone, ZONE, password,
-                login.getAccessToken(), login.getRefreshToken(), login.getExpiresTime(), 1);
-    }
-
     @Test
     public void passwordLoginGivesTheTokenThatLaterRequestsCarry() {
-        LoginResponseEntity login = register("13800000001", "secret-1");
-        save(login, "13800000001", "secret-1");
-        assertEquals(login.getAccessToken(), SaveUtils.getToken(app()));
+        String userId = Accounts.loggedIn("13800000001", "secret-1");
+        assertEquals(userId, SaveUtils.getUserId(app()));
 
-        String userId = SaveUtils.getUserId(app());
         NetResponseEntity<PersonalInfoEntity> profile = Replies.<NetResponseEntity<PersonalInfoEntity>>await(
                 s -> app().getPersonalInfoUseCase().getInfo(0, userId, s));
         assertEquals(profile.getMessage(), 0, profile.getCode());
@@ -108,36 +71,36 @@ public class AccountUseCaseTest {
 
     @Test
     public void wrongPasswordIsRefused() {
-        register("13800000002", "secret-2");
+        Accounts.register("13800000002", "secret-2");
         NetResponseEntity<LoginResponseEntity> login = Replies.<NetResponseEntity<LoginResponseEntity>>await(
                 s -> app().getAccountUseCase().login(new LoginByPhoneRequestEntity("13800000002", "guess", ZONE, "", false), s));
         assertNotEquals(0, login.getCode());
     }
 
     @Test
-    public void smsCodeLoginOpensAnAccountForANewNumber() {
-        AccountUseCase accounts = app().getAccountUseCase();
-        String code = sendCode(accounts, "13800000003");
+    public void smsCodeLoginOpensAnAccountForANewNumberOnce() {
+        String code = Accounts.sendCode("13800000003");
         NetResponseEntity<LoginResponseEntity> login = Replies.<NetResponseEntity<LoginResponseEntity>>await(
-                s -> accounts.loginByCode(new LoginByCodeRequestEntity("13800000003", code, ZONE, "", false), s));
+                s -> app().getAccountUseCase().loginByCode(new LoginByCodeRequestEntity("13800000003", code, ZONE, "", false), s));
         assertEquals(login.getMessage(), 0, login.getCode());
         assertNotNull(login.getData().getAccessToken());
         assertEquals("13800000003", login.getData().getUserInfo().getPhone());
 
         NetResponseEntity<LoginResponseEntity> again = Replies.<NetResponseEntity<LoginResponseEntity>>await(
-                s -> accounts.loginByCode(new LoginByCodeRequestEntity("13800000003", code, ZONE, "", false), s));
+                s -> app().getAccountUseCase().loginByCode(new LoginByCodeRequestEntity("13800000003", code, ZONE, "", false), s));
         assertNotEquals("a code logs in once", 0, again.getCode());
     }
 
     @Test
     public void expiredLoginSendsTheUserToTheLoginScreen() {
-        LoginResponseEntity login = register("13800000004", "secret-4");
-        save(login, "13800000004", "secret-4");
-        HealthCloudServer.expireToken(login.getAccessToken());
+        String userId = Accounts.loggedIn("13800000004", "secret-4");
+        HealthCloudServer.expireToken(SaveUtils.getToken(app()));
         EventBus.getDefault().register(this);
         try {
+            PersonalInfoEntity profile = new PersonalInfoEntity();
+            profile.setAccountGuid(userId);
             Throwable error = Replies.<NetResponseEntity<PersonalInfoEntity>>awaitError(
-                    s -> app().getPersonalInfoUseCase().setInfo(login.getUserInfo(), s));
+                    s -> app().getPersonalInfoUseCase().setInfo(profile, s));
             assertTrue(error instanceof RefreshTokenErrorException);
             assertEquals(1, loginEvents.get());
         } finally {

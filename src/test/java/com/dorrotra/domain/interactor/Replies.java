@@ -12,12 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Waits in a test for what a use case delivers on the main thread: its reply or its failure.
  */
-final class Replies {
+public final class Replies {
 
     private Replies() {
     }
 
-    static <T> T await(Consumer<Subscriber<T>> call) {
+    public static <T> T await(Consumer<Subscriber<T>> call) {
         Object result = run(call);
         if (result instanceof Throwable) {
             throw new AssertionError("the request failed", (Throwable) result);
@@ -27,7 +27,7 @@ final class Replies {
         return reply;
     }
 
-    static <T> Throwable awaitError(Consumer<Subscriber<T>> call) {
+    public static <T> Throwable awaitError(Consumer<Subscriber<T>> call) {
         Object result = run(call);
         if (!(result instanceof Throwable)) {
             throw new AssertionError("expected a failure, got " + result);

@@ -1,0 +1,60 @@
+package com.dorrotra.domain.interactor;
+
+import com.dorrotra.domain.entity.net.request.GetVerificationCodeEntity;
+import com.dorrotra.domain.entity.net.request.LoginByPhoneRequestEntity;
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RegisterResponseEntity;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.HealthCloudServer;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Accounts on the server stand-in for the tests: registered with an SMS code, logged in by
+ * password and, like the login screens do, kept in SaveUtils.
+ */
+public final class Accounts {
+
+    public static final String ZONE = "86";
+
+    private Accounts() {
+    }
+
+    public static MyApplication app() {
+        return (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    public static String sendCode(String phone) {
+        NetResponseEntity sent = Replies.<NetResponseEntity>await(
+                s -> app().getAccountUseCase().getVerificationCode(new GetVerificationCodeEntity(phone, ZONE, 0), s));
+        assertEquals(sent.getMessage(), 0, sent.getCode());
+        return HealthCloudServer.smsCode(phone);
+    }
+
+    public static LoginResponseEntity register(String phone, String password) {
+        String code = sendCode(phone);
+        NetResponseEntity<RegisterResponseEntity> registered = Replies.<NetResponseEntity<RegisterResponseEntity>>await(
+                s -> app().getAccountUseCase().register(phone, password, code, ZONE, s));
+        assertEquals(registered.getMessage(), 0, registered.getCode());
+        assertEquals(phone, registered.getData().getPhone());
+        NetResponseEntity<LoginResponseEntity> login = Replies.<NetResponseEntity<LoginResponseEntity>>await(
+                s -> app().getAccountUseCase().login(new LoginByPhoneRequestEntity(phone, password, ZONE, "", false), s));
+        assertEquals(login.getMessage(), 0, login.getCode());
+        return login.getData();
+    }
+
+    /**
+     * Registers, logs in and keeps the account as the login screens do; returns the user id.
+     */
+    public static String loggedIn(String phone, String password) {
+        LoginResponseEntity login = register(phone, password);
+        SaveUtils.saveAccount(app(), login.getUserInfo().getAccountGuid(), phone, ZONE, password,
+                login.getAccessToken(), login.getRefreshToken(), login.getExpiresTime(), 1);
+        return login.getUserInfo().getAccountGuid();
+    }
+}
