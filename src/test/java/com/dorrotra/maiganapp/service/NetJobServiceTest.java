@@ -1,0 +1,119 @@
+package com.dorrotra.maiganapp.service;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.api.ApiBuilder;
+
+import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.database.RawPwEntity;
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.room.PwDatabase;
+import com.dorrotra.maiganapp.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The background jobs, run through the service against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class NetJobServiceTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * Handles the intent off the main thread, as the service's own worker thread does.
+     */
+    private static void run(android.content.Intent intent) throws InterruptedException {
+        NetJobService service = Robolectric.setupService(NetJobService.class);
+        Thread worker = new Thread(() -> service.onHandleIntent(intent));
+        worker.start();
+        worker.join();
+    }
+
+    @Test
+    public void rawDataDownloadKeepsTheMeasuredSamples() throws InterruptedException {
+        Accounts.loggedIn("13700000001", "secret");
+        List<Object> samples = new ArrayList<>();
+        for (int i = 0; i < 1280; i++) {
+            samples.add((int) (2000 + 600 * Math.sin(2 * Math.PI * 1.25 * i / 128)));
+        }
+        PwDataResponseEntity result = Replies.<NetResponseEntity<PwDataResponseEntity>>await(
+                s -> app().getDataUseCase().calculateData(samples, System.currentTimeMillis(), 1, 175, 70, 40,
+                        0, "M1", "1.0", "00:11:22:33:44:55", s)).getData();
+        String fileId = result.getRawDataFileId();
+
+        run(new android.content.Intent(app(), NetJobService.class)
+                .setAction(NetJobService.ACTION_DOWNLOAD_RAW_DATA).putExtra(NetJobService.EXTRA_ID, fileId));
+
+        LiveData<RawPwEntity> stored = PwDatabase.Companion.getInstance(app()).pwDataDao().getRawData(fileId);
+        AtomicReference<RawPwEntity> seen = new AtomicReference<>();
+        stored.observeForever(seen::set);
+        long end = System.currentTimeMillis() + 10_000;
+        while (seen.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertNotNull(seen.get());
+        List<Float> kept = seen.get().getDataList();
+        assertEquals(samples.size(), kept.size());
+        assertEquals(((Integer) samples.get(100)).floatValue(), kept.get(100), 0f);
+    }
+
+    @Test
+    public void syncUserKeepsTheLoggedInUsersProfile() throws InterruptedException {
+        String userId = Accounts.loggedIn("13700000002", "secret");
+        PersonalInfoEntity profile = new PersonalInfoEntity();
+        profile.setAccountGuid(userId);
+        profile.setDisplayName("Wen");
+        profile.setSex(1);
+        profile.setHeight(180f);
+        profile.setWeight(75f);
+        profile.setBirthday("1990-01-01");
+        Replies.<NetResponseEntity<PersonalInfoEntity>>await(s -> app().getPersonalInfoUseCase().setInfo(profile, s));
+        assertFalse(UserInfo.getLocalUserInfo(app()).isComplete());
+
+        run(new android.content.Intent(app(), NetJobService.class)
+                .setAction(NetJobService.ACTION_SYNC_USER).putExtra(NetJobService.EXTRA_ID, userId));
+
+        UserInfo kept = UserInfo.getLocalUserInfo(app());
+        assertTrue(kept.isComplete());
+        assertEquals("Wen", kept.getName());
+        assertEquals(1, kept.getAlgrithomSex());
+    }
+}
