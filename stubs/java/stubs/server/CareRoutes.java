@@ -46,22 +46,27 @@ final class CareRoutes {
     };
 
     private static void medication(HealthCloudServer server, Store store) {
-        server.on("GET", "Data/GetLibMedicine", true, c -> {
-            JsonArray list = new JsonArray();
+        // The library grouped by the first letter of the names.
+        server.on("GET", "Medicine/GetMedicineLibrary", true, c -> {
+            JsonObject groups = new JsonObject();
             for (String[] drug : DRUGS) {
+                String letter = drug[1].substring(0, 1);
+                if (!groups.has(letter)) {
+                    groups.add(letter, new JsonArray());
+                }
                 JsonObject medicine = new JsonObject();
                 medicine.addProperty("drugGuid", drug[0]);
                 medicine.addProperty("name", drug[1]);
                 medicine.addProperty("specs", drug[2]);
                 medicine.addProperty("dosage", drug[3]);
                 medicine.addProperty("metering", drug[4]);
-                list.add(medicine);
+                groups.getAsJsonArray(letter).add(medicine);
             }
-            return list;
+            return groups;
         });
-        server.on("GET", "Data/GetCustomMedicine", true, c -> Routes.array(c.account.list("medicine")));
-        server.on("POST", "Data/AddCustomMedicine", true, c -> {
-            String name = c.needB("name", "medicineName", "drugName");
+        server.on("GET", "Medicine/GetCustomMedicineList", true, c -> Routes.array(c.account.list("medicine")));
+        server.on("POST", "Medicine/AddCustomMedicine", true, c -> {
+            String name = c.needB("name");
             for (JsonObject medicine : c.account.list("medicine")) {
                 if (medicine.get("name").getAsString().equals(name)) {
                     throw new Fail(40901, "this medicine is already in the list");
@@ -73,32 +78,25 @@ final class CareRoutes {
             c.account.table("medicine").put(medicine.get("guid").getAsString(), medicine);
             return medicine;
         });
-        // DeleteMedicineEntity sends {ACcountsID, RowGuid}; the custom medicine may also be named by its name.
-        server.on("POST", "Data/DeleteMedicine", true, c -> {
-            String id = c.needB("RowGuid", "guid", "name", "medicineName");
-            for (JsonObject medicine : c.account.list("medicine")) {
-                if (id.equals(medicine.get("guid").getAsString()) || id.equals(medicine.get("name").getAsString())) {
-                    return MeasureRoutes.deleteRecord(c.account, "medicine", medicine.get("guid").getAsString());
-                }
-            }
-            throw new Fail(HealthCloudServer.NOT_FOUND, "no such medicine");
-        });
-        server.on("POST", "Data/AddMedicationPlan", true, c -> savePlan(c, Store.newId()));
-        server.on("POST", "Data/UpdateMedicationPlan", true, c -> {
+        // MedicineDeleteRequestEntity names the medicine; DeleteMedicineEntity sends {ACcountsID, RowGuid}.
+        server.on("POST", "Medicine/DeleteCustomMedicine", true, c -> deleteMedicine(c, c.needB("name")));
+        server.on("POST", "Data/DeleteMedicine", true, c -> deleteMedicine(c, c.needB("RowGuid")));
+        server.on("POST", "Medicine/AddMedicationPlan", true, c -> savePlan(c, Store.newId()));
+        server.on("POST", "Medicine/UpdateMedicationPlan", true, c -> {
             String guid = c.needB("planGuid");
             MeasureRoutes.record(c.account, "medicationPlan", guid);
             return savePlan(c, guid);
         });
-        server.on("GET", "Data/GetMedicationPlanList", true, c -> plans(c.account, false));
-        server.on("GET", "Data/GetCompletedMedicationPlanList", true, c -> plans(c.account, true));
-        server.on("GET", "Data/DeleteMedicationPlan", true, c -> MeasureRoutes.deleteRecord(c.account, "medicationPlan", c.need("planGuid")));
-        server.on("GET", "Data/StopMedicationPlan", true, c -> {
+        server.on("GET", "Medicine/GetMedicationPlanList", true, c -> plans(c.account, false));
+        server.on("GET", "Medicine/GetCompletedMedicationPlanList", true, c -> plans(c.account, true));
+        server.on("GET", "Medicine/DeleteMedicationPlan", true, c -> MeasureRoutes.deleteRecord(c.account, "medicationPlan", c.need("planGuid")));
+        server.on("GET", "Medicine/StopMedicationPlan", true, c -> {
             // A stopped plan ends yesterday, so it is listed with the completed ones.
             JsonObject plan = MeasureRoutes.record(c.account, "medicationPlan", c.need("planGuid"));
             plan.addProperty("endDate", MeasureRoutes.day(System.currentTimeMillis() - MeasureRoutes.DAY));
             return null;
         });
-        server.on("GET", "Data/GetMedicationRemindList", true, c -> {
+        server.on("GET", "Medicine/GetMedicationRemindList", true, c -> {
             int days = c.intQ("days", 3);
             long today = MeasureRoutes.startOfDay(System.currentTimeMillis());
             JsonObject reply = new JsonObject();
@@ -107,14 +105,23 @@ final class CareRoutes {
             return reply;
         });
         // state: 1 taken, 2 ignored (0 = not yet).
-        server.on("POST", "Data/SetMedicationRemind", true, c -> {
-            String remind = c.needB("remindGuid", "remindId");
+        server.on("POST", "Medicine/SetMedicationRemind", true, c -> {
+            String remind = c.needB("remindGuid");
             JsonObject state = new JsonObject();
             state.addProperty("remindGuid", remind);
-            state.addProperty("state", (int) MeasureRoutes.number(c.b("state", "remindState"), 1));
+            state.addProperty("state", (int) MeasureRoutes.number(c.b("state"), 1));
             c.account.table("remindState").put(remind, state);
             return null;
         });
+    }
+
+    private static Object deleteMedicine(Call c, String guidOrName) {
+        for (JsonObject medicine : c.account.list("medicine")) {
+            if (guidOrName.equals(medicine.get("guid").getAsString()) || guidOrName.equals(medicine.get("name").getAsString())) {
+                return MeasureRoutes.deleteRecord(c.account, "medicine", medicine.get("guid").getAsString());
+            }
+        }
+        throw new Fail(HealthCloudServer.NOT_FOUND, "no such medicine");
     }
 
     private static Object savePlan(Call c, String guid) {
@@ -128,7 +135,7 @@ final class CareRoutes {
             throw new Fail(HealthCloudServer.BAD_REQUEST, "dosage is missing");
         }
         c.account.table("medicationPlan").put(guid, plan);
-        return null;
+        return plan;
     }
 
     /** The plans still running (or the completed ones), each with its counts of doses. */
@@ -209,23 +216,27 @@ final class CareRoutes {
         return list;
     }
 
-    /** The next reminder not yet taken (GetHomeDataResponseEntity.MedicationReminder). */
+    /** The next reminders not yet taken (GetHomeDataResponseEntity.MedicationReminder): when, how many drugs. */
     static JsonObject nextMedication(Account account) {
         long now = System.currentTimeMillis();
         long today = MeasureRoutes.startOfDay(now);
-        List<JsonObject> reminds = reminds(account, today - 6 * MeasureRoutes.DAY, today + 6 * MeasureRoutes.DAY);
         JsonObject reply = new JsonObject();
+        long next = Long.MAX_VALUE;
+        int varieties = 0;
         int future = 0;
         int forgotten = 0;
-        for (JsonObject remind : reminds) {
+        for (JsonObject remind : reminds(account, today - 6 * MeasureRoutes.DAY, today + 6 * MeasureRoutes.DAY)) {
             boolean open = remind.get("state").getAsInt() == 0;
             long time = remind.get("remindTime").getAsLong();
-            if (open && time >= now && future++ == 0) {
-                reply.addProperty("nextTime", time);
-                reply.add("nextTimeDrugVariety", remind.get("drugName"));
+            if (open && time >= now) {
+                future++;
+                varieties = time < next ? 1 : time == next ? varieties + 1 : varieties;
+                next = Math.min(next, time);
             }
             forgotten += open && time < now ? 1 : 0;
         }
+        reply.addProperty("nextTime", next == Long.MAX_VALUE ? 0 : next);
+        reply.addProperty("nextTimeDrugVariety", varieties);
         reply.addProperty("futureRemindCount", future);
         reply.addProperty("forgetRemindCount", forgotten);
         return reply;
@@ -399,11 +410,6 @@ final class CareRoutes {
             target.table("request").put(request.get("requestGuid").getAsString(), request);
             return null;
         });
-        server.on("GET", "Relation/GetRequestList", true, c -> {
-            List<JsonObject> requests = c.account.list("request");
-            java.util.Collections.reverse(requests);
-            return Routes.array(requests);
-        });
         // result: 1 accepted (both become friends), 2 refused.
         server.on("POST", "Relation/DealRequest", true, c -> {
             JsonObject request = MeasureRoutes.record(c.account, "request", c.needB("requestGuid"));
@@ -420,12 +426,12 @@ final class CareRoutes {
             }
             return null;
         });
-        server.on("GET", "Relation/GetRelationship", true, c -> {
-            JsonArray list = new JsonArray();
+        server.on("POST", "Relation/GetRelationship", true, c -> {
+            List<JsonObject> list = new ArrayList<>();
             for (JsonObject relation : c.account.list("friend")) {
                 list.add(relationship(store, c.account, relation));
             }
-            return list;
+            return MeasureRoutes.page(list, (int) MeasureRoutes.number(c.b("page"), 1), (int) MeasureRoutes.number(c.b("pageSize"), list.size()));
         });
         server.on("GET", "Relation/GetFriendInfo", true, c -> {
             JsonObject relation = c.account.table("friend").get(c.need("targetAccountGuid"));
@@ -434,20 +440,20 @@ final class CareRoutes {
             }
             return relationship(store, c.account, relation);
         });
-        server.on("POST", "Relation/SetRelation", true, c -> {
-            JsonObject relation = friend(c.account, c.needB("targetAccountGuid", "targetId"));
+        server.on("POST", "Relation/SetAuthority", true, c -> {
+            JsonObject relation = friend(c.account, c.needB("targetAccountGuid"));
             for (String flag : new String[]{"allowTargetRead", "allowPushToTarget", "readTarget", "getTargetPush", "type"}) {
                 if (c.b(flag) != null) {
                     relation.addProperty(flag, (int) MeasureRoutes.number(c.b(flag), 0));
                 }
             }
-            if (c.b("targetNoteName", "noteName", "remark") != null) {
-                relation.addProperty("targetNoteName", c.b("targetNoteName", "noteName", "remark"));
+            if (c.b("targetNoteName") != null) {
+                relation.addProperty("targetNoteName", c.b("targetNoteName"));
             }
             return null;
         });
         server.on("POST", "Relation/RemoveRelation", true, c -> {
-            String relationGuid = c.needB("relationGuid", "relationId");
+            String relationGuid = c.needB("relationGuid");
             for (JsonObject relation : c.account.list("friend")) {
                 if (relationGuid.equals(relation.get("relationGuid").getAsString())) {
                     Account other = store.byGuid(relation.get("targetAccountGuid").getAsString());
@@ -467,24 +473,19 @@ final class CareRoutes {
             c.account.profile.addProperty("forbidFindByPhone", (int) MeasureRoutes.number(c.b("forbidFindByPhone"), 0));
             return null;
         });
-        // By the whole phone number (unless that user forbids it) or by a part of the display name.
+        // By the whole phone number, unless that user forbids it.
         server.on("GET", "Relation/SearchContact", true, c -> {
-            String keyword = c.need("keyword").trim();
-            JsonArray found = new JsonArray();
-            for (Account other : store.all()) {
-                String name = MeasureRoutes.str(other.profile, "displayName");
-                boolean byPhone = keyword.replaceAll("\\D", "").equals(other.phone == null ? "" : other.phone.replaceAll("\\D", ""))
-                        && !(other.profile.has("forbidFindByPhone") && other.profile.get("forbidFindByPhone").getAsInt() == 1);
-                if (other != c.account && (byPhone || name != null && name.contains(keyword))) {
-                    JsonObject contact = new JsonObject();
-                    contact.addProperty("accountGuid", other.guid);
-                    contact.addProperty("phone", byPhone ? other.phone : null);
-                    contact.addProperty("nameInMystrace", name);
-                    contact.add("portrait", other.profile.get("avatarUrl"));
-                    found.add(contact);
-                }
+            Account other = store.byPhone(c.need("keyword").trim());
+            if (other == null || other == c.account
+                    || other.profile.has("forbidFindByPhone") && other.profile.get("forbidFindByPhone").getAsInt() == 1) {
+                throw new Fail(HealthCloudServer.NOT_FOUND, "no user with this phone number");
             }
-            return found;
+            JsonObject contact = new JsonObject();
+            contact.addProperty("accountGuid", other.guid);
+            contact.addProperty("phone", other.phone);
+            contact.add("nameInMystrace", other.profile.get("displayName"));
+            contact.add("portrait", other.profile.get("avatarUrl"));
+            return contact;
         });
     }
 
@@ -550,22 +551,15 @@ final class CareRoutes {
     };
 
     private static void others(HealthCloudServer server, Store store) {
-        server.on("POST", "Step/SaveStepData", true, c -> {
-            JsonElement details = Store.field(c.body, "details", "data");
-            if (details == null || !details.isJsonArray()) {
-                throw new Fail(HealthCloudServer.BAD_REQUEST, "details are missing");
+        // The steps the account's bracelet counted in the time asked: distance from the steps and
+        // the height (a step is 0.415 x height), heat from the distance and the weight.
+        server.on("POST", "Step/GetStepDetail", true, c -> {
+            Account target = store.byGuid(c.needB("accountGuid"));
+            if (!Routes.canSee(c.account, target)) {
+                throw new Fail(40301, "no permission to see this user's data");
             }
-            for (JsonElement detail : details.getAsJsonArray()) {
-                JsonObject step = detail.getAsJsonObject().deepCopy();
-                step.add("measureTime", step.get("startTime"));
-                c.account.table("step").put(step.get("startTime").getAsString(), step);
-            }
-            return null;
-        });
-        // Distance from the steps and the height (a step is 0.415 x height), heat from the distance and the weight.
-        server.on("GET", "Step/GetStepDetail", true, c -> {
-            Account target = MeasureRoutes.target(store, c);
-            List<JsonObject> steps = MeasureRoutes.records(target, "step", c.longQ("startTime", 0), c.longQ("endTime", Long.MAX_VALUE));
+            List<JsonObject> steps = MeasureRoutes.records(target, "step",
+                    (long) MeasureRoutes.number(c.b("startTime"), 0), (long) MeasureRoutes.number(c.b("endTime"), Long.MAX_VALUE));
             double height = MeasureRoutes.number(MeasureRoutes.str(target.profile, "height"), 170);
             double weight = MeasureRoutes.number(MeasureRoutes.str(target.profile, "weight"), 65);
             JsonArray details = new JsonArray();
@@ -578,8 +572,10 @@ final class CareRoutes {
                 double distance = Math.round(count * 0.415 * height / 100.0) / 1000.0;
                 double heat = Math.round(weight * distance * 1.036 * 10) / 10.0;
                 long active = (step.get("endTime").getAsLong() - step.get("startTime").getAsLong()) / 60_000L;
-                JsonObject detail = step.deepCopy();
-                detail.remove("measureTime");
+                JsonObject detail = new JsonObject();
+                detail.add("startTime", step.get("startTime"));
+                detail.add("endTime", step.get("endTime"));
+                detail.addProperty("stepCount", count);
                 detail.addProperty("distance", distance);
                 detail.addProperty("heat", heat);
                 detail.addProperty("activeDuration", active);
@@ -602,40 +598,38 @@ final class CareRoutes {
             return reply;
         });
         server.on("GET", "HealthManagement/GetWeeklyReportList", true, c -> weeklyReports(MeasureRoutes.target(store, c)));
-        server.on("GET", "HealthManagement/MarkWeeklyReportRead", true, c -> {
-            JsonObject read = new JsonObject();
-            read.addProperty("reportGuid", c.need("reportGuid"));
-            c.account.table("reportRead").put(c.need("reportGuid"), read);
-            return null;
-        });
+        server.on("GET", "HealthManagement/WeeklyReportIsRead", true, c -> read(c.account, c.need("weekReportGuid")));
         server.on("GET", "HealthManagement/GetHealthKnowledgeList", true, c -> {
             JsonArray list = new JsonArray();
             for (int i = 0; i < KNOWLEDGE.length; i++) {
+                String guid = "knowledge-" + (i + 1);
                 JsonObject article = new JsonObject();
-                article.addProperty("healthKnowledgeGuid", "knowledge-" + (i + 1));
+                article.addProperty("healthKnowledgeGuid", guid);
                 article.addProperty("title", KNOWLEDGE[i][0]);
                 article.addProperty("subTitle", KNOWLEDGE[i][1]);
                 article.addProperty("imageUrl", "https://cdn.example/knowledge/" + (i + 1) + ".png");
                 article.addProperty("detailUrl", "https://cdn.example/knowledge/" + (i + 1) + ".html");
-                article.addProperty("date", MeasureRoutes.day(System.currentTimeMillis()));
-                article.addProperty("isRead", 0);
+                article.addProperty("date", store.startTime());
+                article.addProperty("isRead", c.account.table("read").containsKey(guid) ? 1 : 0);
                 list.add(article);
             }
             return list;
         });
+        server.on("GET", "HealthManagement/HealthKnowledgeIsRead", true, c -> read(c.account, c.need("healthKnowledgeGuid")));
         server.on("POST", "Notification/SaveRegistrationId", true, c -> {
             c.account.profile.addProperty("registrationId", c.needB("registrationId"));
             return null;
         });
         server.on("POST", "Account/saveSleep", true, c -> {
-            JsonObject sleep = c.body.deepCopy();
-            c.account.table("sleep").put("sleep", sleep);
+            c.account.table("sleep").put("sleep", c.body.deepCopy());
             return null;
         });
         // No paid features here: no blood-sugar power is granted, and joining the feedback only records it.
         server.on("GET", "Account/UserPowers", true, c -> {
             Account target = MeasureRoutes.target(store, c);
-            JsonObject powers = new JsonObject();
+            List<JsonObject> glucose = target.list("bloodSugarCalibration");
+            JsonObject powers = glucose.isEmpty() ? new JsonObject() : glucose.get(glucose.size() - 1).deepCopy();
+            powers.remove("id");
             powers.addProperty("isPoints", target.list("moxibustion").isEmpty() ? 0 : 1);
             powers.addProperty("isBloodSugar", 0);
             powers.addProperty("isWarn", target.list("abnormal").isEmpty() ? 0 : 1);
@@ -652,46 +646,60 @@ final class CareRoutes {
             c.account.profile.addProperty("joinBloodSugarFeedback", System.currentTimeMillis());
             return null;
         });
+        // The fasting glucose values (RequestData) the user measured with a meter; the reply is their id.
         server.on("POST", "PW/BloodSugarCalibration", true, c -> {
             int id = store.nextNumber();
             JsonObject calibration = c.body.deepCopy();
             calibration.addProperty("id", id);
+            calibration.addProperty("updateBloodTime", System.currentTimeMillis());
             c.account.table("bloodSugarCalibration").put(String.valueOf(id), calibration);
             return (long) id;
         });
+        // Reminds (1) to calibrate the blood sugar while it never was.
         server.on("POST", "PW/bloodSugarCalibrationRemind", true, c -> c.account.list("bloodSugarCalibration").isEmpty() ? 1 : 0);
         server.on("GET", "Account/UserGuideVideo", true, c -> {
-            int type = c.intQ("type", 0);
+            String base = "https://cdn.example/guide/" + c.intQ("type", 0);
             JsonObject video = new JsonObject();
-            video.addProperty("type", type);
-            video.addProperty("videoUrl", "https://cdn.example/guide/" + type + ".mp4");
+            video.addProperty("videoUrl", base + ".mp4");
+            for (int model = 4; model <= 6; model++) {
+                video.addProperty("videoUrl" + model, base + "-" + model + ".mp4");
+            }
             return video;
         });
-        // Service companies: the catalogue, and which of them the account lets see its data.
+        // Service companies. Services are bought through the app's payment, which is not here:
+        // nothing is bought, so no first-aid phone is given and no company gets authorized.
         server.on("GET", "Serve/GetCompanies", true, c -> companies(c.account, false));
         server.on("GET", "Serve/GetAuthorizedCompanies", true, c -> companies(c.account, true));
         server.on("GET", "Serve/GetBoughtServices", true, c -> new JsonArray());
-        server.on("GET", "Serve/CheckServiceAuthor", true, c -> c.account.table("company").containsKey(c.need("companyGuid")) ? 1 : 0);
-        server.on("GET", "Serve/SetServiceAuthority", true, c -> {
-            JsonObject company = company(c.need("companyGuid"));
-            c.account.table("company").put(company.get("companyGuid").getAsString(), company);
-            return null;
+        server.on("GET", "Serve/GetFirstAidPhone", true, c -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("isBought", 0);
+            reply.add("phones", new JsonArray());
+            return reply;
+        });
+        // The code a company shows to be let in: it stays the same for the account and the company.
+        server.on("GET", "Serve/CheckServiceAuthority", true, c -> {
+            String company = company(c.need("companyGuid")).get("companyGuid").getAsString();
+            JsonObject reply = new JsonObject();
+            reply.addProperty("authStatus", c.account.table("company").containsKey(company) ? 1 : 0);
+            reply.addProperty("authCode", Integer.toString(Math.abs((c.account.guid + company).hashCode()) % 1_000_000 + 1_000_000).substring(1));
+            return reply;
         });
         server.on("GET", "Serve/CancelServiceAuthority", true, c -> MeasureRoutes.deleteRecord(c.account, "company", c.need("companyGuid")));
-        server.on("GET", "Serve/GetFirstAidPhone", true, c -> {
-            for (JsonObject company : c.account.list("company")) {
-                return company.get("phone");
-            }
-            return null;
-        });
     }
 
-    /** One report for each week (Monday to Sunday) with measurements: counts and averages. */
+    private static Object read(Account account, String guid) {
+        JsonObject read = new JsonObject();
+        read.addProperty("guid", guid);
+        account.table("read").put(guid, read);
+        return null;
+    }
+
+    /** One report (WeeklyReportResponseEntity) for each week, Monday to Sunday, with measurements. */
     private static JsonArray weeklyReports(Account account) {
         JsonArray reports = new JsonArray();
-        List<JsonObject> records = MeasureRoutes.records(account, "pw", 0, Long.MAX_VALUE);
         Map<Long, List<JsonObject>> weeks = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
-        for (JsonObject record : records) {
+        for (JsonObject record : MeasureRoutes.records(account, "pw", 0, Long.MAX_VALUE)) {
             long day = MeasureRoutes.startOfDay(record.get("measureTime").getAsLong());
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(day);
@@ -700,28 +708,31 @@ final class CareRoutes {
         }
         for (Map.Entry<Long, List<JsonObject>> week : weeks.entrySet()) {
             String guid = account.guid + "_" + MeasureRoutes.day(week.getKey());
-            JsonObject report = new JsonObject();
-            report.addProperty("reportGuid", guid);
-            report.addProperty("startDate", week.getKey());
-            report.addProperty("endDate", week.getKey() + 7 * MeasureRoutes.DAY - 1);
-            report.addProperty("measureCount", week.getValue().size());
-            String[] names = {"hrAvg", "psAvg", "pdAvg"};
-            for (int type = 0; type < 3; type++) {
-                double sum = 0;
-                for (JsonObject record : week.getValue()) {
-                    sum += record.getAsJsonArray("data").get(type).getAsJsonObject().get("value").getAsDouble();
+            double[] sums = new double[3];
+            for (JsonObject record : week.getValue()) {
+                for (int type = 0; type < 3; type++) {
+                    sums[type] += record.getAsJsonArray("data").get(type).getAsJsonObject().get("value").getAsDouble();
                 }
-                report.addProperty(names[type], Math.round(sum / week.getValue().size() * 10) / 10.0);
             }
-            report.addProperty("isRead", account.table("reportRead").containsKey(guid) ? 1 : 0);
+            int n = week.getValue().size();
+            JsonObject report = new JsonObject();
+            report.addProperty("weekReportGuid", guid);
+            report.addProperty("weekReportDetailUrl", "https://cdn.example/weekly-report/" + guid + ".html");
+            report.addProperty("startTime", week.getKey());
+            report.addProperty("endTime", week.getKey() + 7 * MeasureRoutes.DAY - 1);
+            report.addProperty("shareTitle", "Weekly report " + MeasureRoutes.day(week.getKey()));
+            report.addProperty("shareContent", String.format(java.util.Locale.ROOT,
+                    "%d measurements, average pulse %.0f bpm, blood pressure %.0f/%.0f mmHg", n, sums[0] / n, sums[1] / n, sums[2] / n));
+            report.addProperty("isRead", account.table("read").containsKey(guid) ? 1 : 0);
             reports.add(report);
         }
         return reports;
     }
 
+    /** Companies (ServiceCompanyResponseEntity): guid, name, promotion title and sub title. */
     private static final String[][] COMPANIES = {
-            {"company-1", "Community Health Centre", "120"},
-            {"company-2", "Heart Care Clinic", "12320"},
+            {"company-1", "Community Health Centre", "Family doctor", "Blood pressure follow-up by your family doctor"},
+            {"company-2", "Heart Care Clinic", "Heart check", "A cardiologist reads your pulse-wave results"},
     };
 
     private static JsonObject company(String guid) {
@@ -729,8 +740,11 @@ final class CareRoutes {
             if (company[0].equals(guid)) {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("companyGuid", company[0]);
-                reply.addProperty("name", company[1]);
-                reply.addProperty("phone", company[2]);
+                reply.addProperty("companyName", company[1]);
+                reply.addProperty("promotionTitle", company[2]);
+                reply.addProperty("promotionSubtitle", company[3]);
+                reply.addProperty("promotionImageUrl", "https://cdn.example/company/" + company[0] + ".png");
+                reply.addProperty("pageUrl", "https://cdn.example/company/" + company[0] + ".html");
                 return reply;
             }
         }
@@ -740,11 +754,8 @@ final class CareRoutes {
     private static JsonArray companies(Account account, boolean authorizedOnly) {
         JsonArray list = new JsonArray();
         for (String[] company : COMPANIES) {
-            boolean authorized = account.table("company").containsKey(company[0]);
-            if (authorized || !authorizedOnly) {
-                JsonObject item = company(company[0]);
-                item.addProperty("isAuthorized", authorized ? 1 : 0);
-                list.add(item);
+            if (!authorizedOnly || account.table("company").containsKey(company[0])) {
+                list.add(company(company[0]));
             }
         }
         return list;

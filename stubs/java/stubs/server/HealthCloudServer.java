@@ -167,9 +167,9 @@ public final class HealthCloudServer {
         server().store.expireAllTokens();
     }
 
-    /** Sets a value that Others/GetAppConfig answers for the key. */
-    public static void setAppConfig(String key, String value) {
-        server().store.setConfig(key, value);
+    /** Sets one setting (appUrl, version, questionnaireUrl...) that Others/GetAppConfig answers for the key. */
+    public static void setAppConfig(String key, String name, String value) {
+        server().store.setConfig(key, name, value);
     }
 
     private static synchronized HealthCloudServer server() {

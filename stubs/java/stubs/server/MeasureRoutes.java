@@ -55,18 +55,13 @@ final class MeasureRoutes {
         server.on("GET", "PW/GetPWCalculateDataByDate", true, c -> Routes.array(
                 records(target(store, c), "pw", c.longQ("startDate", 0), c.longQ("endDate", Long.MAX_VALUE))));
         server.on("GET", "PW/getHasDataMeasureTime", true, c -> {
-            Map<String, JsonObject> days = new LinkedHashMap<>();
+            JsonArray times = new JsonArray();
             for (JsonObject record : records(target(store, c), "pw", c.longQ("startTime", 0), c.longQ("endTime", Long.MAX_VALUE))) {
-                String day = day(record.get("measureTime").getAsLong());
-                JsonObject date = days.computeIfAbsent(day, d -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("date", d);
-                    o.addProperty("count", 0);
-                    return o;
-                });
-                date.addProperty("count", date.get("count").getAsInt() + 1);
+                JsonObject time = new JsonObject();
+                time.add("measureTime", record.get("measureTime"));
+                times.add(time);
             }
-            return Routes.array(days.values());
+            return times;
         });
         server.on("GET", "PW/GetPWDataByDate", true, c -> {
             long date = c.longQ("date", System.currentTimeMillis());
@@ -119,15 +114,18 @@ final class MeasureRoutes {
             }
             return Routes.array(changes);
         });
+        // Each item's normal range, for the detailed (type 1) and the short (type 2) explanation.
         server.on("GET", "PW/GetParameterExplain", true, c -> {
             JsonArray list = new JsonArray();
             for (Object[] item : PulseWave.ITEMS) {
-                JsonObject explain = new JsonObject();
-                explain.addProperty("pwDataItemType", (Integer) item[0]);
-                explain.addProperty("name", (String) item[1]);
-                explain.addProperty("unit", (String) item[2]);
-                explain.addProperty("normalRange", item[3] + "-" + item[4] + " " + item[2]);
-                list.add(explain);
+                for (int type = 1; type <= 2; type++) {
+                    JsonObject explain = new JsonObject();
+                    explain.addProperty("pwDataItemType", (Integer) item[0]);
+                    explain.addProperty("type", type);
+                    explain.addProperty("lowerLimit", (Double) item[3]);
+                    explain.addProperty("upperLimit", (Double) item[4]);
+                    list.add(explain);
+                }
             }
             return list;
         });
@@ -155,7 +153,7 @@ final class MeasureRoutes {
 
     private static JsonObject savePw(Store store, Call c) {
         Account account = c.account;
-        JsonElement raw = Store.field(c.body, "rawData", "data", "dataList", "samples");
+        JsonElement raw = Store.field(c.body, "rawData");
         if (raw == null || !raw.isJsonArray()) {
             throw new Fail(HealthCloudServer.BAD_REQUEST, "rawData is missing");
         }
@@ -166,7 +164,7 @@ final class MeasureRoutes {
         // A calibration measurement starts with the header 1, 65535, four pressures, 65535.
         boolean calibration = samples.size() > 7 && samples.get(1) == 65535 && samples.get(6) == 65535;
         List<Double> wave = calibration ? samples.subList(7, samples.size()) : samples;
-        String rate = c.b("sampleRate", "frequency");
+        String rate = c.b("sampleRate");
         double hr = PulseWave.heartRate(wave, rate == null ? 128 : Double.parseDouble(rate));
         if (hr < 0) {
             throw new Fail(42201, "no pulse found in the samples: measure again");
@@ -174,16 +172,16 @@ final class MeasureRoutes {
         JsonObject profile = account.profile;
         JsonObject calibrated = account.table("calibration").get("offset");
         JsonObject record = new JsonObject();
-        String measureTime = c.b("measureTime", "time");
+        String measureTime = c.b("measureTime");
         record.addProperty("measureGuid", Store.newId());
         record.addProperty("accountGuid", account.guid);
         record.addProperty("measureTime", measureTime == null ? System.currentTimeMillis() : Long.parseLong(measureTime));
         record.addProperty("pwDataType", (int) number(c.b("pwDataType"), 0));
-        record.addProperty("isAutoSampling", (int) number(c.b("isAutomaticSampling", "isAutoSampling", "sampleMode"), 0) == 0 ? 0 : 1);
+        record.addProperty("isAutoSampling", (int) number(c.b("isAutomaticSampling", "sampleMode"), 0) == 0 ? 0 : 1);
         record.addProperty("isCalibration", calibration ? 1 : 0);
         record.addProperty("isRead", 0);
         JsonElement device = Store.field(c.body, "userDeviceLog");
-        String mac = device != null && device.isJsonObject() ? str(device.getAsJsonObject(), "macAddress") : c.b("deviceId", "macAddress", "mac");
+        String mac = device != null && device.isJsonObject() ? str(device.getAsJsonObject(), "macAddress") : c.b("mac");
         record.addProperty("deviceId", mac == null ? "" : mac);
         record.addProperty("rawDataFileId", store.saveFile(raw.toString().getBytes(StandardCharsets.UTF_8)));
         record.add("data", PulseWave.calculate(hr,
@@ -195,51 +193,37 @@ final class MeasureRoutes {
                 calibrated == null ? 0 : calibrated.get("pd").getAsDouble()));
         account.table("pw").put(record.get("measureGuid").getAsString(), record);
         changed(account, record, 0);
-        checkThresholds(store, account, record);
+        checkThresholds(account, record);
         return record;
     }
 
-    /** Returns per item the values of each measurement (or each day's average), and their average, lowest and highest. */
+    /** PwStatisticDataResponseEntity: per item the values of each measurement, or each day's average (dated by the day's start). */
     private static JsonObject statistic(List<JsonObject> records, int[] items, boolean byDay) {
         JsonArray result = new JsonArray();
         for (int type : items) {
-            Map<String, double[]> groups = new LinkedHashMap<>();
+            Map<Long, double[]> groups = new LinkedHashMap<>();
             for (JsonObject record : records) {
                 JsonObject item = item(record, type);
                 if (item != null) {
                     long time = record.get("measureTime").getAsLong();
-                    String key = byDay ? day(time) : String.valueOf(time);
-                    double[] sum = groups.computeIfAbsent(key, k -> new double[3]);
+                    double[] sum = groups.computeIfAbsent(byDay ? startOfDay(time) : time, k -> new double[2]);
                     sum[0] += item.get("value").getAsDouble();
                     sum[1]++;
-                    sum[2] = time;
                 }
             }
             JsonArray values = new JsonArray();
-            double total = 0;
-            double min = Double.MAX_VALUE;
-            double max = -Double.MAX_VALUE;
-            for (double[] sum : groups.values()) {
-                double value = Math.round(sum[0] / sum[1] * 10) / 10.0;
+            for (Map.Entry<Long, double[]> group : groups.entrySet()) {
                 JsonObject point = new JsonObject();
-                point.addProperty("date", day((long) sum[2]));
-                point.addProperty("measureTime", (long) sum[2]);
-                point.addProperty("value", value);
+                point.addProperty("date", group.getKey());
+                point.addProperty("value", Math.round(group.getValue()[0] / group.getValue()[1] * 10) / 10.0);
                 values.add(point);
-                total += value;
-                min = Math.min(min, value);
-                max = Math.max(max, value);
             }
             JsonObject entry = new JsonObject();
             entry.addProperty("pwDataItemType", type);
             entry.add("values", values);
-            entry.addProperty("avg", values.size() == 0 ? 0 : Math.round(total / values.size() * 10) / 10.0);
-            entry.addProperty("min", values.size() == 0 ? 0 : min);
-            entry.addProperty("max", values.size() == 0 ? 0 : max);
             result.add(entry);
         }
         JsonObject reply = new JsonObject();
-        reply.addProperty("measureCount", records.size());
         reply.add("items", result);
         return reply;
     }
@@ -256,7 +240,7 @@ final class MeasureRoutes {
             params.add("ps", stats.getAsJsonArray("items").get(0).getAsJsonObject().get("values"));
             params.add("pd", stats.getAsJsonArray("items").get(1).getAsJsonObject().get("values"));
             JsonObject lastDay = new JsonObject();
-            lastDay.addProperty("date", day(dayStart));
+            lastDay.addProperty("date", dayStart);
             lastDay.add("paramInfos", params);
             reply.add("lastDayPWData", lastDay);
             JsonObject lastTime = new JsonObject();
@@ -302,7 +286,7 @@ final class MeasureRoutes {
 
     private static void ecg(HealthCloudServer server, Store store) {
         server.on("POST", "ECG/SaveEcgRawData", true, c -> {
-            JsonElement raw = Store.field(c.body, "rawData", "ecgData", "data");
+            JsonElement raw = Store.field(c.body, "rawData");
             if (raw == null || !raw.isJsonArray()) {
                 throw new Fail(HealthCloudServer.BAD_REQUEST, "rawData is missing");
             }
@@ -310,15 +294,19 @@ final class MeasureRoutes {
             for (JsonElement sample : raw.getAsJsonArray()) {
                 samples.add(sample.getAsDouble());
             }
-            double rate = number(c.b("sampleRate", "frequency"), 512);
+            double rate = number(c.b("sampleRate"), 512);
             double hr = PulseWave.heartRate(samples, rate);
-            String measureTime = c.b("measureTime", "time");
+            JsonObject result = new JsonObject();
+            result.addProperty("hrValue", hr < 0 ? 0 : Math.round(hr));
+            result.addProperty("resultOfHr", hr < 0 ? 0 : hr > 100 ? 1 : hr < 60 ? -1 : 0);
+            result.addProperty("resultOfEcg", PulseWave.irregular(samples, rate) ? 1 : 0);
+            String measureTime = c.b("measureTime");
             JsonObject record = new JsonObject();
             record.addProperty("measureGuid", Store.newId());
             record.addProperty("accountGuid", c.account.guid);
             record.addProperty("measureTime", measureTime == null ? System.currentTimeMillis() : Long.parseLong(measureTime));
             record.addProperty("sampleRate", rate);
-            record.addProperty("heartRate", hr < 0 ? 0 : Math.round(hr));
+            record.add("result", result);
             record.addProperty("isRead", 0);
             record.add("rawData", raw);
             c.account.table("ecg").put(record.get("measureGuid").getAsString(), record);
@@ -366,47 +354,49 @@ final class MeasureRoutes {
         server.on("GET", "Abnormal/DeleteAbnormalRemind", true, c -> deleteRecord(c.account, "abnormal", c.need("abnormalNoticeGuid")));
     }
 
-    /** The account's thresholds (ThresholdRequestEntity), by default the upper and lower normal values of hr, ps and pd. */
+    /** The account's thresholds (ThresholdRequestEntity), by default the normal range of ps and pd, pushed. */
     private static JsonObject threshold(Account account) {
         return account.table("threshold").computeIfAbsent("threshold", k -> {
             JsonObject threshold = new JsonObject();
             threshold.addProperty("accountGuid", account.guid);
-            for (int i = 0; i < 3; i++) {
-                threshold.addProperty(PulseWave.ITEMS[i][1] + "Max", (Double) PulseWave.ITEMS[i][4]);
-                threshold.addProperty(PulseWave.ITEMS[i][1] + "Min", (Double) PulseWave.ITEMS[i][3]);
-            }
+            threshold.addProperty("psMax", 139);
+            threshold.addProperty("psMin", 90);
+            threshold.addProperty("pdMax", 89);
+            threshold.addProperty("pdMin", 60);
+            threshold.addProperty("openPushPS", 1);
+            threshold.addProperty("openPushPD", 1);
             return threshold;
         });
     }
 
-    /** Each value above a "<name>Max" or below a "<name>Min" threshold makes an unread abnormal record. */
-    private static void checkThresholds(Store store, Account account, JsonObject record) {
+    /** A ps or pd above its Max or below its Min, with its openPush on, makes an unread abnormal record (ExceptionResponseEntity). */
+    private static void checkThresholds(Account account, JsonObject record) {
         JsonObject threshold = threshold(account);
-        for (JsonElement element : record.getAsJsonArray("data")) {
-            JsonObject item = element.getAsJsonObject();
-            String name = item.get("name").getAsString();
+        StringBuilder content = new StringBuilder();
+        for (String name : new String[]{"ps", "pd"}) {
+            JsonElement open = Store.field(threshold, "openPush" + name);
+            JsonObject item = item(record, name.equals("ps") ? 1 : 2);
+            if (open == null || open.getAsInt() != 1 || item == null) {
+                continue;
+            }
             double value = item.get("value").getAsDouble();
             JsonElement max = Store.field(threshold, name + "Max");
             JsonElement min = Store.field(threshold, name + "Min");
-            boolean high = max != null && max.isJsonPrimitive() && value > max.getAsDouble();
-            boolean low = min != null && min.isJsonPrimitive() && value < min.getAsDouble();
-            if (high || low) {
-                JsonObject abnormal = new JsonObject();
-                abnormal.addProperty("abnormalNoticeGuid", Store.newId());
-                abnormal.addProperty("accountGuid", account.guid);
-                abnormal.add("displayName", account.profile.get("displayName"));
-                abnormal.add("sex", account.profile.get("sex"));
-                abnormal.add("measureGuid", record.get("measureGuid"));
-                abnormal.add("measureTime", record.get("measureTime"));
-                abnormal.add("pwDataItemType", item.get("pwDataItemType"));
-                abnormal.addProperty("value", value);
-                abnormal.add("unit", item.get("unit"));
-                abnormal.addProperty("resultOfAnalysis", high ? 1 : -1);
-                abnormal.addProperty("content", name + " " + value + " " + item.get("unit").getAsString()
-                        + (high ? " is above " + max.getAsDouble() : " is below " + min.getAsDouble()));
-                abnormal.addProperty("isRead", 0);
-                account.table("abnormal").put(abnormal.get("abnormalNoticeGuid").getAsString(), abnormal);
+            if (max != null && value > max.getAsDouble()) {
+                content.append(name).append(' ').append(value).append(" > ").append(max.getAsInt()).append(' ');
+            } else if (min != null && value < min.getAsDouble()) {
+                content.append(name).append(' ').append(value).append(" < ").append(min.getAsInt()).append(' ');
             }
+        }
+        if (content.length() > 0) {
+            JsonObject abnormal = new JsonObject();
+            abnormal.addProperty("abnormalNoticeGuid", Store.newId());
+            abnormal.addProperty("accountGuid", account.guid);
+            abnormal.add("pwData", record);
+            abnormal.add("measureTime", record.get("measureTime"));
+            abnormal.addProperty("content", content.toString().trim());
+            abnormal.addProperty("isRead", 0);
+            account.table("abnormal").put(abnormal.get("abnormalNoticeGuid").getAsString(), abnormal);
         }
     }
 
@@ -554,8 +544,11 @@ final class MeasureRoutes {
     }
 
     static JsonArray page(List<JsonObject> list, Call c) {
-        int size = c.intQ("pageSize", list.size());
-        int page = c.intQ("page", 1);
+        return page(list, c.intQ("page", 1), c.intQ("pageSize", list.size()));
+    }
+
+    /** The page (counted from 1; 0 is taken as the first too) of the list. */
+    static JsonArray page(List<JsonObject> list, int page, int size) {
         int from = Math.max(0, (page <= 0 ? page : page - 1) * size);
         return Routes.array(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
     }
@@ -567,7 +560,7 @@ final class MeasureRoutes {
         change.addProperty("accountGuid", account.guid);
         change.addProperty("deviceId", record.has("deviceId") ? record.get("deviceId").getAsString() : "");
         change.add("dataGuid", record.get("measureGuid"));
-        change.addProperty("dataType", record.has("heartRate") ? 1 : 0);
+        change.addProperty("dataType", record.has("result") ? 1 : 0);
         change.addProperty("updateType", updateType);
         account.table("change").put(change.get("guid").getAsString(), change);
     }

@@ -33,12 +33,38 @@ final class PulseWave {
 
     /** The heart rate in beats per minute from the sample peaks, or -1 when fewer than 3 beats are found. */
     static double heartRate(List<Double> samples, double sampleRate) {
-        int n = samples.size();
-        if (n < sampleRate * 2) {
+        List<Integer> peaks = peaks(samples, sampleRate);
+        if (peaks.size() < 3) {
             return -1;
         }
-        // Smooth over about 40 ms, then take the maxima above the middle of the range, at least
-        // 0.3 s apart (at most 200 beats a minute).
+        double interval = (peaks.get(peaks.size() - 1) - peaks.get(0)) / (double) (peaks.size() - 1);
+        return 60.0 * sampleRate / interval;
+    }
+
+    /** Whether the beats come irregularly: the intervals between peaks vary by more than 15 %. */
+    static boolean irregular(List<Double> samples, double sampleRate) {
+        List<Integer> peaks = peaks(samples, sampleRate);
+        if (peaks.size() < 3) {
+            return false;
+        }
+        double mean = (peaks.get(peaks.size() - 1) - peaks.get(0)) / (double) (peaks.size() - 1);
+        double variance = 0;
+        for (int i = 1; i < peaks.size(); i++) {
+            variance += Math.pow(peaks.get(i) - peaks.get(i - 1) - mean, 2);
+        }
+        return Math.sqrt(variance / (peaks.size() - 1)) / mean > 0.15;
+    }
+
+    /**
+     * The sample indexes of the beats: after smoothing over about 40 ms, the maxima above the
+     * middle of the range, at least 0.3 s apart (at most 200 beats a minute).
+     */
+    private static List<Integer> peaks(List<Double> samples, double sampleRate) {
+        int n = samples.size();
+        List<Integer> peaks = new ArrayList<>();
+        if (n < sampleRate * 2) {
+            return peaks;
+        }
         int window = Math.max(1, (int) Math.round(sampleRate * 0.04));
         double[] smooth = new double[n];
         double min = Double.MAX_VALUE;
@@ -55,11 +81,10 @@ final class PulseWave {
             max = Math.max(max, smooth[i]);
         }
         if (max - min <= 0) {
-            return -1;
+            return peaks;
         }
         double threshold = min + (max - min) * 0.6;
         int gap = (int) Math.round(sampleRate * 0.3);
-        List<Integer> peaks = new ArrayList<>();
         for (int i = 1; i < n - 1; i++) {
             if (smooth[i] >= threshold && smooth[i] > smooth[i - 1] && smooth[i] >= smooth[i + 1]) {
                 int last = peaks.isEmpty() ? -gap : peaks.get(peaks.size() - 1);
@@ -70,11 +95,7 @@ final class PulseWave {
                 }
             }
         }
-        if (peaks.size() < 3) {
-            return -1;
-        }
-        double interval = (peaks.get(peaks.size() - 1) - peaks.get(0)) / (double) (peaks.size() - 1);
-        return 60.0 * sampleRate / interval;
+        return peaks;
     }
 
     /**

@@ -76,18 +76,18 @@ final class Routes {
 
     private static void account(HealthCloudServer server, Store store) {
         server.on("POST", "Account/GetVerificationCode", false, c -> {
-            store.sendCode(c.needB("phone", "phoneNumber", "mobile"));
+            store.sendCode(c.needB("phone"));
             return null;
         });
         server.on("POST", "Account/GetEmailVerificationCode", true, c -> {
-            c.account.email = c.needB("email", "mail");
+            c.account.email = c.needB("email");
             store.sendCode(c.account.email);
             return null;
         });
         server.on("POST", "Account/Register", false, c -> {
-            String phone = c.needB("phone", "phoneNumber", "mobile");
-            store.checkCode(phone, c.needB("verificationCode", "code", "verifyCode"));
-            Account account = store.create(phone, zone(c), c.needB("password", "pw", "pwd"));
+            String phone = c.needB("phone");
+            store.checkCode(phone, c.needB("verificationCode"));
+            Account account = store.create(phone, zone(c), c.needB("password"));
             store.useCode(phone);
             JsonObject reply = new JsonObject();
             reply.addProperty("accountGuid", account.guid);
@@ -96,60 +96,58 @@ final class Routes {
             return reply;
         });
         server.on("POST", "Account/Login", false, c -> {
-            Account account = store.byPhone(c.needB("phone", "phoneNumber", "mobile"));
-            if (account == null || !account.password.equals(c.b("password", "pw", "pwd"))) {
+            Account account = store.byPhone(c.needB("phone"));
+            if (account == null || !account.password.equals(c.b("password"))) {
                 throw new Fail(40004, "wrong phone number or password");
             }
-            return store.login(account);
+            return store.login(account, c.b("mac"), "1".equals(c.b("force")));
         });
         server.on("POST", "Account/LoginByCode", false, c -> {
-            String phone = c.needB("phone", "phoneNumber", "mobile");
-            store.checkCode(phone, c.needB("verificationCode", "code", "verifyCode"));
+            String phone = c.needB("phone");
+            store.checkCode(phone, c.needB("verificationCode"));
             store.useCode(phone);
             Account account = store.byPhone(phone);
             if (account == null) {
                 account = store.create(phone, zone(c), null);
             }
             bindThirdParty(account, c);
-            return store.login(account);
+            return store.login(account, c.b("mac"), "1".equals(c.b("force")));
         });
-        server.on("POST", "Account/RefreshToken", false, c -> store.refresh(c.needB("refreshToken", "refresh_token")));
         server.on("POST", "Account/ResetPassword", false, c -> {
-            String phone = c.needB("phone", "phoneNumber", "mobile");
+            String phone = c.needB("phone");
             Account account = store.byPhone(phone);
             if (account == null) {
                 throw new Fail(HealthCloudServer.NOT_FOUND, "this phone number is not registered");
             }
-            store.checkCode(phone, c.needB("verificationCode", "code", "verifyCode"));
+            store.checkCode(phone, c.needB("verificationCode"));
             store.useCode(phone);
-            account.password = c.needB("password", "newPassword", "pw", "pwd");
+            account.password = c.needB("password");
             return null;
         });
         server.on("POST", "Account/UserAuth", false, c -> {
-            Account account = store.byPhone(c.needB("phone", "phoneNumber", "mobile"));
-            if (account == null || !account.password.equals(c.b("password", "pw", "pwd"))) {
+            Account account = store.byPhone(c.needB("phone"));
+            if (account == null || !account.password.equals(c.b("password"))) {
                 throw new Fail(40004, "wrong phone number or password");
             }
             return null;
         });
-        // Two entities post here: VerifyVerificationCodeEntity (an SMS code) and VerifyCaptchaEntity
-        // (a slide captcha, whose service is not here: a complete answer passes).
+        // VerifyCaptchaEntity's getUrl() names VerifyVerificationCode too. The slide captcha's own
+        // service is not here: a complete answer passes.
         server.on("POST", "Account/VerifyVerificationCode", false, c -> {
             if (c.b("lotNumber") != null) {
-                c.needB("captchaOutput");
-                c.needB("passToken");
-                return null;
+                return verifyCaptcha(c);
             }
-            store.checkCode(c.needB("phone", "email"), c.needB("verificationCode", "code"));
+            store.checkCode(c.needB("phone"), c.needB("verificationCode"));
             return null;
         });
+        server.on("POST", "Account/VerifyCaptcha", false, Routes::verifyCaptcha);
         server.on("POST", "Register/MessageValidate", false, c -> {
             store.checkCode(c.needB("Phone"), c.needB("Code"));
             return null;
         });
         server.on("POST", "Account/ChangePhone", true, c -> {
             String phone = c.needB("phone");
-            store.checkCode(phone, c.needB("verificationCode", "code"));
+            store.checkCode(phone, c.needB("verificationCode"));
             if (store.byPhone(phone) != null) {
                 throw new Fail(40901, "this phone number is already registered");
             }
@@ -205,14 +203,8 @@ final class Routes {
             }
             return grouped(provinces, 0);
         });
-        // Settings the app asks by key (GetAppConfigResponseEntity {key, value}).
-        server.on("GET", "Others/GetAppConfig", false, c -> {
-            String key = c.need("key");
-            JsonObject config = new JsonObject();
-            config.addProperty("key", key);
-            config.addProperty("value", store.config(key));
-            return config;
-        });
+        // The app's settings under a key (GetAppConfigResponseEntity): the latest app and its version, pages it opens.
+        server.on("GET", "Others/GetAppConfig", false, c -> store.config(c.need("key")));
         // The address a product's device talks to (NetworkUrlResponse {url}): this server.
         server.on("GET", "Others/GetNetworkUrl", true, c -> {
             JsonObject reply = new JsonObject();
@@ -270,14 +262,15 @@ final class Routes {
         });
         // Single sign-on: the phone an account last logged in on; another phone is told so.
         server.on("POST", "Account/SavePhoneInfo", true, c -> {
-            c.account.profile.addProperty("phoneId", c.needB("phoneId", "mobileId", "deviceId"));
+            c.account.profile.addProperty("phoneId", c.needB("phoneId"));
             return null;
         });
         server.on("GET", "Account/CheckPhoneInfo", true, c -> {
             String saved = MeasureRoutes.str(c.account.profile, "phoneId");
-            JsonObject reply = new JsonObject();
-            reply.addProperty("isSame", saved == null || saved.equals(c.need("phoneId")));
-            return reply;
+            if (saved != null && !saved.equals(c.need("phoneId"))) {
+                throw new Fail(Store.OTHER_PHONE, "this account is logged in on another phone");
+            }
+            return new JsonObject();
         });
         // Checking a bracelet's copyright is a licence check, which this stand-in always refuses.
         server.on("POST", "Bracelet/CheckCopyright", true, c -> {
@@ -336,7 +329,7 @@ final class Routes {
             if (c.account.email == null) {
                 throw new Fail(HealthCloudServer.BAD_REQUEST, "ask for an e-mail code first");
             }
-            store.checkCode(c.account.email, c.needB("code", "verificationCode"));
+            store.checkCode(c.account.email, c.needB("verificationCode"));
             if (c.account.password != null && !c.account.password.equals(c.b("password"))) {
                 throw new Fail(40004, "wrong password");
             }
@@ -357,6 +350,14 @@ final class Routes {
             HealthCloudServer.log("export " + fileId + " sent to " + c.account.email);
             return fileId;
         });
+    }
+
+    private static Object verifyCaptcha(Call c) {
+        c.needB("lotNumber");
+        c.needB("captchaOutput");
+        c.needB("passToken");
+        c.needB("genTime");
+        return null;
     }
 
     /** Remembers a WeChat/QQ account sent along a login, and its nickname and avatar. */
@@ -383,7 +384,7 @@ final class Routes {
     }
 
     private static String zone(Call c) {
-        String zone = c.b("zone", "countryCode", "Zone");
+        String zone = c.b("zone", "Zone");
         return zone == null ? "86" : zone.replace("+", "");
     }
 

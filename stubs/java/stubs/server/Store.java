@@ -19,6 +19,8 @@ final class Store {
 
     /** How long an access token stays valid (the login reply's expiresTime says when it ends). */
     static final long TOKEN_LIFETIME_MILLIS = 2 * 60 * 60 * 1000L;
+    /** The code of a login refused because another phone holds it (unless the login forces). */
+    static final int OTHER_PHONE = 40902;
     private static final long CODE_LIFETIME_MILLIS = 5 * 60 * 1000L;
 
     static final class Account {
@@ -27,6 +29,8 @@ final class Store {
         String zone;
         String password;
         String email;
+        /** The phone (its MAC) that holds the login. */
+        String loginMac;
         /** The profile as the app saved it (PersonalInfoEntity's fields). */
         JsonObject profile = new JsonObject();
         /** Third-party accounts bound to this one: login type -> open id. */
@@ -65,11 +69,17 @@ final class Store {
     }
 
     private final SecureRandom random = new SecureRandom();
+    private final long startTime = System.currentTimeMillis();
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Token> tokens = new ConcurrentHashMap<>();
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final java.util.concurrent.atomic.AtomicInteger numbers = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** When this server started (the date of the articles it serves). */
+    long startTime() {
+        return startTime;
+    }
 
     /** The next number id (plans and the like that the app counts by int). */
     int nextNumber() {
@@ -161,8 +171,30 @@ final class Store {
 
     // --- tokens
 
+    /**
+     * Logs in from the phone with this MAC: refused while another phone holds a live login,
+     * unless forced, which ends the other phone's tokens.
+     */
+    JsonObject login(Account account, String mac, boolean force) {
+        boolean otherPhone = mac != null && account.loginMac != null && !mac.equals(account.loginMac);
+        if (otherPhone) {
+            boolean live = false;
+            for (Token token : tokens.values()) {
+                live |= token.account == account && System.currentTimeMillis() < token.expiresAt;
+            }
+            if (live && !force) {
+                throw new HealthCloudServer.Fail(OTHER_PHONE, "this account is logged in on another phone");
+            }
+            tokens.values().removeIf(token -> token.account == account);
+        }
+        if (mac != null) {
+            account.loginMac = mac;
+        }
+        return login(account);
+    }
+
     /** A login reply (LoginResponseEntity): the tokens, when the access token ends, the profile. */
-    JsonObject login(Account account) {
+    private JsonObject login(Account account) {
         String accessToken = UUID.randomUUID().toString().replace("-", "");
         Token token = new Token(account);
         tokens.put(accessToken, token);
@@ -173,16 +205,6 @@ final class Store {
         reply.addProperty("accountGuid", account.guid);
         reply.add("userInfo", account.profile.deepCopy());
         return reply;
-    }
-
-    JsonObject refresh(String refreshToken) {
-        for (Map.Entry<String, Token> entry : tokens.entrySet()) {
-            if (entry.getValue().refreshToken.equals(refreshToken)) {
-                tokens.remove(entry.getKey());
-                return login(entry.getValue().account);
-            }
-        }
-        throw new HealthCloudServer.Fail(HealthCloudServer.TOKEN_EXPIRED, "refresh token not valid, log in again");
     }
 
     Account accountOfToken(String accessToken) {
@@ -209,19 +231,26 @@ final class Store {
     // --- settings and secrets
 
     private final byte[] secret = UUID.randomUUID().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
-    private final Map<String, String> config = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> config = new ConcurrentHashMap<>();
 
     byte[] secret() {
         return secret.clone();
     }
 
-    /** A setting the app asks for by key; null when none is set. */
-    String config(String key) {
-        return config.get(key);
+    /** The settings under a key: those set, else the first version of the app and its pages. */
+    JsonObject config(String key) {
+        return config.computeIfAbsent(key, k -> {
+            JsonObject settings = new JsonObject();
+            settings.addProperty("appUrl", "https://cdn.example/app/" + k + ".apk");
+            settings.addProperty("version", 1);
+            settings.addProperty("questionnaireUrl", "https://cdn.example/questionnaire.html");
+            settings.addProperty("weeklyReportShareGuideUrl", "https://cdn.example/weekly-report-share.html");
+            return settings;
+        });
     }
 
-    void setConfig(String key, String value) {
-        config.put(key, value);
+    void setConfig(String key, String name, String value) {
+        config(key).addProperty(name, value);
     }
 
     // --- files
