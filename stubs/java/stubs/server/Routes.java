@@ -205,11 +205,11 @@ final class Routes {
         });
         // The app's settings under a key (GetAppConfigResponseEntity): the latest app and its version, pages it opens.
         server.on("GET", "Others/GetAppConfig", false, c -> store.config(c.need("key")));
-        // The address a product's device talks to (NetworkUrlResponse {url}): this server.
-        server.on("GET", "Others/GetNetworkUrl", true, c -> {
+        // The page where a product is sold (NetworkUrlResponse {url}); buying there is not part of this server.
+        server.on("GET", "Others/GetNetworkUrl", false, c -> {
             JsonObject reply = new JsonObject();
-            reply.addProperty("productKey", c.need("productKey"));
-            reply.addProperty("url", HealthCloudServer.baseUrl() + "api/");
+            String serial = c.q("serialNum");
+            reply.addProperty("url", "https://cdn.example/shop/" + c.need("productKey") + ".html" + (serial == null ? "" : "?serialNum=" + serial));
             return reply;
         });
         // Calibration: the offsets between the reference (mercury) pressures and the measured ones.
