@@ -85,7 +85,6 @@ public final class HealthCloudServer {
         JsonObject body = new JsonObject();
         JsonElement json;
         byte[] file;
-        String fileName;
         Store.Account account;
 
         String q(String name) {
@@ -308,7 +307,6 @@ public final class HealthCloudServer {
             int name = headers.indexOf("filename=\"");
             if (name >= 0 || call.file == null) {
                 call.file = content.getBytes(StandardCharsets.ISO_8859_1);
-                call.fileName = name < 0 ? null : headers.substring(name + 10, headers.indexOf('"', name + 10));
                 if (name >= 0) {
                     return;
                 }

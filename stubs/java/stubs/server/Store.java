@@ -106,15 +106,6 @@ final class Store {
         return null;
     }
 
-    Account byOpenId(String openId) {
-        for (Account account : accounts.values()) {
-            if (openId != null && account.bound.containsValue(openId)) {
-                return account;
-            }
-        }
-        return null;
-    }
-
     List<Account> all() {
         return new ArrayList<>(accounts.values());
     }
@@ -210,7 +201,7 @@ final class Store {
     Account accountOfToken(String accessToken) {
         Token token = accessToken == null ? null : tokens.get(accessToken);
         if (token == null || System.currentTimeMillis() >= token.expiresAt) {
-            throw new HealthCloudServer.Fail(HealthCloudServer.TOKEN_EXPIRED, "access token expired, log in again");
+            throw new HealthCloudServer.Fail(HealthCloudServer.TOKEN_EXPIRED, "no valid access token (expired or missing), log in again");
         }
         return token.account;
     }
