@@ -7,18 +7,23 @@ import android.util.Log;
 
 import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.GetAppConfigResponseEntity;
 import com.dorrotra.domain.entity.net.response.GetFirstAidPhoneResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.data.net.DataRepository;
 import app.data.net.FileNetRepository;
 import app.mapper.FirstAidMapper;
 import app.model.ConfigModel;
@@ -47,6 +52,7 @@ public class NetJobService extends IntentService {
     public static final String ACTION_MARK_MESSAGE_READ = "markMessageRead";
     public static final String ACTION_MARK_REPORT_READ = "markReportRead";
     public static final String ACTION_DOWNLOAD_RAW_DATA = "downloadRawData";
+    public static final String ACTION_SYNC_DATA = "syncData";
 
     /**
      * The key the app settings are kept under on the server.
@@ -86,6 +92,14 @@ public class NetJobService extends IntentService {
      */
     public static void syncUser(Context context, String userId) {
         enqueue(context, action(context, ACTION_SYNC_USER, userId));
+    }
+
+    /**
+     * Fetches the pulse-wave measurements of userId (the user's own or a friend's) into the local
+     * database.
+     */
+    public static void startSync(Context context, String userId) {
+        enqueue(context, action(context, ACTION_SYNC_DATA, userId));
     }
 
     public static void markMessageRead(Context context, String messageId) {
@@ -134,6 +148,16 @@ public class NetJobService extends IntentService {
             } else if (ACTION_DOWNLOAD_RAW_DATA.equals(intent.getAction())) {
                 List<Float> samples = new FileNetRepository(this).getPwRawData(id).toBlocking().value();
                 PwDatabase.Companion.getInstance(this).pwDataDao().insertRawPwData(RawPwEntity.Companion.map(id, samples));
+            } else if (ACTION_SYNC_DATA.equals(intent.getAction())) {
+                NetResponseEntity<List<PwDataResponseEntity>> reply = new DataRepository(this).getPwByDateRange(
+                        new GetPwByDateRangeRequestEntity(id, 0, System.currentTimeMillis(), 0)).toBlocking().value();
+                if (reply.isSuccess() && reply.getData() != null) {
+                    List<PwDataEntity> measurements = new ArrayList<>();
+                    for (PwDataResponseEntity entity : reply.getData()) {
+                        measurements.add(PwDataEntity.Companion.mapper(id, entity));
+                    }
+                    PwDatabase.Companion.getInstance(this).pwDataDao().insertPwData(measurements);
+                }
             } else {
                 runJob(app, intent.getIntExtra(EXTRA_JOB, 0), userId);
             }

@@ -1,5 +1,6 @@
 package com.dorrotra.maiganapp.service;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -59,7 +60,7 @@ public class NetJobServiceTest {
     /**
      * Handles the intent off the main thread, as the service's own worker thread does.
      */
-    private static void run(android.content.Intent intent) throws InterruptedException {
+    private static void run(Intent intent) throws InterruptedException {
         NetJobService service = Robolectric.setupService(NetJobService.class);
         Thread worker = new Thread(() -> service.onHandleIntent(intent));
         worker.start();
@@ -78,7 +79,7 @@ public class NetJobServiceTest {
                         0, "M1", "1.0", "00:11:22:33:44:55", s)).getData();
         String fileId = result.getRawDataFileId();
 
-        run(new android.content.Intent(app(), NetJobService.class)
+        run(new Intent(app(), NetJobService.class)
                 .setAction(NetJobService.ACTION_DOWNLOAD_RAW_DATA).putExtra(NetJobService.EXTRA_ID, fileId));
 
         LiveData<RawPwEntity> stored = PwDatabase.Companion.getInstance(app()).pwDataDao().getRawData(fileId);
@@ -108,7 +109,7 @@ public class NetJobServiceTest {
         Replies.<NetResponseEntity<PersonalInfoEntity>>await(s -> app().getPersonalInfoUseCase().setInfo(profile, s));
         assertFalse(UserInfo.getLocalUserInfo(app()).isComplete());
 
-        run(new android.content.Intent(app(), NetJobService.class)
+        run(new Intent(app(), NetJobService.class)
                 .setAction(NetJobService.ACTION_SYNC_USER).putExtra(NetJobService.EXTRA_ID, userId));
 
         UserInfo kept = UserInfo.getLocalUserInfo(app());

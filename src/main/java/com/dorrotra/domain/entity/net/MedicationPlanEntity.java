@@ -90,6 +90,10 @@ public class MedicationPlanEntity {
         this.planGuid = planGuid;
     }
 
+    public void setDosage(Map<String, List<DosageBean>> dosage) {
+        this.dosage = dosage;
+    }
+
     public void setDrugGuid(String drugGuid) {
         this.drugGuid = drugGuid;
     }
@@ -132,6 +136,18 @@ public class MedicationPlanEntity {
 
         public int getDosageUnitType() {
             return dosageUnitType;
+        }
+
+        public void setDosage(float dosage) {
+            this.dosage = dosage;
+        }
+
+        public void setDosageUnitType(int dosageUnitType) {
+            this.dosageUnitType = dosageUnitType;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
         }
     }
 }
