@@ -4,6 +4,9 @@ import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.net.MedicationPlanEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.request.CalibrateEntity;
+import com.dorrotra.domain.entity.net.request.CalibrationDataEntity;
+import com.dorrotra.domain.entity.net.response.CalibrationStatusResponseEntity;
 import com.dorrotra.domain.entity.net.response.CheckServiceAuthorityResponseEntity;
 import com.dorrotra.domain.entity.net.response.HealthKnowledgeResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
@@ -172,5 +175,35 @@ public class UseCasesTest {
         CheckServiceAuthorityResponseEntity authority = Replies.<NetResponseEntity<CheckServiceAuthorityResponseEntity>>await(
                 s -> app().getServeUseCase().checkServiceAuthor(userId, companies.get(0).getCompanyGuid(), s)).getData();
         assertEquals(0, authority.getAuthStatus());
+    }
+
+    @Test
+    public void calibrationSentMarksTheUserCalibrated() {
+        String userId = Accounts.loggedIn("13900000008", "secret");
+        CalibrationDataEntity reading = new CalibrationDataEntity();
+        reading.setPs(120f);
+        reading.setPd(80f);
+        reading.setMercuryPs(128f);
+        reading.setMercuryPd(84);
+        assertFalse(Replies.<NetResponseEntity<CalibrationStatusResponseEntity>>await(
+                s -> app().getCalibrationUseCase().getCalibrateStatus(userId, s)).getData().isCalibrated());
+
+        NetResponseEntity calibrated = Replies.<NetResponseEntity>await(
+                s -> app().getCalibrationUseCase().calibrate(new CalibrateEntity(userId, Collections.singletonList(reading)), s));
+        assertEquals(calibrated.getMessage(), 0, calibrated.getCode());
+        assertTrue(Replies.<NetResponseEntity<CalibrationStatusResponseEntity>>await(
+                s -> app().getCalibrationUseCase().getCalibrateStatus(userId, s)).getData().isCalibrated());
+    }
+
+    @Test
+    public void moxibustionStandScannedIsBound() {
+        String userId = Accounts.loggedIn("13900000009", "secret");
+        assertEquals(0, (int) Replies.<NetResponseEntity<Integer>>await(
+                s -> app().getMoxibustionUseCase().getMoxibustionStatus(userId, s)).getData());
+        NetResponseEntity bound = Replies.<NetResponseEntity>await(
+                s -> app().getMoxibustionUseCase().bindMoxibustion(userId, "STAND-0001", s));
+        assertEquals(bound.getMessage(), 0, bound.getCode());
+        assertEquals(1, (int) Replies.<NetResponseEntity<Integer>>await(
+                s -> app().getMoxibustionUseCase().getMoxibustionStatus(userId, s)).getData());
     }
 }

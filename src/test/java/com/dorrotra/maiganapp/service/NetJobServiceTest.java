@@ -7,11 +7,13 @@ import androidx.lifecycle.LiveData;
 
 import app.api.ApiBuilder;
 
+import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
+import com.dorrotra.domain.entity.net.response.WeeklyReportResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.domain.room.PwDatabase;
@@ -67,13 +69,21 @@ public class NetJobServiceTest {
         worker.join();
     }
 
-    @Test
-    public void rawDataDownloadKeepsTheMeasuredSamples() throws InterruptedException {
-        Accounts.loggedIn("13700000001", "secret");
+    /**
+     * A pulse wave of 75 beats a minute, sampled 128 times a second for 10 seconds.
+     */
+    private static List<Object> pulseWave() {
         List<Object> samples = new ArrayList<>();
         for (int i = 0; i < 1280; i++) {
             samples.add((int) (2000 + 600 * Math.sin(2 * Math.PI * 1.25 * i / 128)));
         }
+        return samples;
+    }
+
+    @Test
+    public void rawDataDownloadKeepsTheMeasuredSamples() throws InterruptedException {
+        Accounts.loggedIn("13700000001", "secret");
+        List<Object> samples = pulseWave();
         PwDataResponseEntity result = Replies.<NetResponseEntity<PwDataResponseEntity>>await(
                 s -> app().getDataUseCase().calculateData(samples, System.currentTimeMillis(), 1, 175, 70, 40,
                         0, "M1", "1.0", "00:11:22:33:44:55", s)).getData();
@@ -116,5 +126,33 @@ public class NetJobServiceTest {
         assertTrue(kept.isComplete());
         assertEquals("Wen", kept.getName());
         assertEquals(1, kept.getAlgrithomSex());
+    }
+
+    @Test
+    public void appConfigJobKeepsTheServersSettings() throws InterruptedException {
+        HealthCloudServer.setAppConfig("app", "appUrl", "https://cdn.example/app/maigan-12.apk");
+        HealthCloudServer.setAppConfig("app", "version", "12");
+
+        run(NetJobService.createIntent(app(), 1));
+
+        assertEquals("https://cdn.example/app/maigan-12.apk", AppConfigModel.getAppUrl(app()));
+        assertEquals(12, AppConfigModel.getVersion(app()));
+    }
+
+    @Test
+    public void reportOpenedIsMarkedRead() throws InterruptedException {
+        String userId = Accounts.loggedIn("13700000003", "secret");
+        Replies.<NetResponseEntity<PwDataResponseEntity>>await(
+                s -> app().getDataUseCase().calculateData(pulseWave(), System.currentTimeMillis(), 1, 175, 70, 40,
+                        0, "M1", "1.0", "00:11:22:33:44:55", s));
+        WeeklyReportResponseEntity report = Replies.<NetResponseEntity<List<WeeklyReportResponseEntity>>>await(
+                s -> app().getWeeklyReportUseCase().getWeeklyReportList(userId, s)).getData().get(0);
+        assertEquals(0, report.getIsRead());
+
+        run(new Intent(app(), NetJobService.class)
+                .setAction(NetJobService.ACTION_MARK_REPORT_READ).putExtra(NetJobService.EXTRA_ID, report.getWeekReportGuid()));
+
+        assertEquals(1, Replies.<NetResponseEntity<List<WeeklyReportResponseEntity>>>await(
+                s -> app().getWeeklyReportUseCase().getWeeklyReportList(userId, s)).getData().get(0).getIsRead());
     }
 }
