@@ -33,8 +33,9 @@ import app.model.ConfigModel;
  * holding a job number (createIntent) or one of the named actions below.
  * <p>
  * Job numbers: 1 reads the app settings into AppConfigModel; 2 reads the user's profile into
- * UserInfo; 17 reads the blood glucose authorisation; 25 reads the first-aid numbers. The other
- * numbers the screens start (3, 4, 7, 9-11, 13, 14, 18, 19, 21, 23, 29) have no job here.
+ * UserInfo; 14 fetches the user's measurements into the local database; 17 reads the blood glucose
+ * authorisation; 25 reads the first-aid numbers. The other numbers the screens start (3, 4, 7,
+ * 9-11, 13, 18, 19, 21, 23, 29) have no job here.
  */
 public class NetJobService extends IntentService {
 
@@ -45,6 +46,7 @@ public class NetJobService extends IntentService {
 
     public static final int JOB_APP_CONFIG = 1;
     public static final int JOB_USER_INFO = 2;
+    public static final int JOB_SYNC_DATA = 14;
     public static final int JOB_BLOOD_GLUCOSE_AUTHORITY = 17;
     public static final int JOB_FIRST_AID_PHONE = 25;
 
@@ -149,15 +151,7 @@ public class NetJobService extends IntentService {
                 List<Float> samples = new FileNetRepository(this).getPwRawData(id).toBlocking().value();
                 PwDatabase.Companion.getInstance(this).pwDataDao().insertRawPwData(RawPwEntity.Companion.map(id, samples));
             } else if (ACTION_SYNC_DATA.equals(intent.getAction())) {
-                NetResponseEntity<List<PwDataResponseEntity>> reply = new DataRepository(this).getPwByDateRange(
-                        new GetPwByDateRangeRequestEntity(id, 0, System.currentTimeMillis(), 0)).toBlocking().value();
-                if (reply.isSuccess() && reply.getData() != null) {
-                    List<PwDataEntity> measurements = new ArrayList<>();
-                    for (PwDataResponseEntity entity : reply.getData()) {
-                        measurements.add(PwDataEntity.Companion.mapper(id, entity));
-                    }
-                    PwDatabase.Companion.getInstance(this).pwDataDao().insertPwData(measurements);
-                }
+                syncMeasurements(id);
             } else {
                 runJob(app, intent.getIntExtra(EXTRA_JOB, 0), userId);
             }
@@ -179,6 +173,9 @@ public class NetJobService extends IntentService {
             }
             case JOB_USER_INFO:
                 syncProfile(app, userId);
+                break;
+            case JOB_SYNC_DATA:
+                syncMeasurements(userId);
                 break;
             case JOB_BLOOD_GLUCOSE_AUTHORITY: {
                 NetResponseEntity<BloodGlucoseAuthorEntity> reply =
@@ -210,6 +207,18 @@ public class NetJobService extends IntentService {
         if (reply.isSuccess() && reply.getData() != null && userId != null
                 && userId.equals(SaveUtils.getUserId(this))) {
             UserInfo.saveLocalUserInfo(this, reply.getData());
+        }
+    }
+
+    private void syncMeasurements(String userId) {
+        NetResponseEntity<List<PwDataResponseEntity>> reply = new DataRepository(this).getPwByDateRange(
+                new GetPwByDateRangeRequestEntity(userId, 0, System.currentTimeMillis(), 0)).toBlocking().value();
+        if (reply.isSuccess() && reply.getData() != null) {
+            List<PwDataEntity> measurements = new ArrayList<>();
+            for (PwDataResponseEntity entity : reply.getData()) {
+                measurements.add(PwDataEntity.Companion.mapper(userId, entity));
+            }
+            PwDatabase.Companion.getInstance(this).pwDataDao().insertPwData(measurements);
         }
     }
 }

@@ -90,6 +90,22 @@ public class UseCasesTest {
     }
 
     @Test
+    public void profileReadWhileTheServerIsGoneIsTheLastOneRead() {
+        String userId = Accounts.loggedIn("13900000010", "secret");
+        PersonalInfoEntity online = Replies.<NetResponseEntity<PersonalInfoEntity>>await(
+                s -> app().getPersonalInfoUseCase().getInfo(0, userId, s)).getData();
+        ApiBuilder.setServerAddress("http://127.0.0.1:1/");
+        try {
+            PersonalInfoEntity offline = Replies.<NetResponseEntity<PersonalInfoEntity>>await(
+                    s -> app().getPersonalInfoUseCase().getInfo(1, userId, s)).getData();
+            assertEquals(online.getAccountGuid(), offline.getAccountGuid());
+            assertEquals(online.getPhone(), offline.getPhone());
+        } finally {
+            ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+        }
+    }
+
+    @Test
     public void pulseWaveCalculationGivesTheHeartRateOfTheSamples() {
         Accounts.loggedIn("13900000002", "secret");
         NetResponseEntity<PwDataResponseEntity> result = Replies.<NetResponseEntity<PwDataResponseEntity>>await(

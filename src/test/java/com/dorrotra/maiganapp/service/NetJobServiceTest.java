@@ -9,7 +9,7 @@ import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
-import com.dorrotra.domain.entity.database.RawPwEntity;
+import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
@@ -80,6 +80,37 @@ public class NetJobServiceTest {
         return samples;
     }
 
+    /**
+     * The first value the LiveData of a database query gives.
+     */
+    private static <T> T firstValue(LiveData<T> data) {
+        AtomicReference<T> seen = new AtomicReference<>();
+        data.observeForever(seen::set);
+        long end = System.currentTimeMillis() + 10_000;
+        while (seen.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertNotNull(seen.get());
+        return seen.get();
+    }
+
+    @Test
+    public void syncJobKeepsTheMeasurementsOfTheServer() throws InterruptedException {
+        String userId = Accounts.loggedIn("13700000004", "secret");
+        PwDataResponseEntity measured = Replies.<NetResponseEntity<PwDataResponseEntity>>await(
+                s -> app().getDataUseCase().calculateData(pulseWave(), System.currentTimeMillis(), 1, 175, 70, 40,
+                        0, "M1", "1.0", "00:11:22:33:44:55", s)).getData();
+
+        run(NetJobService.createIntent(app(), 14));
+
+        List<PwDataEntity> kept = firstValue(PwDatabase.Companion.getInstance(app()).pwDataDao()
+                .getPwDataOfDay(userId, 0, System.currentTimeMillis() + 1));
+        assertEquals(1, kept.size());
+        assertEquals(measured.getMeasureGuid(), kept.get(0).id);
+        assertEquals(measured.getBean(0).getValue(), kept.get(0).hr, 0f);
+    }
+
     @Test
     public void rawDataDownloadKeepsTheMeasuredSamples() throws InterruptedException {
         Accounts.loggedIn("13700000001", "secret");
@@ -92,16 +123,7 @@ public class NetJobServiceTest {
         run(new Intent(app(), NetJobService.class)
                 .setAction(NetJobService.ACTION_DOWNLOAD_RAW_DATA).putExtra(NetJobService.EXTRA_ID, fileId));
 
-        LiveData<RawPwEntity> stored = PwDatabase.Companion.getInstance(app()).pwDataDao().getRawData(fileId);
-        AtomicReference<RawPwEntity> seen = new AtomicReference<>();
-        stored.observeForever(seen::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (seen.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertNotNull(seen.get());
-        List<Float> kept = seen.get().getDataList();
+        List<Float> kept = firstValue(PwDatabase.Companion.getInstance(app()).pwDataDao().getRawData(fileId)).getDataList();
         assertEquals(samples.size(), kept.size());
         assertEquals(((Integer) samples.get(100)).floatValue(), kept.get(100), 0f);
     }
