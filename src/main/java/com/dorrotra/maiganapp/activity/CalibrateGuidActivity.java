@@ -63,15 +63,15 @@ public class CalibrateGuidActivity extends BaseActivity<CalibrationViewModel> {
     }
 
     @Override
-    protected void observeViewModel(Bundle savedInstance) {
+    protected void initData(Bundle savedInstance) {
         initViews();
 
         viewModel.needCalibration.observe(this, needCalibration -> {
             // The flag is reset to false after the dialog is shown, so a redelivered value does
             // not open it a second time.
             if (needCalibration) {
-                CalibrateGuideDialog.newInstance().e2(getSupportFragmentManager(), "CalibrateGuidDialogFragment");
-                viewModel.needCalibration.o(false);
+                CalibrateGuideDialog.newInstance().show(getSupportFragmentManager(), "CalibrateGuidDialogFragment");
+                viewModel.needCalibration.setValue(false);
             }
         });
 
@@ -86,7 +86,7 @@ public class CalibrateGuidActivity extends BaseActivity<CalibrationViewModel> {
         });
 
         viewModel.revokeResult.observe(this, result -> {
-            showToast(getString(R.string.calibrate_cancel_success));
+            showMessage(getString(R.string.calibrate_cancel_success));
             finish();
         });
 

@@ -32,28 +32,28 @@ public class GuideShareWeekReportActivity extends BaseActivity<PageViewModel> {
         return new Intent(context, GuideShareWeekReportActivity.class);
     }
 
-    @Bind(R.ViewIds.root)
+    @Bind(R.id.root)
     View root;
-    @Bind(R.ViewIds.layout)
+    @Bind(R.id.layout)
     LinearLayout layout;
-    @Bind(R.ViewIds.progress_bar)
+    @Bind(R.id.progress_bar)
     ProgressBar progressBar;
 
     WebView webView;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_guide_share_week_report;
     }
 
-    @OnClick(R.ViewIds.back)
+    @OnClick(R.id.back)
     void back() {
         finish();
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        initBaseView();
+    protected void initData(Bundle savedInstanceState) {
+        initViews();
         String url = AppConfigModel.getWeeklyReportShareGuideUrl();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Created with the application context and added to the layout in code, so it does not

@@ -45,7 +45,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
         return new Intent(context, LookForPulseMethodActivity.class);
     }
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_look_for_pulse_method;
     }
 
@@ -53,7 +53,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     void back(){
         // Step 5 leaves at once. Any other step first asks for confirmation through the guide
         // popup.
-        if(viewModel.pulseState.f() == 5){
+        if(viewModel.pulseState.getValue() == 5){
             finish();
         }else{
             showGuide();
@@ -67,13 +67,13 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     }
 
     private void showFragmentForState(int state){
-        FragmentTransaction transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (state){
             case 2:
-                transaction.s(R.id.container, PulseMethodFragment.newInstance(), "method");
+                transaction.replace(R.id.container, PulseMethodFragment.newInstance(), "method");
                 break;
             case 3:
-                transaction.s(R.id.container, PulseGuideFragment.newInstance(), "showmethod");
+                transaction.replace(R.id.container, PulseGuideFragment.newInstance(), "showmethod");
                 break;
             // Step 6 finishes the activity from inside the state callback. Other unlisted steps
             // change nothing.
@@ -83,7 +83,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
             default:
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     private void updateTitle(int state){
@@ -104,9 +104,9 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        initStatusBar();
+        initWindow();
 
-        viewModel.pulseState.i(this, new Observer<Integer>() {
+        viewModel.pulseState.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Each state change swaps the fragment first and then the title.

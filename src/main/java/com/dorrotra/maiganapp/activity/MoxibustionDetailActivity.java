@@ -115,15 +115,15 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
         // Showing the video icon uses the same empty-videoUrl test as clickSnapShot, so the icon
         // appears only when tapping the picture can play something.
         ivVideo.setVisibility(TextUtils.isEmpty(acupointModel.videoUrl) ? View.GONE : View.VISIBLE);
-        RequestOptions requestOptions = new RequestOptions().d().diskCacheStrategy(DiskCacheStrategy.e);
+        RequestOptions requestOptions = new RequestOptions().centerInside().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         int width = ScreenUtils.getScreenWidth();
         // The height keeps a 314:236 aspect ratio against the screen width. For example, width
         // 1080 gives 1080 / 314 * 236 = 811.7, and the int cast truncates that to 811.
-        Glide.with(this).load("https://cdn.example/" + acupointModel.imagePath).override(width, (int) (width / 314.0f * 236.0f)).apply(requestOptions).X(R.drawable.moxibustion_iv_place_holder).into(ivSnapshot);
+        Glide.with(this).load("https://cdn.example/" + acupointModel.imagePath).override(width, (int) (width / 314.0f * 236.0f)).apply(requestOptions).placeholder(R.drawable.moxibustion_iv_place_holder).into(ivSnapshot);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         this.initBaseViews();
         adapter = new AcupointAdapter(acupointsRecyclerView);
         acupointsRecyclerView.setAdapter(adapter);
@@ -141,7 +141,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
             public int getSpanSize(int position) {
                 // This reads planData's current list at layout time. Its positions must match the
                 // list that showPlan hands to adapter.setAcupoints.
-                if (TextUtils.isEmpty(viewModel.planData.f().acupoints.get(position).name)) {
+                if (TextUtils.isEmpty(viewModel.planData.getValue().acupoints.get(position).name)) {
                     return 1;
                 } else {
                     return 2;
@@ -149,19 +149,19 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
             }
         });
         acupointsRecyclerView.setLayoutManager(gridLayoutManager);
-        viewModel.planData.i(this, new Observer<MoxibustionWeekModel>() {
+        viewModel.planData.observe(this, new Observer<MoxibustionWeekModel>() {
             @Override
             public void onChanged(MoxibustionWeekModel moxibustionWeekModel) {
                 showPlan(moxibustionWeekModel);
             }
         });
-        viewModel.loading.i(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 progressBar.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
-        viewModel.loadError.i(this, new Observer<Boolean>() {
+        viewModel.loadError.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The data layout and the error layout are always shown one at a time, never both.

@@ -43,9 +43,9 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
      */
     public void setWindowAlpha(float alpha) {
         // Alpha ranges from 0 (transparent) to 1 (opaque) and is applied to the whole window.
-        WindowManager.LayoutParams layoutParams = h().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = alpha;
-        h().getWindow().setAttributes(layoutParams);
+        getActivity().getWindow().setAttributes(layoutParams);
     }
 
     @Override
@@ -54,20 +54,20 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
         // attachToRoot is false because the view is returned for the fragment to attach.
         rootView = inflater.inflate(getLayoutId(), container, false);
 
-        binding = DataBindingUtil.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         // A subclass may supply its own view model. Null falls back to the provider using
         // getViewModelClass.
         viewModel = createViewModel();
         if (viewModel == null) {
             viewModel = ViewModelProviders.of(this).get(getViewModelClass());
         }
-        binding.O(1, viewModel);
+        binding.setVariable(1, viewModel);
 
         // Every change of toastFlag shows the current toastMessage.
         viewModel.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (h() != null) {
+                if (getActivity() != null) {
                     showToast(viewModel.toastMessage);
                 }
             }
@@ -102,7 +102,7 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(h(), message, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -34,7 +34,7 @@ public class PersonalInfoInitHabitPageFragment extends BaseFragment<PersonalInfo
     private WideToggleAdapter adapter;
 
     private void observeItems() {
-        viewModel.items.i(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
+        viewModel.items.observe(getViewLifecycleOwner(), new Observer<List<NamedItemModel>>() {
             @Override
             public void onChanged(List<NamedItemModel> namedItemModels) {
                 // This filter is the complement of the disease page filter, so each item appears
@@ -124,10 +124,10 @@ public class PersonalInfoInitHabitPageFragment extends BaseFragment<PersonalInfo
      * Returns early while step is unset; otherwise it passes the current value minus one.
      */
     void back() {
-        if (viewModel.step.f() == null) {
+        if (viewModel.step.getValue() == null) {
             return;
         }
 
-        viewModel.step.o(viewModel.step.f()-1);
+        viewModel.step.setValue(viewModel.step.getValue()-1);
     }
 }

@@ -56,14 +56,14 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
             entity.setAccountGuid(SaveUtils.getUserId());
 
             dataUseCase.bloodSugarCalibration(entity)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<NetResponseEntity<Long>>() {
                         @Override public void onError(Throwable e) {
                             System.out.println("123456"+e.getMessage());
                             showMessage(getContext().getString(R.string.network_error));
                             e.printStackTrace();
-                            calibrationResult.o(false);
+                            calibrationResult.setValue(false);
                         }
 
                         @Override public void onSuccess(NetResponseEntity<Long> response) {
@@ -75,7 +75,7 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
                                 SaveUtils.saveFasting(fasting);
                                 SaveUtils.saveOnefasting(onePostFasting);
                                 SaveUtils.saveTwofasting(twoPostFasting);
-                                calibrationResult.o(true);
+                                calibrationResult.setValue(true);
                             } else {
                                 showMessage(response.getMessage());
                             }
@@ -101,8 +101,8 @@ public class BloodGlucoseViewModel extends BaseViewModel3 {
      */
     public void requestAuthority(BloodGlucoseAuthorityCallback callback) {
         subscription = dataUseCase.requestBloodGlucoseAuthority(SaveUtils.getUserId())
-                       .l(Schedulers.io())
-                       .g(AndroidSchedulers.mainThread())
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new SingleSubscriber<NetResponseEntity<BloodGlucoseAuthorEntity>>() {
                            @Override public void onError(Throwable e) {
                                System.out.println("123456"+e.getMessage());

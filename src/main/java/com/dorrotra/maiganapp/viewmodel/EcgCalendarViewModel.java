@@ -60,7 +60,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
     public EcgCalendarViewModel(Application app) {
         super(app);
         this.app = app;
-        ecgUseCase = ((MyApplication) app).l();
+        ecgUseCase = ((MyApplication) app).getEcgUseCase();
         dayEcgList = new ArrayList<>();
         monthTitle.set(android.text.format.DateFormat.format(app.getString(R.string.ecg_display_month), selectedCalendar).toString());
     }
@@ -81,7 +81,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
                 for (String dayString : dayStrings) {
                     list.add(EcgDataEntity.getDateCalendar(sdf, dayString));
                 }
-                recordedDays.m(list);
+                recordedDays.postValue(list);
             }
         });
     }
@@ -158,14 +158,14 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
 
     private void onEcgDataLoaded(List<EcgDataEntity> list) {
         cachedEcgList = list;
-        ecgDataLiveData.m(list);
+        ecgDataLiveData.postValue(list);
     }
 
     private void syncEcgByRange(long startMillis, long endMillis) {
         ecgUseCase.syncEcgDataByMonth(userId, startMillis, endMillis)
-                .j(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .i(new CompletableSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         hideLoading();
@@ -190,7 +190,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
     private final Runnable showLoadingRunnable = new Runnable() {
         @Override
         public void run() {
-            loading.m(true);
+            loading.postValue(true);
         }
     };
 
@@ -202,7 +202,7 @@ public class EcgCalendarViewModel extends BaseViewModel3 {
         // The pending show is removed first, so it cannot set loading to true after this sets it
         // to false.
         MAIN_HANDLER.removeCallbacks(showLoadingRunnable);
-        loading.m(false);
+        loading.postValue(false);
     }
 
     public void deleteEcg(final EcgDataEntity data) {

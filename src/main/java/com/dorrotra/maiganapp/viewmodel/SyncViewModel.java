@@ -53,7 +53,7 @@ public class SyncViewModel extends OtherBleViewModel {
         // progress at all.
         mainHandler.removeCallbacks(showProgressTask);
         Log.i("viewModel","test setHideProgress: ");
-        progressLiveData.m(false);
+        progressLiveData.postValue(false);
     }
 
     private void showProgressDelayed() {
@@ -65,7 +65,7 @@ public class SyncViewModel extends OtherBleViewModel {
         @Override
         public void run() {
             Log.i("viewModel","test setShowProgress: ");
-            progressLiveData.m(true);
+            progressLiveData.postValue(true);
         }
     };
 
@@ -84,9 +84,9 @@ public class SyncViewModel extends OtherBleViewModel {
     private void syncMonthData(long startTime, long endTime) {
         showProgressDelayed();
         dataUseCase.syncPwDataByMonth(userId, startTime, endTime)
-                .j(Schedulers.io())
-                .f(AndroidSchedulers.mainThread())
-                .i(new CompletableSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         hideProgress();
@@ -162,7 +162,7 @@ public class SyncViewModel extends OtherBleViewModel {
         long endTime = startTime + TimeUnit.DAYS.toMillis(1);
 
         dataUseCase.syncData(userId, startTime, endTime)
-                .i(new CompletableSubscriber() {
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         hideProgress();
