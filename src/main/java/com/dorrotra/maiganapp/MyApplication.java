@@ -33,6 +33,8 @@ import com.dorrotra.domain.interactor.ServeUseCase;
 import com.dorrotra.domain.interactor.StepUseCase;
 import com.dorrotra.domain.interactor.UnreadMessageUseCase;
 import com.dorrotra.domain.interactor.WeeklyReportUseCase;
+import com.dorrotra.domain.room.EcgDatabase;
+import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -180,14 +182,14 @@ public class MyApplication extends Application {
 
     public synchronized DataUseCase getDataUseCase() {
         if (dataUseCase == null) {
-            dataUseCase = new DataUseCase(new DataRepository(this));
+            dataUseCase = new DataUseCase(new DataRepository(this), PwDatabase.Companion.getInstance(this));
         }
         return dataUseCase;
     }
 
     public synchronized EcgUseCase getEcgUseCase() {
         if (ecgUseCase == null) {
-            ecgUseCase = new EcgUseCase(new EcgRepository(this));
+            ecgUseCase = new EcgUseCase(new EcgRepository(this), EcgDatabase.Companion.getInstance(this));
         }
         return ecgUseCase;
     }

@@ -1,6 +1,14 @@
 package com.dorrotra.domain.interactor;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import com.dorrotra.domain.entity.database.DataRecordEntity;
+import com.dorrotra.domain.entity.database.PwDataEntity;
+import com.dorrotra.domain.entity.database.RawPwEntity;
+import com.dorrotra.domain.entity.database.RecordConstant;
 import com.dorrotra.domain.entity.net.request.DeletePwRequestEntity;
+import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.request.SaveRawDataRequestEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
@@ -12,23 +20,35 @@ import com.dorrotra.domain.entity.net.response.PlanListResponse;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.RequestData;
 import com.dorrotra.domain.entity.net.response.SleepDataEntity;
+import com.dorrotra.domain.exception.DataFoundException;
 import com.dorrotra.domain.repository.NetRepository;
+import com.dorrotra.domain.room.DataRecordDao;
+import com.dorrotra.domain.room.PwDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import rx.Completable;
 import rx.Single;
 import rx.Subscriber;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 /**
  * Measurements on the server: the pulse-wave calculation, deletion, indicator descriptions, guide
- * videos, blood pressure plans and blood glucose.
+ * videos, blood pressure plans and blood glucose; and the pulse-wave measurements kept on the phone
+ * (PwDatabase), filled from the server month by month.
  */
 public class DataUseCase extends UseCase {
 
     private NetRepository.Data repository;
 
-    public DataUseCase(NetRepository.Data repository) {
+    private PwDatabase database;
+
+    public DataUseCase(NetRepository.Data repository, PwDatabase database) {
         this.repository = repository;
+        this.database = database;
     }
 
     /**
@@ -92,5 +112,100 @@ public class DataUseCase extends UseCase {
 
     public Single<NetResponseEntity<Void>> joinBloodSugarFeedback(String userId) {
         return repository.joinBloodSugarFeedback(userId);
+    }
+
+    // --- the measurements kept on the phone
+
+    /**
+     * Writes on the database's own executor, so the screens may call it on the main thread.
+     */
+    public void savePwDataToDB(final PwDataEntity entity) {
+        database.getTransactionExecutor().execute(() -> database.pwDataDao().insertPwData(entity));
+    }
+
+    public void removeDataFromDB(final PwDataEntity entity) {
+        database.getTransactionExecutor().execute(() -> database.pwDataDao().delete(entity));
+    }
+
+    public LiveData<List<PwDataEntity>> getPwDataFromDB(String userId, long startTime, long endTime) {
+        return database.pwDataDao().getPwDataOfDay(userId, startTime, endTime);
+    }
+
+    /**
+     * One entry per day of the range with that day's averages; its time is the day's midnight.
+     */
+    public LiveData<List<PwDataEntity>> getAvgPwDataFromDB(String userId, long startTime, long endTime) {
+        return Transformations.map(database.pwDataDao().getAvgDataOfDay(userId, startTime, endTime),
+                PwDataEntity::convertToData);
+    }
+
+    /**
+     * The days (yyyy-MM-dd) that hold measurements of the user.
+     */
+    public LiveData<List<String>> getPwDayOfDataFromDB(String userId) {
+        return database.pwDataDao().getDayOfData(userId);
+    }
+
+    /**
+     * The measurements of the user's latest measured day, newest first.
+     */
+    public LiveData<List<PwDataEntity>> getLatestDataOfDayFromDB(String userId) {
+        return database.pwDataDao().getLatestDataOfDay(userId);
+    }
+
+    /**
+     * The raw wave stored under the file id; null when it has not been downloaded.
+     */
+    public LiveData<RawPwEntity> getRawData(String rawDataFileId) {
+        return database.pwDataDao().getRawData(rawDataFileId);
+    }
+
+    /**
+     * Fetches the user's measurements of the range from the server and stores them.
+     */
+    public Completable syncData(final String userId, long startTime, long endTime) {
+        return repository.getPwByDateRange(new GetPwByDateRangeRequestEntity(userId, startTime, endTime, 0))
+                .flatMapCompletable(response -> {
+                    if (!response.isSuccess()) {
+                        return Completable.error(new DataFoundException(response.getMessage()));
+                    }
+                    List<PwDataEntity> list = new ArrayList<>();
+                    if (response.getData() != null) {
+                        for (PwDataResponseEntity entity : response.getData()) {
+                            list.add(PwDataEntity.Companion.mapper(userId, entity));
+                        }
+                    }
+                    database.pwDataDao().insertPwData(list);
+                    return Completable.complete();
+                })
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Completable syncPwDataByMonth(String userId, long startTime, long endTime) {
+        return syncByMonth(database.dataRecordDao(), userId, startTime, endTime,
+                (monthStart, monthEnd) -> syncData(userId, monthStart, monthEnd));
+    }
+
+    /**
+     * Runs sync for each calendar month of the range that the records do not hold as complete,
+     * then records how far it got: a month that has not ended yet is fetched again next time.
+     */
+    static Completable syncByMonth(final DataRecordDao records, final String userId, long startTime, long endTime,
+                                   final Func2<Long, Long, Completable> sync) {
+        List<Completable> months = new ArrayList<>();
+        for (Pair<Long, Long> month : RecordConstant.getAllMonthRange(startTime, endTime)) {
+            final long monthStart = month.getSecond();
+            final long monthEnd = month.getFirst();
+            months.add(Completable.defer(() -> {
+                DataRecordEntity record = records.getByUserAndStartTime(userId, monthStart);
+                if (record != null && record.isComplete()) {
+                    return Completable.complete();
+                }
+                final long syncedUntil = Math.min(System.currentTimeMillis(), monthEnd);
+                return sync.call(monthStart, monthEnd).doOnCompleted(
+                        () -> records.insert(new DataRecordEntity(userId, monthStart, monthEnd, syncedUntil)));
+            }));
+        }
+        return Completable.concat(months).subscribeOn(Schedulers.io());
     }
 }
