@@ -237,7 +237,7 @@ public final class PwDatabase_Impl extends PwDatabase {
       // VACUUM run only after that, because SQLite rejects VACUUM inside an open transaction.
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM reclaims file space freed by the deletes and runs only when W() returns false.
+      // VACUUM reclaims file space freed by the deletes and runs only when no transaction is open.
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
