@@ -23,11 +23,10 @@ import java.util.Locale;
 
 import stubs.server.HealthCloudServer;
 
-import static com.dorrotra.domain.interactor.PwStoreTest.app;
+import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.PwStoreTest.at;
 import static com.dorrotra.domain.interactor.PwStoreTest.awaitCompletion;
 import static com.dorrotra.domain.interactor.PwStoreTest.awaitValue;
-import static com.dorrotra.domain.interactor.PwStoreTest.login;
 import static com.dorrotra.domain.interactor.PwStoreTest.monthStart;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +66,7 @@ public class EcgStoreTest {
 
     @Test
     public void recordingIsFetchedByMonthReadBackByDayAndRemoved() {
-        String user = login("13900000201");
+        String user = Accounts.loggedIn("13900000201", "secret-201");
         EcgUseCase ecg = app().getEcgUseCase();
         EcgResponseEntity recorded = recordOnServer(user, at(0, 7));
         recordOnServer(user, at(1, 7));

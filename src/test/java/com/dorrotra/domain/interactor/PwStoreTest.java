@@ -9,14 +9,10 @@ import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.database.RawPwEntity;
-import com.dorrotra.domain.entity.net.request.GetVerificationCodeEntity;
-import com.dorrotra.domain.entity.net.request.LoginByCodeRequestEntity;
-import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.room.PwDataDao;
 import com.dorrotra.domain.room.PwDatabase;
-import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
 import org.junit.AfterClass;
@@ -24,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -39,6 +34,7 @@ import rx.schedulers.Schedulers;
 import stubs.server.HealthCloudServer;
 
 import static org.junit.Assert.assertEquals;
+import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,10 +56,6 @@ public class PwStoreTest {
     public static void stopServer() {
         ApiBuilder.setServerAddress(null);
         HealthCloudServer.stop();
-    }
-
-    static MyApplication app() {
-        return (MyApplication) RuntimeEnvironment.getApplication();
     }
 
     /**
@@ -94,23 +86,6 @@ public class PwStoreTest {
         if (error != null) {
             throw new AssertionError("the sync failed", error);
         }
-    }
-
-    /**
-     * Logs a new account in with an SMS code and keeps its token, as the login screen does.
-     */
-    static String login(String phone) {
-        AccountUseCase accounts = app().getAccountUseCase();
-        NetResponseEntity sent = Replies.<NetResponseEntity>await(
-                s -> accounts.getVerificationCode(new GetVerificationCodeEntity(phone, "86", 0), s));
-        assertEquals(0, sent.getCode());
-        NetResponseEntity<LoginResponseEntity> login = Replies.<NetResponseEntity<LoginResponseEntity>>await(
-                s -> accounts.loginByCode(new LoginByCodeRequestEntity(phone, HealthCloudServer.smsCode(phone), "86", "", false), s));
-        assertEquals(login.getMessage(), 0, login.getCode());
-        LoginResponseEntity reply = login.getData();
-        SaveUtils.saveAccount(app(), reply.getUserInfo().getAccountGuid(), phone, "86", "",
-                reply.getAccessToken(), reply.getRefreshToken(), reply.getExpiresTime(), 1);
-        return reply.getUserInfo().getAccountGuid();
     }
 
     static long at(int daysAgo, int hour) {
@@ -210,7 +185,7 @@ public class PwStoreTest {
 
     @Test
     public void monthSyncFillsTheStoreFromTheServer() {
-        String user = login("13900000101");
+        String user = Accounts.loggedIn("13900000101", "secret-101");
         DataUseCase data = app().getDataUseCase();
         PwDataResponseEntity measured = measureOnServer(at(0, 8));
 
@@ -225,7 +200,7 @@ public class PwStoreTest {
 
     @Test
     public void onlyTheMonthStillRunningIsFetchedAgain() {
-        String user = login("13900000102");
+        String user = Accounts.loggedIn("13900000102", "secret-102");
         DataUseCase data = app().getDataUseCase();
         long lastMonthDay = monthStart(1) + 3 * 86_400_000L;
         measureOnServer(lastMonthDay);
