@@ -76,9 +76,9 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
     }
 
     private void showExitDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(this).n(R.string.caution).g(R.string.calibrate_sure_to_stop)
-                .k(R.string.submit, (dialog1, which) -> stopCalibration()).i(R.string
-                        .cancel, null).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.caution).setMessage(R.string.calibrate_sure_to_stop)
+                .setPositiveButton(R.string.submit, (dialog1, which) -> stopCalibration()).setNegativeButton(R.string
+                        .cancel, null).create();
         dialog.show();
         addDialog(dialog);
     }
@@ -116,40 +116,40 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
      * wait, and step 8 shows the completion page.
      */
     private void showStep(int step) {
-        FragmentTransaction transaction = getSupportFragmentManager().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (step) {
             case 0:
-                transaction.c(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.add(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure1");
                 break;
             case 1:
-                transaction.s(R.id.container, CalibrateInputFragment.newInstance(), "input1");
+                transaction.replace(R.id.container, CalibrateInputFragment.newInstance(), "input1");
                 break;
             case 2:
-                transaction.s(R.id.container, CalibrateWaitFragment.newInstance(), "wait1");
+                transaction.replace(R.id.container, CalibrateWaitFragment.newInstance(), "wait1");
                 break;
             case 3:
-                transaction.s(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.replace(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure2");
                 break;
             case 4:
-                transaction.s(R.id.container, CalibrateInputFragment.newInstance(), "input2");
+                transaction.replace(R.id.container, CalibrateInputFragment.newInstance(), "input2");
                 break;
             case 5:
-                transaction.s(R.id.container, CalibrateWaitFragment.newInstance(), "wait2");
+                transaction.replace(R.id.container, CalibrateWaitFragment.newInstance(), "wait2");
                 break;
             case 6:
-                transaction.s(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.replace(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure3");
                 break;
             case 7:
-                transaction.s(R.id.container, CalibrateInputFragment.newInstance(), "input3");
+                transaction.replace(R.id.container, CalibrateInputFragment.newInstance(), "input3");
                 break;
             case 8:
-                transaction.s(R.id.container, CalibrateCompleteFragment.newInstance(), "wait2");
+                transaction.replace(R.id.container, CalibrateCompleteFragment.newInstance(), "wait2");
                 break;
         }
-        transaction.h();
+        transaction.commit();
     }
 
     public static Intent createIntent(Context context) {

@@ -109,9 +109,9 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private int getPulseColor() {
         if (viewModel.samplingStatus == SamplingStatus.NORMAL) {
-            return ColorUtils.getColor(o(), R.color.colorPrimary);
+            return ColorUtils.getColor(getContext(), R.color.colorPrimary);
         } else
-            return ColorUtils.getColor(o(), R.color.secondary_text);
+            return ColorUtils.getColor(getContext(), R.color.secondary_text);
     }
 
     /**
@@ -157,12 +157,12 @@ public class CalibrateMeasureFragment extends Fragment {
      * address only that series.
      */
     private void initDecoView() {
-        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(o(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
+        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
                 .u(ScreenUtils.dpToPx(10f))
                 .t();
         dv.c(seriesBack);
 
-        SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(o(), R.color.colorPrimary))
+        SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimary))
                 .v(0, 100, 0f)
                 .u(ScreenUtils.dpToPx(10f))
                 .t();
@@ -324,17 +324,17 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private void showCalculateError(String message) {
         dismissDialogs();
-        calculateErrorDialog = new AlertDialog.Builder(h())
-                .n(R.string.calculate_error)
-                .d(false)
-                .h(message)
-                .k(R.string.ok, new DialogInterface.OnClickListener() {
+        calculateErrorDialog = new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.calculate_error)
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.resetMeasure();
                     }
                 })
-                .a();
+                .create();
         calculateErrorDialog.show();
     }
 
@@ -348,18 +348,18 @@ public class CalibrateMeasureFragment extends Fragment {
             return;
         String mTitle = title;
         if (TextUtils.isEmpty(title))
-            mTitle = S(R.string.measure_fail);
-        measureFailDialog = new AlertDialog.Builder(h())
-                .o(mTitle)
-                .d(false)
-                .h(failContent)
-                .k(R.string.submit, new DialogInterface.OnClickListener() {
+            mTitle = getString(R.string.measure_fail);
+        measureFailDialog = new AlertDialog.Builder(getActivity())
+                .setTitle(mTitle)
+                .setCancelable(false)
+                .setMessage(failContent)
+                .setPositiveButton(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.resetMeasure();
                     }
                 })
-                .a();
+                .create();
         measureFailDialog.show();
     }
 
@@ -368,11 +368,11 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private void showEcgTimeout() {
         dismissDialogs();
-        ecgTimeoutDialog = new AlertDialog.Builder(h())
-                .n(R.string.caution)
-                .g(R.string.measure_ecg_timeout)
-                .k(R.string.ok, null)
-                .a();
+        ecgTimeoutDialog = new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.caution)
+                .setMessage(R.string.measure_ecg_timeout)
+                .setPositiveButton(R.string.ok, null)
+                .create();
         ecgTimeoutDialog.show();
     }
 
@@ -381,7 +381,7 @@ public class CalibrateMeasureFragment extends Fragment {
      * never-show setting. "Guide" stops measuring and opens the pulse-finding screen.
      */
     private void showWearGuide() {
-        wearGuidePopup = new MeasureTimeoutPopup(h(), new MeasureTimeoutPopup.Listener() {
+        wearGuidePopup = new MeasureTimeoutPopup(getActivity(), new MeasureTimeoutPopup.Listener() {
             @Override
             public void onMeasureAgain() {
                 measureOrStop();
@@ -401,7 +401,7 @@ public class CalibrateMeasureFragment extends Fragment {
         });
         wearGuidePopup.setOutsideTouchable(false);
         wearGuidePopup.showAtLocation(root, Gravity.CENTER, 0, 0);
-        wearGuidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(h(), R.color.transparent)));
+        wearGuidePopup.setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(getActivity(), R.color.transparent)));
     }
 
     /**
@@ -410,18 +410,18 @@ public class CalibrateMeasureFragment extends Fragment {
      */
     private void showSendDataFail() {
         dismissDialogs();
-        sendDataFailDialog = new AlertDialog.Builder(h())
-                .n(R.string.caution)
-                .d(false)
-                .g(R.string.activity_measure_send_data_fail)
-                .k(R.string.activity_measure_send_again, new DialogInterface.OnClickListener() {
+        sendDataFailDialog = new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.caution)
+                .setCancelable(false)
+                .setMessage(R.string.activity_measure_send_data_fail)
+                .setPositiveButton(R.string.activity_measure_send_again, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         viewModel.startCalibrate();
                     }
                 })
-                .i(R.string.cancel, null)
-                .a();
+                .setNegativeButton(R.string.cancel, null)
+                .create();
         sendDataFailDialog.show();
     }
 
@@ -446,29 +446,29 @@ public class CalibrateMeasureFragment extends Fragment {
     }
 
     @Override
-    public void A0() {
-        super.A0();
+    public void onDetach() {
+        super.onDetach();
         // With the reference gone, isBleReady() returns false and openBluetoothSettings() does
         // nothing until the next attach.
         activity = null;
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onPause() {
+        super.onPause();
         // Checked first, so a subscriber that was never registered is not unregistered.
-        if (EventBus.c().j(this))
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onResume() {
+        super.onResume();
         // User info reloads every time this runs; registration is checked so it never happens
         // twice.
         viewModel.loadUserInfo();
-        if (!EventBus.c().j(this))
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
 
@@ -476,8 +476,8 @@ public class CalibrateMeasureFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // CalibrateWaitFragment fetches the view model with the same call, so both fragments share
-        // one instance when h() returns the same owner. binding is already set by onCreateView.
-        viewModel = ViewModelProviders.of(h()).get(MeasurePwViewModel2.class);
+        // one instance when getActivity() returns the same owner. binding is already set by onCreateView.
+        viewModel = ViewModelProviders.of(getActivity()).get(MeasurePwViewModel2.class);
         binding.setVariable(1, viewModel);
         observeViewModel();
     }
@@ -489,13 +489,13 @@ public class CalibrateMeasureFragment extends Fragment {
 
     @OnClick(R.id.btn_bond)
     void goToBond() {
-        startActivity(BraceletPairActivity.newIntent(h()));
+        startActivity(BraceletPairActivity.newIntent(getActivity()));
     }
 
     @OnClick(R.id.layout_to_wear_guide)
     void goToWearGuide() {
         stopMeasure();
-        startActivity(LookForPulseActivity.createIntent(h()));
+        startActivity(LookForPulseActivity.createIntent(getActivity()));
     }
     @OnClick(R.id.btn_start_stop)
     void measureOrStop() {
@@ -535,7 +535,7 @@ public class CalibrateMeasureFragment extends Fragment {
         // Inflated through data binding so binding exists for onViewCreated. ButterKnife binds the
         // same view, and the ring is set up before the view is returned.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calibrate_measure, container, false);
-        View view = binding.z();
+        View view = binding.getRoot();
         ButterKnife.bind(this, view);
         initDecoView();
         return view;

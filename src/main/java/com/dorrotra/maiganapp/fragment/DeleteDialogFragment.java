@@ -15,7 +15,7 @@ import com.dorrotra.maiganapp.R;
 
 /**
  * Confirmation dialog that reports the choice through ConfirmListener: true for delete, false for
- * cancel. Without a listener, both buttons only call T1().
+ * cancel. Without a listener, both buttons only call dismiss().
  */
 public class DeleteDialogFragment extends AppCompatDialogFragment {
 
@@ -38,28 +38,28 @@ public class DeleteDialogFragment extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated without a parent because the AlertDialog hosts the view. ButterKnife wires both
         // buttons to it.
-        View view = h().getLayoutInflater().inflate(R.layout.fragment_delete, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_delete, null);
         ButterKnife.bind(this, view);
-        c2(true);
-        return new AlertDialog.Builder(h()).
-                p(view).
-                a();
+        setCancelable(true);
+        return new AlertDialog.Builder(getActivity()).
+                setView(view).
+                create();
 
     }
 
     @OnClick(R.id.btn_delete)
     void commit() {
-        // The listener runs before T1(), so it sees the result first.
+        // The listener runs before dismiss(), so it sees the result first.
         if (listener != null)
             listener.onResult(true);
-        T1();
+        dismiss();
     }
 
     @OnClick(R.id.btn_cancel)
     void cancel() {
         if (listener != null)
             listener.onResult(false);
-        T1();
+        dismiss();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class DeleteDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void x0() {
+    public void onDestroy() {
         ButterKnife.unbind(this);
-        super.x0();
+        super.onDestroy();
     }
 }

@@ -60,7 +60,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
 
     public DiseaseInfoViewModel(Application application) {
         super(application);
-        this.personalInfoUseCase = ((MyApplication) application).s();
+        this.personalInfoUseCase = ((MyApplication) application).getPersonalInfoUseCase();
     }
 
     @Override
@@ -77,10 +77,10 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
     }
 
     public void loadDiseaseInfo() {
-        loading.o(true);
+        loading.setValue(true);
         // Any earlier load is cancelled, so an older response cannot overwrite diseaseList.
         unsubscribeRequest();
-        requestSubscription = Observable.I(
+        requestSubscription = Observable.zip(
                 personalInfoUseCase.getPersonalInfoObservable(SaveUtils.getUserId(getApplication())),
                 personalInfoUseCase.getAllDiseaseObservable(),
                 new Func2<NetResponseEntity<PersonalInfoEntity>, NetResponseEntity<AllDiseaseEntity>, List<NamedItemModel>>() {
@@ -113,7 +113,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
                         return diseases;
                     }
                 }
-        ).B(Schedulers.io()).q(AndroidSchedulers.mainThread()).z(new Subscriber<List<NamedItemModel>>() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<List<NamedItemModel>>() {
             @Override
             public void onCompleted() {
             }
@@ -122,17 +122,17 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 // On error, loading is cleared and diseaseList is left unchanged.
-                loading.o(false);
+                loading.setValue(false);
             }
 
             @Override
             public void onNext(List<NamedItemModel> namedItemModels) {
-                loading.o(false);
+                loading.setValue(false);
                 // The list is replaced in place and the same instance is emitted, so holders of
                 // diseaseList see the new items.
                 diseaseList.clear();
                 diseaseList.addAll(namedItemModels);
-                diseaseListLiveData.m(diseaseList);
+                diseaseListLiveData.postValue(diseaseList);
             }
         });
     }
@@ -190,7 +190,7 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
                 // Code 0 means saved. Otherwise the server message is shown. onError only logs, so
                 // saveSuccess is not set on failure.
                 if (personalInfoEntityNetResponseEntity.getCode() == 0) {
-                    saveSuccess.o(true);
+                    saveSuccess.setValue(true);
                 } else {
                     showMessage(personalInfoEntityNetResponseEntity.getMessage());
                 }

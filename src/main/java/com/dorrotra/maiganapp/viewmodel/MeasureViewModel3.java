@@ -76,9 +76,9 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     public MeasureViewModel3(Application application) {
         super(application);
         MyApplication app = (MyApplication) application;
-        dataUseCase = app.j();
-        medicineUseCase = app.p();
-        serveUseCase = app.u();
+        dataUseCase = app.getDataUseCase();
+        medicineUseCase = app.getMedicineUseCase();
+        serveUseCase = app.getServeUseCase();
         storage = new BraceletServiceFactory(application).create();
         // Fills the placeholders so bound fields show dashes before any data arrives.
         updateDisplay(null);
@@ -193,7 +193,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
 
     public void refreshCalibrationRemind() {
         // The reminder check runs only while a device is bound.
-        calibrationRemind.m(storage.isBound() && ReminderChecker.hasEnabledReminder(storage));
+        calibrationRemind.postValue(storage.isBound() && ReminderChecker.hasEnabledReminder(storage));
     }
 
     /**
@@ -203,7 +203,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     public void postChartData() {
         List<IndicatorItem> data = new ArrayList<>();
         data.add(new IndicatorItem.ListIndicator(DateFormat.format("yyyy-MM-dd HH:mm:ss", currentData.time).toString(), dataList));
-        chartItems.m(data);
+        chartItems.postValue(data);
     }
 
     public void updateWarning(HomeDataModel homeData) {
@@ -240,7 +240,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
             public void onSuccess(String response) throws Throwable {
                 try {
                     String.valueOf(JsonParser.parseString(response)
-                            .b().l("code")).equals("0");
+                            .getAsJsonObject().get("code")).equals("0");
                 }catch (Exception e){
                     Log.d("11",e.toString());
                 }

@@ -84,9 +84,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void deletePlan(int planId) {
         try {
             dataUseCase.deletePlan(planId)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -96,7 +96,7 @@ public class PlanViewModel extends AlertBaseViewModel {
                         public void onSuccess(NetResponseEntity<Void> response) {
                             if (response.getCode() == 0) {
                                 showMessage("计划已删除");
-                                planLoading.o(true);
+                                planLoading.setValue(true);
                                 loadBloodPlans();
                             }
                         }
@@ -115,9 +115,9 @@ public class PlanViewModel extends AlertBaseViewModel {
             long iStartTime = parseTime(startTime, dateFormat);
             long iEndTime = parseTime(endTime, dateFormat);
             dataUseCase.SetSleepTime(new SleepDataEntity(planId, iStartTime, iEndTime))
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -127,7 +127,7 @@ public class PlanViewModel extends AlertBaseViewModel {
                         public void onSuccess(NetResponseEntity<Void> response) {
                             if (response.getCode() == 0) {
                                 showMessage("保存成功");
-                                planLoading.o(true);
+                                planLoading.setValue(true);
                                 loadBloodPlans();
                             }
                         }
@@ -163,25 +163,25 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void loadBloodPlans() {
         try {
             dataUseCase.getBpPlanList(SaveUtils.getUserId(), 1, 100)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<PlanListResponse>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<PlanListResponse>>() {
                         @Override
                         public void onError(Throwable e) {
-                            planLoading.o(false);
+                            planLoading.setValue(false);
                             e.printStackTrace();
                         }
 
                         @Override
                         public void onSuccess(NetResponseEntity<PlanListResponse> response) {
-                            planLoading.o(false);
+                            planLoading.setValue(false);
                             PlanListResponse planListResponse = response.getData();
                             bloodPlans = planListResponse.getBloodPlans();
-                            bloodPlansLive.o(bloodPlans);
+                            bloodPlansLive.setValue(bloodPlans);
                         }
                     });
         } catch (Exception e) {
-            planLoading.o(false);
+            planLoading.setValue(false);
             e.toString();
         }
 
@@ -223,9 +223,9 @@ public class PlanViewModel extends AlertBaseViewModel {
     public void stopPlan(int planId, int reason) {
         try {
             dataUseCase.StopPlan(planId, reason)
-                    .l(Schedulers.io())
-                    .g(AndroidSchedulers.mainThread())
-                    .i(new SingleSubscriber<NetResponseEntity<Void>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
