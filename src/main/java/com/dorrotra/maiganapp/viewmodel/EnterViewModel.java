@@ -89,7 +89,7 @@ public class EnterViewModel extends BaseViewModel3 {
         isNew = !TextUtils.isEmpty(id) && !TextUtils.isEmpty(token);
 
         // The token is masked, so only its presence is logged.
-        log.AppLogger.withTag(tag).log("checkIsNew :ID %s ,token %s", id, TextUtils.isEmpty(token) ? "" : "***");
+        logging.Logger.withTag(tag).log("checkIsNew :ID %s ,token %s", id, TextUtils.isEmpty(token) ? "" : "***");
 
         // Jobs and the profile check run only when logged in. Otherwise isProfileComplete keeps
         // its previous value, which starts false.
