@@ -161,9 +161,9 @@ class AvatarPicker(
     private fun compressAndUploadCapturedFile() {
         // Reads the same fixed cache file that openCamera handed to the camera app.
         val tempFile = getCacheFile()
-        val options = Tiny.b_2()
-        Tiny.getInstance().source(tempFile).a().n(options)
-                .l { isSuccess, bitmap, outfile, t -> onCapturedFileCompressed(tempFile, isSuccess, bitmap, outfile, t) }
+        val options = Tiny.FileCompressOptions()
+        Tiny.getInstance().source(tempFile).asFile().withOptions(options)
+                .compress { isSuccess, bitmap, outfile, t -> onCapturedFileCompressed(tempFile, isSuccess, bitmap, outfile, t) }
     }
 
     /**
@@ -171,10 +171,10 @@ class AvatarPicker(
      * @param uri
      */
     private fun compressAndUpload(uri: Uri) {
-        val options = Tiny.b_2()
+        val options = Tiny.FileCompressOptions()
         Tiny.getInstance().source(uri)
-                .a().n(options)
-                .l { isSuccess, bitmap, outfile, t -> onPickedUriCompressed(isSuccess, bitmap, outfile, t) }
+                .asFile().withOptions(options)
+                .compress { isSuccess, bitmap, outfile, t -> onPickedUriCompressed(isSuccess, bitmap, outfile, t) }
     }
 
     /**

@@ -20,6 +20,7 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
 import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xutil.data.DateUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -362,7 +363,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         // Built once and reused, so later openings keep the wheel's last position.
         if (pvTime1 == null) {
             Calendar nextYear = Calendar.getInstance();
-            nextYear.setTime(nc.a_2.b());
+            nextYear.setTime(DateUtils.getNowDate());
 
             pvTime1 = new ub.b_2(context, (data, v) -> onBeginTimeChanged(data, v)).c(data -> onBeginTimeSelected(data)).e(false, false, false, true, true, false).d("开始时间").b(nextYear).a();
         }
@@ -384,8 +385,8 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         DateFormat dateFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
         String from = dateFormat.format(new Date());
         String to = dateFormat.format(calendar.getTime());
-        tv_begin_time.setText(from + " " + nc.a_2.a(date, (DateFormat) nc.a_2.d.get()));
-        tv_end_time.setText(to + " " + nc.a_2.a(date, (DateFormat) nc.a_2.d.get()));
+        tv_begin_time.setText(from + " " + DateUtils.date2String(date, (DateFormat) DateUtils.HHmm.get()));
+        tv_end_time.setText(to + " " + DateUtils.date2String(date, (DateFormat) DateUtils.HHmm.get()));
     }
 
     /**

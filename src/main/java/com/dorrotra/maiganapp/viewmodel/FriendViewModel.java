@@ -102,7 +102,7 @@ public class FriendViewModel extends BaseViewModel2 {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("FriendViewModel", "onError: " + e.toString());
-                        o8.h_2.f("FriendViewModel").e("getRelations :  e %s", e.toString());
+                        com.orhanobut.logger.Logger.t("FriendViewModel").e("getRelations :  e %s", e.toString());
                         e.printStackTrace();
                         error.set(true);
                         loading.setValue(false);
@@ -126,7 +126,7 @@ public class FriendViewModel extends BaseViewModel2 {
                     @Override
                     public void onNext(NetResponseEntity<List<RelationshipResponseEntity>> listNetResponseEntity) {
                         Log.i("FriendViewModel", "onNext: " + listNetResponseEntity);
-                        o8.h_2.f("FriendViewModel").e("onNext :  listNetResponseEntity %s", listNetResponseEntity);
+                        com.orhanobut.logger.Logger.t("FriendViewModel").e("onNext :  listNetResponseEntity %s", listNetResponseEntity);
                         // Loading is cleared before the code is checked, so every response,
                         // including 40101, ends it.
                         loading.setValue(false);

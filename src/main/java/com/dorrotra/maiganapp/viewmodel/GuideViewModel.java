@@ -18,6 +18,7 @@ import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.service.BluetoothService;
 import com.tencent.mmkv.MMKV;
+import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xhttp2.exception.ApiException;
 
 import java.io.File;
@@ -79,20 +80,20 @@ public class GuideViewModel extends MeasureViewModel2 {
         null).getAbsolutePath(), fileName);
     String path = file.getAbsolutePath();
 
-    s9.a_2.a(url)//下载的地址
-        .v(false)
-        .x(path)//文件要保存的路径
-        .w(title)
-        .e(new com.xuexiang.xhttp2.callback.c_2<String>() {
+    XHttp.downLoad(url)//下载的地址
+        .setBreakpoint(false)
+        .setSavePath(path)//文件要保存的路径
+        .setFileName(title)
+        .execute(new com.xuexiang.xhttp2.callback.DownloadProgressCallBack<String>() {
           @Override
-          public void a(String path) {
+          public void onComplete(String path) {
             Log.d("viewModel", "onComplete: 视频下载成功" + path);
             MMKV.mmkvWithID("SaveUtils").encode(key, true);
             isVideoReady.set(true);
           }
 
           @Override
-          public void b(long total, long current, boolean downLoadIsFinal) {
+          public void update(long total, long current, boolean downLoadIsFinal) {
             Log.d("viewModel", "update: " + total);
           }
 

@@ -30,7 +30,7 @@ import app.model.HomeDataModel;
 import app.model.IndicatorItem;
 import app.order.AlertManager;
 import bracelet.BraceletServiceFactory;
-import request.ApiPostRequest;
+import com.xuexiang.xhttp2.request.PostRequest;
 import app.share.HttpRequests;
 import app.share.ReminderChecker;
 
@@ -229,8 +229,8 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     }
 
     public void checkBloodSugarCalibration() {
-        ((ApiPostRequest) HttpRequests.createPostRequest(getApplication(), "https://api.vendor.example/api/PW/bloodSugarCalibrationRemind")
-                .params("accountGuid", SaveUtils.getUserId())).execute(new com.xuexiang.xhttp2.callback.e_2<String>() {
+        ((PostRequest) HttpRequests.createPostRequest(getApplication(), "https://api.vendor.example/api/PW/bloodSugarCalibrationRemind")
+                .params("accountGuid", SaveUtils.getUserId())).execute(new com.xuexiang.xhttp2.callback.SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Logger.tag("WXlogin").log(e.toString());

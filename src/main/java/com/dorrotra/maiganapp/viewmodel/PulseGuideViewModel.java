@@ -20,13 +20,13 @@ import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.service.BluetoothService;
 import com.tencent.mmkv.MMKV;
+import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xhttp2.exception.ApiException;
 
 import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
-import app.download.DownloadRequest;
 import app.model.IndicatorItem;
 import rx.Subscriber;
 import org.greenrobot.eventbus.EventBus;
@@ -107,19 +107,19 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
     public void downloadGuideVideo(String url, String path, String filename, String key) {
         downloaded.set(false);
         String savePath = new File(getApplication().getExternalFilesDir(null).getAbsolutePath(), path).getAbsolutePath();
-        DownloadRequest.create(url).setBreakpoint(false).setSavePath(savePath).setFileName(filename).execute(new com.xuexiang.xhttp2.callback.c_2<String>() {
+        XHttp.downLoad(url).setBreakpoint(false).setSavePath(savePath).setFileName(filename).execute(new com.xuexiang.xhttp2.callback.DownloadProgressCallBack<String>() {
             @Override
             public void onStart() {
                 Log.d("viewModel", "onStart: 视频下载中");
             }
 
             @Override
-            public void b(long total, long current, boolean isUpdate) {
+            public void update(long total, long current, boolean isUpdate) {
                 Log.d("viewModel", "update: " + total);
             }
 
             @Override
-            public void a(String file) {
+            public void onComplete(String file) {
                 Log.d("viewModel", "onComplete: 视频下载成功" + file);
                 // Records completion under key in the "SaveUtils" MMKV store so later checks can
                 // find the saved video. On error, downloaded stays false.

@@ -1,0 +1,25 @@
+package qqrequest;
+
+import android.app.Activity;
+
+import qq.ShareError;
+import qq.ShareListener;
+
+/**
+ * Stands in for the Tencent QQ SDK's request for the QQ user's union id
+ * (com.tencent.connect.UnionInfo; the QQ SDK is not served here), under the name the code gives
+ * it. QQ's servers can't be reached here: the request is refused with an error.
+ */
+public class QqUnionIdRequest {
+    private final Activity activity;
+    private final String accessToken;
+
+    public QqUnionIdRequest(Activity activity, String accessToken) {
+        this.activity = activity;
+        this.accessToken = accessToken;
+    }
+
+    public void execute(ShareListener listener) {
+        listener.onError(new ShareError(ShareError.CODE_UNAVAILABLE, "QQ is not available"));
+    }
+}
