@@ -13,17 +13,12 @@ import android.os.Bundle;
  * sets.
  */
 public class QqShareApi {
-    private final String appId;
     private String openId;
     private String accessToken;
     private long expiresAt;
 
-    private QqShareApi(String appId) {
-        this.appId = appId;
-    }
-
     public static QqShareApi createInstance(String appId, Context context) {
-        return new QqShareApi(appId);
+        return new QqShareApi();
     }
 
     /**

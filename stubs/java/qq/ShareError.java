@@ -16,7 +16,7 @@ public class ShareError {
         this.errorMessage = errorMessage;
     }
 
-    static ShareError unavailable() {
+    public static ShareError unavailable() {
         return new ShareError(CODE_UNAVAILABLE, "QQ is not available");
     }
 }

@@ -11,15 +11,10 @@ import qq.ShareListener;
  * it. QQ's servers can't be reached here: the request is refused with an error.
  */
 public class QqUnionIdRequest {
-    private final Activity activity;
-    private final String accessToken;
-
     public QqUnionIdRequest(Activity activity, String accessToken) {
-        this.activity = activity;
-        this.accessToken = accessToken;
     }
 
     public void execute(ShareListener listener) {
-        listener.onError(new ShareError(ShareError.CODE_UNAVAILABLE, "QQ is not available"));
+        listener.onError(ShareError.unavailable());
     }
 }

@@ -11,15 +11,10 @@ import qq.ShareListener;
  * QQ's servers can't be reached here: the request is refused with an error.
  */
 public class QqUserInfoRequest {
-    private final Activity activity;
-    private final String accessToken;
-
     public QqUserInfoRequest(Activity activity, String accessToken) {
-        this.activity = activity;
-        this.accessToken = accessToken;
     }
 
     public void execute(ShareListener listener) {
-        listener.onError(new ShareError(ShareError.CODE_UNAVAILABLE, "QQ is not available"));
+        listener.onError(ShareError.unavailable());
     }
 }

@@ -1,23 +1,16 @@
 package com.xuexiang.xhttp2.exception;
 
 /**
- * Stands in for XHttp2's request error (com.xuexiang.xhttp2.exception.ApiException): a failed
- * request, with the HTTP status (or -1 when no reply came) and its message.
+ * Stands in for XHttp2's request error (com.xuexiang.xhttp2.exception.ApiException): a request that
+ * got no reply, or a reply other than 2xx ("HTTP 404 Not Found").
  */
 public class ApiException extends Exception {
-    private final int code;
 
-    public ApiException(String message, int code) {
+    public ApiException(String message) {
         super(message);
-        this.code = code;
     }
 
     public ApiException(Throwable cause) {
         super(cause.getMessage(), cause);
-        this.code = -1;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

@@ -61,7 +61,7 @@ public abstract class BaseRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response reply = response) {
                     if (!reply.isSuccessful()) {
-                        XHttp.runOnMain(() -> callBack.onError(new ApiException(reply.message(), reply.code())));
+                        XHttp.runOnMain(() -> callBack.onError(new ApiException("HTTP " + reply.code() + " " + reply.message())));
                         return;
                     }
                     String body = reply.body().string();

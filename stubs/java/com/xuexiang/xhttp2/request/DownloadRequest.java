@@ -9,11 +9,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -48,11 +46,7 @@ public class DownloadRequest extends BaseRequest {
 
     @Override
     protected Request.Builder build() {
-        HttpUrl.Builder address = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            address.addQueryParameter(param.getKey(), param.getValue());
-        }
-        return new Request.Builder().url(address.build()).get();
+        return new Request.Builder().url(url).get();
     }
 
     public <T> void execute(DownloadProgressCallBack<T> callBack) {
@@ -72,7 +66,7 @@ public class DownloadRequest extends BaseRequest {
             public void onResponse(Call call, Response response) {
                 try (Response reply = response) {
                     if (!reply.isSuccessful()) {
-                        XHttp.runOnMain(() -> callBack.onError(new ApiException(reply.message(), reply.code())));
+                        XHttp.runOnMain(() -> callBack.onError(new ApiException("HTTP " + reply.code() + " " + reply.message())));
                         return;
                     }
                     // A server that ignores the Range header sends the whole file again (200).
