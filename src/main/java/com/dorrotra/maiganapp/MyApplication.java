@@ -40,9 +40,12 @@ import com.dorrotra.maiganapp.service.NetJobService;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
+import com.zxy.tiny.Tiny;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import qq.QqShareApi;
 
 /**
  * The application: hands out the SDK handles and the use cases to the screens.
@@ -53,8 +56,10 @@ public class MyApplication extends Application {
      * The same fixed app id that WeChatPayHelper checks orders against.
      */
     private static final String WECHAT_APP_ID = "WECHAT_APP_ID_PLACEHOLDER";
+    private static final String QQ_APP_ID = "QQ_APP_ID_PLACEHOLDER";
 
     private IWXAPI wxApi;
+    private QqShareApi qqShareApi;
     /**
      * The activities alive now, so that a rejected protocol can close them all.
      */
@@ -83,6 +88,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        Tiny.getInstance().init(this);
         if (SaveUtils.isProtocolSigned(this)) {
             initialize();
         }
@@ -160,6 +166,16 @@ public class MyApplication extends Application {
     public IWXAPI getWxApi() {
         initialize();
         return wxApi;
+    }
+
+    /**
+     * The QQ API (login and sharing), made on first use.
+     */
+    public synchronized QqShareApi qqShareApi() {
+        if (qqShareApi == null) {
+            qqShareApi = QqShareApi.createInstance(QQ_APP_ID, this);
+        }
+        return qqShareApi;
     }
 
     public synchronized AccountUseCase getAccountUseCase() {
