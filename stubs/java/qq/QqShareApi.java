@@ -8,9 +8,9 @@ import android.os.Bundle;
 /**
  * Stands in for the Tencent QQ SDK's entry class (com.tencent.tauth.Tencent; the QQ SDK is not
  * served here), under the name the code gives it. QQ sign-in and sharing are a service of QQ's
- * servers and app, which can't be had here: a share is refused with an error, and no login result
- * ever arrives, so no QQ sign-in succeeds. The session (open id, access token) is only what the app
- * sets.
+ * servers and app, which can't be had here: a login or a share is refused with an error, and no
+ * login result ever arrives from QQ's screen, so no QQ sign-in succeeds. The session (open id,
+ * access token) is only what the app sets.
  */
 public class QqShareApi {
     private String openId;
@@ -31,6 +31,13 @@ public class QqShareApi {
 
     public static boolean handleResultData(Intent data, ShareListener listener) {
         return false;
+    }
+
+    /**
+     * Would open QQ's login screen; there is none here, so the listener is told the error at once.
+     */
+    public void login(Activity activity, String scope, ShareListener listener) {
+        listener.onError(ShareError.unavailable());
     }
 
     public void setOpenId(String openId) {

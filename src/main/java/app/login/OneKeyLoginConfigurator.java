@@ -284,7 +284,7 @@ public class OneKeyLoginConfigurator {
                             break;
                         }
                         showLoading();
-                        ThirdPartyLoginUtils.loginWithWechat(api);
+                        ThirdPartyLoginUtils.loginWithWeChat(api);
                         break;
                 }
             }
@@ -384,7 +384,7 @@ public class OneKeyLoginConfigurator {
                                         return;
                                     }
                                     showLoading();
-                                    ThirdPartyLoginUtils.loginWithWechat(api);
+                                    ThirdPartyLoginUtils.loginWithWeChat(api);
                                 } else {
                                     showProtocolDialog(3);
                                 }

@@ -362,7 +362,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
                 return;
             }
             viewModel.qqLoginInProgress.set(true);
-            ThirdPartyLoginUtils.loginQq(this);
+            ThirdPartyLoginUtils.loginWithQq(this);
         } else {
             showProtocolDialog(2);
         }
@@ -393,7 +393,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
                 return;
             }
             viewModel.wechatLoginInProgress.set(true);
-            ThirdPartyLoginUtils.loginWeChat(iwxapi);
+            ThirdPartyLoginUtils.loginWithWeChat(iwxapi);
         } else {
             showProtocolDialog(3);
         }
