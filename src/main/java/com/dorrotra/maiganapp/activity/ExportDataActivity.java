@@ -42,7 +42,8 @@ public class ExportDataActivity extends BaseActivity<ExportDataViewModel2> {
         viewModel.exporting.observe(this, this::setLoading);
     }
 
-    private void showMessage(String s) {
+    @Override
+    public void showMessage(String s) {
         if (!TextUtils.isEmpty(s)) {
             // Confirming this dialog finishes the whole screen through FinishOnClickListener, not
             // just the dialog.

@@ -104,7 +104,8 @@ public class ExportDataCheckMailActivity extends BaseActivity<ExportDataViewMode
         startActivity(ExportDataSuccessActivity.createIntent(this, s));
     }
 
-    private void showMessage(String s) {
+    @Override
+    public void showMessage(String s) {
         if (!TextUtils.isEmpty(s)) {
             // Confirming this dialog goes back to PrivacyActivity rather than only dismissing the
             // dialog.

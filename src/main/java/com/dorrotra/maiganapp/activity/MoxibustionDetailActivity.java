@@ -124,7 +124,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        this.initBaseViews();
+        this.initViews();
         adapter = new AcupointAdapter(acupointsRecyclerView);
         acupointsRecyclerView.setAdapter(adapter);
         adapter.setListener(new AcupointAdapter.AcupointClickListener() {

@@ -48,7 +48,7 @@ public class MoxibustionHistoryActivity extends BaseActivity<MoxibustionPlanList
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        this.initBaseViews();
+        this.initViews();
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

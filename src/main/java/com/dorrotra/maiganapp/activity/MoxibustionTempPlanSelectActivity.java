@@ -52,7 +52,7 @@ public class MoxibustionTempPlanSelectActivity extends BaseActivity<MoxibustionT
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        this.initBaseViews();
+        this.initViews();
         // A missing "isTemp" extra counts as true. The flag reaches setChecked before any plan
         // loading starts.
         viewModel.setChecked(getIntent().getBooleanExtra("isTemp", true));
