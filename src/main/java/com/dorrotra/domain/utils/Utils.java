@@ -12,6 +12,12 @@ public class Utils {
     private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
 
     /**
+     * The font scales the user can pick, in the order of R.array.font_size_scale (small to
+     * largest), on Android's own steps.
+     */
+    public static final float[] FONT_SIZE = {0.85f, 1.0f, 1.15f, 1.3f, 1.5f};
+
+    /**
      * The phone's Wi-Fi MAC address (of wlan0, or of the first interface that has one), as
      * "aa:bb:cc:dd:ee:ff"; empty when no interface tells its address.
      */
