@@ -129,9 +129,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
             }
         }
         dialogs.clear();
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        hideLoadingDialog();
         super.onDestroy();
     }
 
@@ -225,7 +223,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
         loadingDialog.show();
     }
 
-    public void hideLoadingDialog() {
+    private void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
