@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.xuexiang.xui.R;
 
 /**
- * Shows the view model's text in tvExtra. Dirty bits: 0x1 means the text field changed, 0x2 means
+ * Shows the view model's text in tvTitle. Dirty bits: 0x1 means the text field changed, 0x2 means
  * the view model was replaced, and 0x4 means everything must be rebound. The mask 0x7 covers all
  * three.
  */
@@ -24,7 +24,7 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The value is the view's slot in the bindings array. Slots 0 to 2 (root, toolbar,
-        // tvExtra) have no entry here. All slots must stay below the count of 12 given to
+        // tvTitle) have no entry here. All slots must stay below the count of 12 given to
         // mapBindings.
         sViewsWithIds.put(com.dorrotra.maiganapp.R.id.top, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
@@ -46,8 +46,8 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private AboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed fields. Local field 0 is viewModel.text, and it must match
-        // the case in onFieldChange.
+        // 1 is the number of observed fields. Local field 0 is viewModel.versionText, and it must
+        // match the case in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[3]
@@ -64,7 +64,7 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
-        this.tvExtra.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,8 +104,8 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
     public void setViewModel(@Nullable com.dorrotra.maiganapp.viewmodel.AppVersionViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x2 makes the next bind re-read viewModel.text. notifyPropertyChanged uses the same
-            // id 1 that setVariable accepts.
+            // 0x2 makes the next bind re-read viewModel.versionText. notifyPropertyChanged uses the
+            // same id 1 that setVariable accepts.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -149,8 +149,8 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.text;
+                    // read viewModel.versionText
+                    viewModelText = viewModel.versionText;
                 }
                 // Registration runs on every pass, even with null, so it follows a replaced view
                 // model's text field.
@@ -158,14 +158,14 @@ public class AboutUsBinding extends ProfileHeaderBinding  {
 
 
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.versionText.get()
                     viewModelTextGet = viewModelText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or field leaves the value null, and null is passed to setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExtra, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTextGet);
         }
     }
 }

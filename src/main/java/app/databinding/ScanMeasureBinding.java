@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x2 switchOn, 0x4 text, 0x8 ready, 0x10 training, 0x20 subtitle, 0x40 view model replaced, 0x80
  * full invalidate. Higher bits are set only in the local copy inside executeBindings.
  */
-public class ScanMeasureBinding extends DashboardBinding{
+public class ScanMeasureBinding extends DashboardBinding2 {
     
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -424,7 +424,7 @@ public class ScanMeasureBinding extends DashboardBinding{
         if ((flags & 0xc0L) != 0) {
             // Pass the state holder to the child before executeBindingsOn below, so the child
             // binds the new value in the same pass.
-            scanOrDisconnectBinding.setStateHolder(viewModelStateHolder);
+            scanOrDisconnectBinding.setViewModel(viewModelStateHolder);
         }
         if ((flags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(labelText4, viewModelSubtitleText);

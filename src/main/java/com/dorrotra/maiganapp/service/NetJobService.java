@@ -7,14 +7,24 @@ import android.util.Log;
 
 import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.database.PwDataEntity;
+import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.GetAppConfigResponseEntity;
 import com.dorrotra.domain.entity.net.response.GetFirstAidPhoneResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
+import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.net.DataRepository;
+import app.data.net.FileNetRepository;
 import app.mapper.FirstAidMapper;
 import app.model.ConfigModel;
 
@@ -23,8 +33,9 @@ import app.model.ConfigModel;
  * holding a job number (createIntent) or one of the named actions below.
  * <p>
  * Job numbers: 1 reads the app settings into AppConfigModel; 2 reads the user's profile into
- * UserInfo; 17 reads the blood glucose authorisation; 25 reads the first-aid numbers. The other
- * numbers the screens start (3, 4, 7, 9-11, 13, 14, 18, 19, 21, 23, 29) have no job here.
+ * UserInfo; 14 fetches the user's measurements into the local database; 17 reads the blood glucose
+ * authorisation; 25 reads the first-aid numbers. The other numbers the screens start (3, 4, 7,
+ * 9-11, 13, 18, 19, 21, 23, 29) have no job here.
  */
 public class NetJobService extends IntentService {
 
@@ -35,12 +46,15 @@ public class NetJobService extends IntentService {
 
     public static final int JOB_APP_CONFIG = 1;
     public static final int JOB_USER_INFO = 2;
+    public static final int JOB_SYNC_DATA = 14;
     public static final int JOB_BLOOD_GLUCOSE_AUTHORITY = 17;
     public static final int JOB_FIRST_AID_PHONE = 25;
 
     public static final String ACTION_SYNC_USER = "syncUser";
     public static final String ACTION_MARK_MESSAGE_READ = "markMessageRead";
     public static final String ACTION_MARK_REPORT_READ = "markReportRead";
+    public static final String ACTION_DOWNLOAD_RAW_DATA = "downloadRawData";
+    public static final String ACTION_SYNC_DATA = "syncData";
 
     /**
      * The key the app settings are kept under on the server.
@@ -82,12 +96,36 @@ public class NetJobService extends IntentService {
         enqueue(context, action(context, ACTION_SYNC_USER, userId));
     }
 
+    /**
+     * Fetches the pulse-wave measurements of userId (the user's own or a friend's) into the local
+     * database.
+     */
+    public static void startSync(Context context, String userId) {
+        enqueue(context, action(context, ACTION_SYNC_DATA, userId));
+    }
+
     public static void markMessageRead(Context context, String messageId) {
         enqueue(context, action(context, ACTION_MARK_MESSAGE_READ, messageId));
     }
 
     public static void markReportRead(Context context, String reportId) {
         enqueue(context, action(context, ACTION_MARK_REPORT_READ, reportId));
+    }
+
+    /**
+     * Fetches the samples of a measurement's raw-data file into the local database, where the
+     * screens showing the waveform read them.
+     */
+    public static void downloadRawData(Context context, String rawDataFileId) {
+        enqueue(context, action(context, ACTION_DOWNLOAD_RAW_DATA, rawDataFileId));
+    }
+
+    public static void startRawDataDownload(Context context, String rawDataFileId) {
+        downloadRawData(context, rawDataFileId);
+    }
+
+    public static void scheduleRawDataJob(Context context, String rawDataFileId) {
+        downloadRawData(context, rawDataFileId);
     }
 
     private static Intent action(Context context, String action, String id) {
@@ -109,6 +147,11 @@ public class NetJobService extends IntentService {
                 app.getUnreadMessageUseCase().markMessageRead(userId, id).toBlocking().value();
             } else if (ACTION_MARK_REPORT_READ.equals(intent.getAction())) {
                 app.getUnreadMessageUseCase().markReportRead(userId, id).toBlocking().value();
+            } else if (ACTION_DOWNLOAD_RAW_DATA.equals(intent.getAction())) {
+                List<Float> samples = new FileNetRepository(this).getPwRawData(id).toBlocking().value();
+                PwDatabase.Companion.getInstance(this).pwDataDao().insertRawPwData(RawPwEntity.Companion.map(id, samples));
+            } else if (ACTION_SYNC_DATA.equals(intent.getAction())) {
+                syncMeasurements(id);
             } else {
                 runJob(app, intent.getIntExtra(EXTRA_JOB, 0), userId);
             }
@@ -130,6 +173,9 @@ public class NetJobService extends IntentService {
             }
             case JOB_USER_INFO:
                 syncProfile(app, userId);
+                break;
+            case JOB_SYNC_DATA:
+                syncMeasurements(userId);
                 break;
             case JOB_BLOOD_GLUCOSE_AUTHORITY: {
                 NetResponseEntity<BloodGlucoseAuthorEntity> reply =
@@ -161,6 +207,18 @@ public class NetJobService extends IntentService {
         if (reply.isSuccess() && reply.getData() != null && userId != null
                 && userId.equals(SaveUtils.getUserId(this))) {
             UserInfo.saveLocalUserInfo(this, reply.getData());
+        }
+    }
+
+    private void syncMeasurements(String userId) {
+        NetResponseEntity<List<PwDataResponseEntity>> reply = new DataRepository(this).getPwByDateRange(
+                new GetPwByDateRangeRequestEntity(userId, 0, System.currentTimeMillis(), 0)).toBlocking().value();
+        if (reply.isSuccess() && reply.getData() != null) {
+            List<PwDataEntity> measurements = new ArrayList<>();
+            for (PwDataResponseEntity entity : reply.getData()) {
+                measurements.add(PwDataEntity.Companion.mapper(userId, entity));
+            }
+            PwDatabase.Companion.getInstance(this).pwDataDao().insertPwData(measurements);
         }
     }
 }
