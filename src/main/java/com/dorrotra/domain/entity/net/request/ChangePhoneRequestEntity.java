@@ -27,8 +27,8 @@ public class ChangePhoneRequestEntity implements RequestEntity {
     private String phone;
 
     /**
-     * The field name id and the SerializedName value accountGuid differ. Renaming the field leaves the SerializedName
-     * string as is.
+     * The field name id and the SerializedName value accountGuid differ. Renaming the field leaves
+     * the SerializedName string as is.
      */
     @SerializedName("accountGuid")
     private String id;
