@@ -7,23 +7,18 @@ import android.util.Log;
 
 import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
-import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
-import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.GetAppConfigResponseEntity;
 import com.dorrotra.domain.entity.net.response.GetFirstAidPhoneResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
-import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import app.data.net.DataRepository;
 import app.data.net.FileNetRepository;
 import app.mapper.FirstAidMapper;
 import app.model.ConfigModel;
@@ -211,14 +206,6 @@ public class NetJobService extends IntentService {
     }
 
     private void syncMeasurements(String userId) {
-        NetResponseEntity<List<PwDataResponseEntity>> reply = new DataRepository(this).getPwByDateRange(
-                new GetPwByDateRangeRequestEntity(userId, 0, System.currentTimeMillis(), 0)).toBlocking().value();
-        if (reply.isSuccess() && reply.getData() != null) {
-            List<PwDataEntity> measurements = new ArrayList<>();
-            for (PwDataResponseEntity entity : reply.getData()) {
-                measurements.add(PwDataEntity.Companion.mapper(userId, entity));
-            }
-            PwDatabase.Companion.getInstance(this).pwDataDao().insertPwData(measurements);
-        }
+        ((MyApplication) getApplication()).getDataUseCase().syncData(userId, 0, System.currentTimeMillis()).await();
     }
 }
