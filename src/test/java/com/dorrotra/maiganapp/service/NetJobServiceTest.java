@@ -7,11 +7,13 @@ import androidx.lifecycle.LiveData;
 
 import app.api.ApiBuilder;
 
+import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
-import com.dorrotra.domain.entity.database.RawPwEntity;
+import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
+import com.dorrotra.domain.entity.net.response.WeeklyReportResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.domain.room.PwDatabase;
@@ -67,13 +69,52 @@ public class NetJobServiceTest {
         worker.join();
     }
 
-    @Test
-    public void rawDataDownloadKeepsTheMeasuredSamples() throws InterruptedException {
-        Accounts.loggedIn("13700000001", "secret");
+    /**
+     * A pulse wave of 75 beats a minute, sampled 128 times a second for 10 seconds.
+     */
+    private static List<Object> pulseWave() {
         List<Object> samples = new ArrayList<>();
         for (int i = 0; i < 1280; i++) {
             samples.add((int) (2000 + 600 * Math.sin(2 * Math.PI * 1.25 * i / 128)));
         }
+        return samples;
+    }
+
+    /**
+     * The first value the LiveData of a database query gives.
+     */
+    private static <T> T firstValue(LiveData<T> data) {
+        AtomicReference<T> seen = new AtomicReference<>();
+        data.observeForever(seen::set);
+        long end = System.currentTimeMillis() + 10_000;
+        while (seen.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertNotNull(seen.get());
+        return seen.get();
+    }
+
+    @Test
+    public void syncJobKeepsTheMeasurementsOfTheServer() throws InterruptedException {
+        String userId = Accounts.loggedIn("13700000004", "secret");
+        PwDataResponseEntity measured = Replies.<NetResponseEntity<PwDataResponseEntity>>await(
+                s -> app().getDataUseCase().calculateData(pulseWave(), System.currentTimeMillis(), 1, 175, 70, 40,
+                        0, "M1", "1.0", "00:11:22:33:44:55", s)).getData();
+
+        run(NetJobService.createIntent(app(), 14));
+
+        List<PwDataEntity> kept = firstValue(PwDatabase.Companion.getInstance(app()).pwDataDao()
+                .getPwDataOfDay(userId, 0, System.currentTimeMillis() + 1));
+        assertEquals(1, kept.size());
+        assertEquals(measured.getMeasureGuid(), kept.get(0).id);
+        assertEquals(measured.getBean(0).getValue(), kept.get(0).hr, 0f);
+    }
+
+    @Test
+    public void rawDataDownloadKeepsTheMeasuredSamples() throws InterruptedException {
+        Accounts.loggedIn("13700000001", "secret");
+        List<Object> samples = pulseWave();
         PwDataResponseEntity result = Replies.<NetResponseEntity<PwDataResponseEntity>>await(
                 s -> app().getDataUseCase().calculateData(samples, System.currentTimeMillis(), 1, 175, 70, 40,
                         0, "M1", "1.0", "00:11:22:33:44:55", s)).getData();
@@ -82,16 +123,7 @@ public class NetJobServiceTest {
         run(new Intent(app(), NetJobService.class)
                 .setAction(NetJobService.ACTION_DOWNLOAD_RAW_DATA).putExtra(NetJobService.EXTRA_ID, fileId));
 
-        LiveData<RawPwEntity> stored = PwDatabase.Companion.getInstance(app()).pwDataDao().getRawData(fileId);
-        AtomicReference<RawPwEntity> seen = new AtomicReference<>();
-        stored.observeForever(seen::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (seen.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertNotNull(seen.get());
-        List<Float> kept = seen.get().getDataList();
+        List<Float> kept = firstValue(PwDatabase.Companion.getInstance(app()).pwDataDao().getRawData(fileId)).getDataList();
         assertEquals(samples.size(), kept.size());
         assertEquals(((Integer) samples.get(100)).floatValue(), kept.get(100), 0f);
     }
@@ -116,5 +148,33 @@ public class NetJobServiceTest {
         assertTrue(kept.isComplete());
         assertEquals("Wen", kept.getName());
         assertEquals(1, kept.getAlgrithomSex());
+    }
+
+    @Test
+    public void appConfigJobKeepsTheServersSettings() throws InterruptedException {
+        HealthCloudServer.setAppConfig("app", "appUrl", "https://cdn.example/app/maigan-12.apk");
+        HealthCloudServer.setAppConfig("app", "version", "12");
+
+        run(NetJobService.createIntent(app(), 1));
+
+        assertEquals("https://cdn.example/app/maigan-12.apk", AppConfigModel.getAppUrl(app()));
+        assertEquals(12, AppConfigModel.getVersion(app()));
+    }
+
+    @Test
+    public void reportOpenedIsMarkedRead() throws InterruptedException {
+        String userId = Accounts.loggedIn("13700000003", "secret");
+        Replies.<NetResponseEntity<PwDataResponseEntity>>await(
+                s -> app().getDataUseCase().calculateData(pulseWave(), System.currentTimeMillis(), 1, 175, 70, 40,
+                        0, "M1", "1.0", "00:11:22:33:44:55", s));
+        WeeklyReportResponseEntity report = Replies.<NetResponseEntity<List<WeeklyReportResponseEntity>>>await(
+                s -> app().getWeeklyReportUseCase().getWeeklyReportList(userId, s)).getData().get(0);
+        assertEquals(0, report.getIsRead());
+
+        run(new Intent(app(), NetJobService.class)
+                .setAction(NetJobService.ACTION_MARK_REPORT_READ).putExtra(NetJobService.EXTRA_ID, report.getWeekReportGuid()));
+
+        assertEquals(1, Replies.<NetResponseEntity<List<WeeklyReportResponseEntity>>>await(
+                s -> app().getWeeklyReportUseCase().getWeeklyReportList(userId, s)).getData().get(0).getIsRead());
     }
 }
