@@ -118,7 +118,7 @@ public class HeightWeightScrollBinding extends RulerDisplayBinding {
     if (changedFlags != 0L) {
       ObservableBoolean enabledStateField = null;
       if (ViewModel != null)
-        enabledStateField = ViewModel.enabledState; 
+        enabledStateField = ViewModel.enabled; 
       // Registering null drops the previous field, so a replaced view model no longer triggers
       // rebinds.
       updateRegistration(0, enabledStateField);

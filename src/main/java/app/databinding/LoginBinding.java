@@ -188,7 +188,7 @@ public class LoginBinding extends LoginFormBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.loading;
                 }
                 // Registering null when there is no view model removes the listener from the
                 // previously watched observable.

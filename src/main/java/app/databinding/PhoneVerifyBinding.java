@@ -175,7 +175,7 @@ public class PhoneVerifyBinding extends FormProgressBinding {
                 ObservableBoolean viewModelEnabledObservable = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabledObservable = viewModel.enabled;
+                    viewModelEnabledObservable = viewModel.phoneEntered;
                 }
                 // A null view model or null enabled field drops slot 0 and leaves viewModelEnabled
                 // false, which disables the button.
@@ -188,7 +188,7 @@ public class PhoneVerifyBinding extends FormProgressBinding {
                 ObservableBoolean viewModelVisibleObservable = null;
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisibleObservable = viewModel.visible;
+                    viewModelVisibleObservable = viewModel.loading;
                 }
                 // A null view model or null visible field leaves the progress bar GONE.
                 updateRegistration(1, viewModelVisibleObservable);

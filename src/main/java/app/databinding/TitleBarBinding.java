@@ -119,7 +119,7 @@ public class TitleBarBinding extends FrameToolbarBinding {
     if (changedFlags != 0L) {
       LiveData<Integer> titleLiveData = null;
       if (ViewModel != null)
-        titleLiveData = ViewModel.titleLiveData; 
+        titleLiveData = ViewModel.page; 
       // Registering a null LiveData drops the previous registration, so a replaced view model
       // stops triggering rebinds.
       updateLiveDataRegistration(0, titleLiveData);

@@ -133,7 +133,7 @@ public class UserInfoBinding extends DatePickerBinding{
             if ((flags & 0xdL) != 0) {
                     
                     if (viewModel != null) {
-                        text = viewModel.text;
+                        text = viewModel.name;
                     }
                     updateRegistration(0, text);
                     inputTextStringValueOfViewModelTextGet = text != null ? text.get() : null;

@@ -147,6 +147,10 @@ public class SaveUtils {
         return store().decodeString(TEMP_THIRD_INFO, null);
     }
 
+    public static void saveTempThirdInfo(String json) {
+        store().encode(TEMP_THIRD_INFO, json);
+    }
+
     // Flags of the start
 
     public static boolean isProtocolSigned(Context context) {

@@ -99,11 +99,11 @@ public class PersonalInfoInitBloodSugarPageFragment extends BaseFragment<Persona
 
 
     /**
-     * The next button is wired by the ViewBinder and passes 4 to viewModel.step.
+     * The next button is wired by the ViewBinder and passes 4 to viewModel.page.
      */
     @OnClick(R.id.btn_next)
     void nextStep() {
-        viewModel.step.setValue(4);
+        viewModel.page.setValue(4);
     }
 
     /**
@@ -160,10 +160,10 @@ public class PersonalInfoInitBloodSugarPageFragment extends BaseFragment<Persona
      * becomes 3.
      */
     void back() {
-        if (viewModel.step.getValue() == null) {
+        if (viewModel.page.getValue() == null) {
             return;
         }
 
-        viewModel.step.setValue(viewModel.step.getValue()-1);
+        viewModel.page.setValue(viewModel.page.getValue()-1);
     }
 }

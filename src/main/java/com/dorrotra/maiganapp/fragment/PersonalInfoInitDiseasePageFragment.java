@@ -84,8 +84,8 @@ public class PersonalInfoInitDiseasePageFragment extends BaseFragment<PersonalIn
 
     @OnClick(R.id.btn_next)
     void nextStep() {
-        // Passes 3 to viewModel.step when next is pressed.
-        viewModel.step.setValue(3);
+        // Passes 3 to viewModel.page when next is pressed.
+        viewModel.page.setValue(3);
     }
 
     public void setupSwipeBack() {
@@ -135,11 +135,11 @@ public class PersonalInfoInitDiseasePageFragment extends BaseFragment<PersonalIn
      * No-op while step is unset; otherwise it passes one less than the current value.
      */
     void back() {
-        if (viewModel.step.getValue() == null) {
+        if (viewModel.page.getValue() == null) {
             return;
         }
 
-        viewModel.step.setValue(viewModel.step.getValue()-1);
+        viewModel.page.setValue(viewModel.page.getValue()-1);
     }
 
 }

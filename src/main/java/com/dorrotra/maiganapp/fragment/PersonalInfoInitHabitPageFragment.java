@@ -124,10 +124,10 @@ public class PersonalInfoInitHabitPageFragment extends BaseFragment<PersonalInfo
      * Returns early while step is unset; otherwise it passes the current value minus one.
      */
     void back() {
-        if (viewModel.step.getValue() == null) {
+        if (viewModel.page.getValue() == null) {
             return;
         }
 
-        viewModel.step.setValue(viewModel.step.getValue()-1);
+        viewModel.page.setValue(viewModel.page.getValue()-1);
     }
 }

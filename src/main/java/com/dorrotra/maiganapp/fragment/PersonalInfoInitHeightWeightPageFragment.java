@@ -188,15 +188,15 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
      * Does nothing while currentPage.getValue() is null; otherwise sets one less.
      */
     void back(){
-        if(viewModel.currentPage.getValue() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
-        viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
+        viewModel.page.setValue(viewModel.page.getValue() - 1);
     }
 
     @OnClick(R.id.btn_next)
     void nextStep() {
         // Sets page 2; the necessary-info page sets 1 from its own next button.
-        viewModel.currentPage.setValue(2);
+        viewModel.page.setValue(2);
     }
 }

@@ -136,15 +136,15 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
     }
 
     void back(){
-        if(viewModel.currentPage.getValue() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
-        viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
+        viewModel.page.setValue(viewModel.page.getValue() - 1);
     }
 
     @OnClick(R.id.btn_next)
     void nextStep() {
-        viewModel.currentPage.setValue(1);
+        viewModel.page.setValue(1);
     }
 
     /**
@@ -177,7 +177,7 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
     private void updateNextEnabled() {
         boolean enabled = etName.getText().length() != 0 && !TextUtils.isEmpty(viewModel.birthday.get())
                 && genderSelected;
-        viewModel.nextEnabled.set(enabled);
+        viewModel.enabled.set(enabled);
     }
 
     private void observeViewModel(){

@@ -1,0 +1,157 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.os.Looper;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+
+import app.api.ApiBuilder;
+
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RegisterResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.model.NamedItemModel;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The profile wizard, the password login and the height/weight update, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class AccountViewModelsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * Runs the main looper until the field notifies; fails after ten seconds.
+     */
+    private static void awaitChange(Observable field, Runnable action) {
+        AtomicBoolean changed = new AtomicBoolean(false);
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changed.set(true);
+            }
+        });
+        action.run();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!changed.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("no change arrived", changed.get());
+    }
+
+    /**
+     * Registers without logging in, so that the view model's login is the account's first.
+     */
+    private static void register(String phone, String password) {
+        String code = Accounts.sendCode(phone);
+        NetResponseEntity<RegisterResponseEntity> registered = Replies.<NetResponseEntity<RegisterResponseEntity>>await(
+                s -> app().getAccountUseCase().register(phone, password, code, Accounts.ZONE, s));
+        assertEquals(registered.getMessage(), 0, registered.getCode());
+    }
+
+    private static PersonalInfoEntity profileOnServer(String userId) {
+        NetResponseEntity<PersonalInfoEntity> read = Replies.<NetResponseEntity<PersonalInfoEntity>>await(
+                s -> app().getPersonalInfoUseCase().getInfo(0, userId, s));
+        return read.getData();
+    }
+
+    @Test
+    public void wizardSubmitSavesTheProfileWithTheChosenDiseases() {
+        String userId = Accounts.loggedIn("13900000301", "secret");
+        PersonalInfoViewModel viewModel = new PersonalInfoViewModel(app());
+        viewModel.setUserId(userId);
+        awaitChange(viewModel.refreshing, viewModel::loadData);
+        long end = System.currentTimeMillis() + 10_000;
+        while (viewModel.refreshing.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<NamedItemModel> items = viewModel.items.getValue();
+        assertNotNull(items);
+        NamedItemModel chosen = items.get(0);
+        chosen.enabled = true;
+        viewModel.name.set("Chen");
+        viewModel.birthday.set("1980-01-01");
+        viewModel.setMale(false);
+        viewModel.setHeight(158f);
+        viewModel.setWeight(49.5f);
+
+        awaitChange(viewModel.finishEvent, viewModel::submit);
+
+        PersonalInfoEntity saved = profileOnServer(userId);
+        assertEquals("Chen", saved.getDisplayName());
+        assertEquals(2, saved.getSex());
+        assertEquals(158f, saved.getHeight(), 0.01f);
+        assertEquals(49.5f, saved.getWeight(), 0.01f);
+        List<?> group = chosen.type == 0 ? saved.getDiseaseHistory() : chosen.type == 1 ? saved.getOrganDamage()
+                : chosen.type == 2 ? saved.getHighBloodPressure() : saved.getOther();
+        assertEquals(1, group.size());
+        assertTrue(viewModel.finished.getValue());
+    }
+
+    @Test
+    public void passwordLoginAsksForTheProfileUntilItIsComplete() {
+        register("13900000302", "secret");
+        FormProgressViewModel viewModel = new FormProgressViewModel(app());
+        ObservableBoolean reached = viewModel.personalInfoNeeded;
+        awaitChange(reached, () -> viewModel.login("13900000302", "secret", "+86"));
+        assertFalse(viewModel.loading.get());
+        String userId = SaveUtils.getUserId(app());
+        assertNotNull(SaveUtils.getToken(app()));
+
+        PersonalInfoEntity profile = profileOnServer(userId);
+        profile.setSex(1);
+        profile.setBirthday("1975-05-05");
+        Replies.<NetResponseEntity<PersonalInfoEntity>>await(s -> app().getPersonalInfoUseCase().setInfo(profile, s));
+        HeightWeightViewModel heightWeight = new HeightWeightViewModel(app());
+        awaitChange(heightWeight.bmiState, heightWeight::loadUserInfo);
+        awaitChange(heightWeight.saveSuccess, () -> heightWeight.submit(72f, 176f));
+        assertEquals(176f, profileOnServer(userId).getHeight(), 0.01f);
+
+        FormProgressViewModel again = new FormProgressViewModel(app());
+        awaitChange(again.mainNavigation, () -> again.login("13900000302", "secret", "+86"));
+    }
+
+    @Test
+    public void wrongPasswordNavigatesNowhere() {
+        register("13900000303", "secret");
+        FormProgressViewModel viewModel = new FormProgressViewModel(app());
+        awaitChange(viewModel.toastFlag, () -> viewModel.login("13900000303", "wrong", "+86"));
+        assertFalse(viewModel.mainNavigation.get() || viewModel.personalInfoNeeded.get());
+        assertFalse(viewModel.loading.get());
+    }
+}
