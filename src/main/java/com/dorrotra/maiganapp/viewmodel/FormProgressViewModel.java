@@ -33,8 +33,8 @@ import rx.schedulers.Schedulers;
  */
 public class FormProgressViewModel extends BaseViewModel2 {
     private static final int LOGIN_TYPE_PASSWORD = 1;
-    private static final int PLATFORM_WECHAT = 1;
-    private static final int PLATFORM_QQ = 2;
+    static final int PLATFORM_WECHAT = 1;
+    static final int PLATFORM_QQ = 2;
 
     public final ObservableBoolean loginEnabled = new ObservableBoolean(false);
     public final ObservableBoolean phoneEntered = new ObservableBoolean(false);
@@ -117,19 +117,21 @@ public class FormProgressViewModel extends BaseViewModel2 {
         });
     }
 
-    public void bindQq(String openId, String accessToken, String nickName, String avatarUrl, String gender) {
+    public void bindQq(String openId, String accessToken, String nickName, String avatarUrl, int gender) {
         keepThirdParty(PLATFORM_QQ, openId, accessToken, nickName, avatarUrl);
+        bindPhoneNeeded.set(true);
     }
 
-    public void bindWeChat(String openId, String accessToken, String nickName, String avatarUrl, String gender) {
+    public void bindWeChat(String openId, String accessToken, String nickName, String avatarUrl, int gender) {
         keepThirdParty(PLATFORM_WECHAT, openId, accessToken, nickName, avatarUrl);
+        bindPhoneNeeded.set(true);
     }
 
     /**
      * A QQ or WeChat account joins a phone number: it is kept until the code login of that number
      * carries it (LoginViewModel4.loginWithThirdParty), and the user goes to enter the number.
      */
-    private void keepThirdParty(int loginType, String openId, String accessToken, String nickName, String avatarUrl) {
+    static void keepThirdParty(int loginType, String openId, String accessToken, String nickName, String avatarUrl) {
         JsonObject other = new JsonObject();
         other.addProperty("openId", openId);
         other.addProperty("accessToken", accessToken);
@@ -138,7 +140,6 @@ public class FormProgressViewModel extends BaseViewModel2 {
         other.addProperty("avatarUrl", avatarUrl);
         other.addProperty("loginType", loginType);
         SaveUtils.saveTempThirdInfo(other.toString());
-        bindPhoneNeeded.set(true);
     }
 
     /**

@@ -5,9 +5,14 @@ import android.os.Looper;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
+import com.google.gson.Gson;
+
 import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.request.LoginByCodeRequestEntity;
+import com.dorrotra.domain.entity.net.request.LoginByOtherAppRequestEntity;
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.RegisterResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
@@ -153,5 +158,25 @@ public class AccountViewModelsTest {
         awaitChange(viewModel.toastFlag, () -> viewModel.login("13900000303", "wrong", "+86"));
         assertFalse(viewModel.mainNavigation.get() || viewModel.personalInfoNeeded.get());
         assertFalse(viewModel.loading.get());
+    }
+
+    @Test
+    public void qqLoginIsJoinedToThePhoneOfTheCodeLogin() {
+        FormProgressViewModel viewModel = new FormProgressViewModel(app());
+        viewModel.bindQq("qq-open-1", "qq-token", "Qiu", "http://127.0.0.1/a.png", 1);
+        assertTrue(viewModel.bindPhoneNeeded.get());
+        awaitChange(viewModel.needSmsVerification, () -> viewModel.submitCaptcha(
+                "{\"lotNumber\":\"1\",\"captchaOutput\":\"2\",\"passToken\":\"3\",\"genTime\":\"4\"}"));
+
+        // What the SMS screen's code login sends along (LoginViewModel4.loginWithThirdParty).
+        LoginByOtherAppRequestEntity other = new Gson().fromJson(SaveUtils.getTempThirdInfo(), LoginByOtherAppRequestEntity.class);
+        String phone = "13900000304";
+        String code = Accounts.sendCode(phone);
+        NetResponseEntity<LoginResponseEntity> login = Replies.<NetResponseEntity<LoginResponseEntity>>await(
+                s -> app().getAccountUseCase().loginByCode(new LoginByCodeRequestEntity(phone, code, Accounts.ZONE, "", 0,
+                        other.getOpenId(), other.getAccessToken(), other.getUnionId(), other.getNickName(),
+                        other.getAvatarUrl(), other.getLoginType()), s));
+        assertEquals(login.getMessage(), 0, login.getCode());
+        assertEquals("Qiu", login.getData().getUserInfo().getQqNickName());
     }
 }
