@@ -22,7 +22,10 @@ import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.dorrotra.domain.entity.net.response.AnalysisDataEntity;
 import com.dorrotra.domain.entity.net.response.TrendListEntity;
 import com.dorrotra.maiganapp.R;
@@ -402,14 +405,14 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @SuppressLint("ClickableViewAccessibility")
     private void showTooltip(TextView tvTitle, String desc) {
-        tooltip = ViewTooltip.g(tvTitle)
-                .e(Color.GRAY )
-                .d(true, 5000)
-                .h(ViewTooltip.Position.RIGHT)
-                .c(new ViewTooltip.c_2(200))
-                .j(desc)
-                .k(1, 14)
-                .i();
+        tooltip = ViewTooltip.on(tvTitle)
+                .color(Color.GRAY )
+                .autoHide(true, 5000)
+                .position(ViewTooltip.Position.RIGHT)
+                .animation(new ViewTooltip.FadeTooltipAnimation(200))
+                .text(desc)
+                .textSize(1, 14)
+                .show();
     }
 
     /**
@@ -501,14 +504,14 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     protected void styleChart(LineChart chart) {
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawBorders(false);
-        chart.getAxisLeft().g(true);
-        chart.getAxisRight().I(true);
-        chart.getAxisRight().J(false);
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisRight().setDrawAxisLine(true);
+        chart.getAxisRight().setDrawGridLines(false);
 
-        chart.getXAxis().I(true);
-        chart.getXAxis().J(false);
+        chart.getXAxis().setDrawAxisLine(true);
+        chart.getXAxis().setDrawGridLines(false);
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(true);
@@ -516,64 +519,64 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         chart.setScaleEnabled(true); // 开启缩放
         chart.setPinchZoom(false); //X或Y轴单独缩放
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.T(new p4.f_2() {
+        yAxis.setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf(value);
             }
         });
         XAxis xAxis = chart.getXAxis();
-        xAxis.i(10f);
-        xAxis.h(x4.a_2.b());
-        xAxis.X(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(false);
-        xAxis.K(true);
-        xAxis.H(0);
-        xAxis.J(false);
-        xAxis.I(false);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ColorTemplate.getHoloBlue());
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setAxisMinimum(0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
         // Two dashed limit lines are added to the x axis, both at value 0 and both drawn in
         // lineColor.
         LimitLine limitLine = new LimitLine(0f, "");
         LimitLine limitLine1 = new LimitLine(0f, "");
-        limitLine.r(lineColor);
-        limitLine.s(1f);
-        limitLine.j(10f, 10f, 0f);
-        limitLine1.r(lineColor);
-        limitLine1.s(1f);
-        limitLine1.j(10f, 10f, 0f);
+        limitLine.setLineColor(lineColor);
+        limitLine.setLineWidth(1f);
+        limitLine.enableDashedLine(10f, 10f, 0f);
+        limitLine1.setLineColor(lineColor);
+        limitLine1.setLineWidth(1f);
+        limitLine1.enableDashedLine(10f, 10f, 0f);
 
-        xAxis.L(true);
-        xAxis.j(limitLine); // 添加限制线
-        xAxis.j(limitLine1);
+        xAxis.setDrawLimitLinesBehindData(true);
+        xAxis.addLimitLine(limitLine); // 添加限制线
+        xAxis.addLimitLine(limitLine1);
         // The cast truncates, so 2.7 reads label 2. Every index the axis asks for must exist in
         // timeLabels, or get() throws.
-        xAxis.T(new p4.e_2() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 // value 为 X 轴的索引值 (0, 1, 2, ...)
                 return timeLabels.get((int) value);
             }
         });
         // The same axis object as yAxis above. Settings made here apply to that axis too.
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.i(10f);
-        leftAxis.h(x4.a_2.b());
-        leftAxis.G(190f);
-        leftAxis.H(0f);
-        leftAxis.J(true);
-        leftAxis.N(true);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTextColor(ColorTemplate.getHoloBlue());
+        leftAxis.setAxisMaximum(190f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGranularityEnabled(true);
 
         // 自定义左侧Y轴标签格式
-        leftAxis.T(new p4.f_2() {
-            // The tick whose value equals leftAxis.o() shows this unit title instead of a number.
+        leftAxis.setValueFormatter(new ValueFormatter() {
+            // The tick whose value equals leftAxis.getAxisMaximum() shows this unit title instead of a number.
             private final String title = " 血压(mmHg)"; // 存储标题内容
 
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 YAxis yAxis = leftAxis;
                 // 标题刻度显示单位，其余显示整数
-                if (value == yAxis.o()) {
+                if (value == yAxis.getAxisMaximum()) {
                     return title;
                 }
                 // The int cast truncates toward zero: 79.9 shows as "79".
@@ -583,7 +586,7 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
     }
     /**
      * Builds systolic and diastolic series against point index, not time, and highlights the index
@@ -614,48 +617,48 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             timeLabels.add("");
         }
         LineDataSet set1 = new LineDataSet(entries1, "收缩压");
-        set1.V0(YAxis.AxisDependency.LEFT);
-        set1.W0(Color.parseColor("#61b6f6"));
-        set1.j1(Color.GRAY);
-        set1.m0(10f);
-        set1.h1(3f);
-        set1.k1(2f);
-        set1.f1(65);
-        set1.g1(x4.a_2.b());
-        set1.e1(Color.rgb(244, 117, 117));
-        set1.o1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.l1(0.9f);
-        set1.m1(false);
-        set1.n1(false);
-        set1.h1(2.5f);
-        set1.k1(2f);
-        set1.X0(false);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setColor(Color.parseColor("#61b6f6"));
+        set1.setCircleColor(Color.GRAY);
+        set1.setValueTextSize(10f);
+        set1.setLineWidth(3f);
+        set1.setCircleRadius(2f);
+        set1.setFillAlpha(65);
+        set1.setFillColor(ColorTemplate.getHoloBlue());
+        set1.setHighLightColor(Color.rgb(244, 117, 117));
+        set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set1.setCubicIntensity(0.9f);
+        set1.setDrawCircleHole(false);
+        set1.setDrawCircles(false);
+        set1.setLineWidth(2.5f);
+        set1.setCircleRadius(2f);
+        set1.setDrawValues(false);
         LineDataSet set2 = new LineDataSet(entries2, "舒张压");
-        set2.V0(YAxis.AxisDependency.LEFT);
-        set2.m0(10f);
-        set2.W0(Color.parseColor("#72cedb"));
-        set2.j1(Color.GRAY);
-        set2.h1(3f);
-        set2.k1(2f);
-        set2.f1(65);
-        set2.g1(Color.RED);
-        set2.m1(false);
-        set2.n1(false);
-        set2.e1(Color.rgb(244, 117, 117));
-        set2.o1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set2.l1(0.9f);
-        set2.h1(2.5f);
-        set2.k1(2f);
-        set2.X0(false);
+        set2.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set2.setValueTextSize(10f);
+        set2.setColor(Color.parseColor("#72cedb"));
+        set2.setCircleColor(Color.GRAY);
+        set2.setLineWidth(3f);
+        set2.setCircleRadius(2f);
+        set2.setFillAlpha(65);
+        set2.setFillColor(Color.RED);
+        set2.setDrawCircleHole(false);
+        set2.setDrawCircles(false);
+        set2.setHighLightColor(Color.rgb(244, 117, 117));
+        set2.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set2.setCubicIntensity(0.9f);
+        set2.setLineWidth(2.5f);
+        set2.setCircleRadius(2f);
+        set2.setDrawValues(false);
 
         // 将两组数据合成图表数据
-        o4.k_2 lineData = new o4.k_2(set1, set2);
-        lineData.t(Color.GRAY);
-        lineData.u(10f);
+        LineData lineData = new LineData(set1, set2);
+        lineData.setValueTextColor(Color.GRAY);
+        lineData.setValueTextSize(10f);
 
         // 配置并显示图表
         chart.setData(lineData);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         int[] indexs;
         // A zero in either minTime or maxTime means no explicit window is set. In that case the
         // range falls back to 22:00 on startTime's day through 06:00 on endTime's day.
@@ -718,7 +721,7 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (tooltip == null) {
                                 showTooltip(tvTitle, desc);
                             } else {
-                                tooltip.f();
+                                tooltip.close();
                                 tooltip = null;
                             }
                             // Consumes the press so the icon tap causes no other touch handling.

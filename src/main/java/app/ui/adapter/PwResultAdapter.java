@@ -299,19 +299,19 @@ public class PwResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.promptMarkView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new io.github.douglasjunior.androidSimpleTooltip.b_2.k_2(ReflectionUtils.getApplication())
-                            .G(holder.promptMarkView)
-                            .P(ReflectionUtils.getApplication().getString(R.string.pulse_desc))
-                            .O(Gravity.TOP)
-                            .H(true)
-                            .L(Color.WHITE)
-                            .Q(Color.parseColor("#28bdfe"))
-                            .I(Color.WHITE)
-                            .K(50f)
-                            .J(25f)
-                            .N(100f)
-                            .M()
-                            .Q();
+                    new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(ReflectionUtils.getApplication())
+                            .anchorView(holder.promptMarkView)
+                            .text(ReflectionUtils.getApplication().getString(R.string.pulse_desc))
+                            .gravity(Gravity.TOP)
+                            .animated(true)
+                            .backgroundColor(Color.WHITE)
+                            .textColor(Color.parseColor("#28bdfe"))
+                            .arrowColor(Color.WHITE)
+                            .arrowWidth(50f)
+                            .arrowHeight(25f)
+                            .maxWidth(100f)
+                            .build()
+                            .show();
                 }
             });
             // Codes outside 1 to 3 leave the icon, text and colours as they were, which on a

@@ -179,7 +179,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
     @Override
     protected void initData(Bundle bundle) {
         initViews();
-        com.xuexiang.xui.utils.i_2.g(this);
+        com.xuexiang.xui.utils.StatusBarUtils.setStatusBarLightMode(this);
         // The adapter callbacks and click handlers read this field, so it must be set before any
         // of them can run.
         context = this;

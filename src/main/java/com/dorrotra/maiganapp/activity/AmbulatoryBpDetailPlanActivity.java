@@ -23,7 +23,7 @@ import com.xuexiang.xui.widget.popupwindow.ViewTooltip;
 import app.model.AnalysisItem;
 import app.ui.adapter.BpRecordAdapter;
 
-import io.github.douglasjunior.androidSimpleTooltip.b_2;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -78,8 +78,8 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
                     for (int i = 0; i < recyclerView.getChildCount(); i++) {
 
                         View view = recyclerView.getChildAt(i);
-                        if (view.getTag() != null && view.getTag() instanceof b_2) {
-                            ((b_2) view.getTag()).N();
+                        if (view.getTag() != null && view.getTag() instanceof SimpleTooltip) {
+                            ((SimpleTooltip) view.getTag()).dismiss();
                         }
                     }
                 }
@@ -101,7 +101,7 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
             // adapter is set in initRecycler during initView, before any touch can arrive.
             ViewTooltip.TooltipView tooltip = adapter.tooltip;
             if (tooltip != null) {
-                tooltip.f();
+                tooltip.close();
                 // Cleared so the next tap does not act on the same tooltip again.
                 adapter.tooltip = null;
             }

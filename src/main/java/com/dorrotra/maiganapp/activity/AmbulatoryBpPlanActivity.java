@@ -19,7 +19,7 @@ import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.StatusBarUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -191,7 +191,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     @Override
     protected void initData(Bundle savedInstanceState) {
         initViews();
-        i_2.g(this);
+        StatusBarUtils.setStatusBarLightMode(this);
         context = this;
         planIndex = getIntent().getIntExtra("index", -1);
         updatePlanViews(1);

@@ -22,7 +22,7 @@ import com.dorrotra.domain.utils.Utils;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.service.BluetoothService;
 import com.dorrotra.maiganapp.viewmodel.AlertBaseViewModel;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.StatusBarUtils;
 
 import compat.ColorUtils;
 
@@ -47,7 +47,7 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        i_2.g(this);
+        StatusBarUtils.setStatusBarLightMode(this);
         viewModel.openBleEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

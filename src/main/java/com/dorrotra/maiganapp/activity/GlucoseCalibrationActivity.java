@@ -143,48 +143,48 @@ public class GlucoseCalibrationActivity extends BaseActivity<BloodGlucoseViewMod
             tv_time.setVisibility(View.VISIBLE);
             btn_submits.setEnabled(true);
             btn_submits.setText("保 存");
-            fasting_rulerView.h(fastingValue, minValue, maxValue, 0.1f);
-            postprandial_rulerView.h(postprandialValue, minValue, maxValue, 0.1f);
-            hour_rulerView.h(hourValue, minValue, maxValue, 0.1f);
+            fasting_rulerView.setValue(fastingValue, minValue, maxValue, 0.1f);
+            postprandial_rulerView.setValue(postprandialValue, minValue, maxValue, 0.1f);
+            hour_rulerView.setValue(hourValue, minValue, maxValue, 0.1f);
         } else if (SaveUtils.isBloodGlucoseAuthorized() && SaveUtils.getCalibrationTime() == 0) {
             btn_submits.setText("保 存");
             tv_time.setText("");
             tv_time.setVisibility(View.GONE);
-            fasting_rulerView.h(fastingValue, minValue, maxValue, 0.1f);
-            postprandial_rulerView.h(postprandialValue, minValue, maxValue, 0.1f);
-            hour_rulerView.h(hourValue, minValue, maxValue, 0.1f);
+            fasting_rulerView.setValue(fastingValue, minValue, maxValue, 0.1f);
+            postprandial_rulerView.setValue(postprandialValue, minValue, maxValue, 0.1f);
+            hour_rulerView.setValue(hourValue, minValue, maxValue, 0.1f);
         } else {
             tv_time.setText("");
             tv_time.setVisibility(View.GONE);
-            fasting_rulerView.h(fastingValue, minValue, maxValue, 0.1f);
-            postprandial_rulerView.h(postprandialValue, minValue, maxValue, 0.1f);
-            hour_rulerView.h(hourValue, minValue, maxValue, 0.1f);
+            fasting_rulerView.setValue(fastingValue, minValue, maxValue, 0.1f);
+            postprandial_rulerView.setValue(postprandialValue, minValue, maxValue, 0.1f);
+            hour_rulerView.setValue(hourValue, minValue, maxValue, 0.1f);
         }
         // Float concatenation gives labels such as 5.6 + "mmol/L" -> "5.6mmol/L".
         tv_fasting_value.setText(fastingValue + "mmol/L");
         tv_postprandial_value.setText(postprandialValue + "mmol/L");
         tv_hour_value.setText(hourValue + "mmol/L");
         // Each listener stores the value, refreshes its label and rechecks the submit button.
-        fasting_rulerView.setOnValueChangeListener(new RulerView.a_2() {
+        fasting_rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 fastingValue = value;
                 tv_fasting_value.setText(value + "mmol/L");
                 updateSubmitButtonState();
             }
         });
-        postprandial_rulerView.setOnValueChangeListener(new RulerView.a_2() {
+        postprandial_rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 postprandialValue = value;
                 tv_postprandial_value.setText(value + "mmol/L");
                 updateSubmitButtonState();
             }
         });
 
-        hour_rulerView.setOnValueChangeListener(new RulerView.a_2() {
+        hour_rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 hourValue = value;
                 tv_hour_value.setText(value + "mmol/L");
                 updateSubmitButtonState();

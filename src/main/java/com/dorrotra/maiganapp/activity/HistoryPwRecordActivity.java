@@ -16,7 +16,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.fragment.HistoryHealthGraphFragment;
 import com.dorrotra.maiganapp.fragment.HistoryHealthListFragment;
 import com.dorrotra.maiganapp.viewmodel.SyncViewModel;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.StatusBarUtils;
 
 import java.util.Calendar;
 
@@ -70,7 +70,7 @@ public class HistoryPwRecordActivity extends BaseOtherBleActivity<SyncViewModel>
   @Override
   protected void initData(Bundle savedInstanceState) {
     initWindow();
-    i_2.g(this);
+    StatusBarUtils.setStatusBarLightMode(this);
     String userId = getIntent().getStringExtra("targetUserId");
     Calendar time = Calendar.getInstance();
     long tem = getIntent().getLongExtra("time", time.getTimeInMillis());

@@ -157,17 +157,17 @@ public class CalibrateMeasureFragment extends Fragment {
      * address only that series.
      */
     private void initDecoView() {
-        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
-                .u(ScreenUtils.dpToPx(10f))
-                .t();
-        dv.c(seriesBack);
+        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).setRange(0f, 100, 100f)
+                .setLineWidth(ScreenUtils.dpToPx(10f))
+                .build();
+        dv.addSeries(seriesBack);
 
         SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimary))
-                .v(0, 100, 0f)
-                .u(ScreenUtils.dpToPx(10f))
-                .t();
+                .setRange(0, 100, 0f)
+                .setLineWidth(ScreenUtils.dpToPx(10f))
+                .build();
 
-        seriesIndex = dv.c(seriesItem1);
+        seriesIndex = dv.addSeries(seriesItem1);
     }
 
     private void observeViewModel() {
@@ -310,13 +310,13 @@ public class CalibrateMeasureFragment extends Fragment {
      * setProgress(0) instead.
      */
     private void resetProgress() {
-        dv.b(new DecoEvent.Builder(0)
-                .r(seriesIndex)
-                .q(100).o());
+        dv.addEvent(new DecoEvent.Builder(0)
+                .setIndex(seriesIndex)
+                .setDuration(100).build());
     }
 
     private void setProgress(int progress) {
-        dv.b(new DecoEvent.Builder(progress).r(seriesIndex).o());
+        dv.addEvent(new DecoEvent.Builder(progress).setIndex(seriesIndex).build());
     }
 
     /**

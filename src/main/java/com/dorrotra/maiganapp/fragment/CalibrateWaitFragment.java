@@ -46,8 +46,8 @@ public class CalibrateWaitFragment extends Fragment {
 
             int second = (int) (millisUntilFinished / 1000);
             tvSecond.setText(String.format("%d", second));
-            dv.b(new DecoEvent.Builder(60 - second)
-                    .r(seriesIndex).o());
+            dv.addEvent(new DecoEvent.Builder(60 - second)
+                    .setIndex(seriesIndex).build());
         }
     };
 
@@ -59,17 +59,17 @@ public class CalibrateWaitFragment extends Fragment {
     private int seriesIndex;
 
     private void initDecoView() {
-        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).v(0f, 100, 100f)
-                .u(ScreenUtils.dpToPx(10f))
-                .t();
-        dv.c(seriesBack);
+        SeriesItem seriesBack = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimaryWhite)).setRange(0f, 100, 100f)
+                .setLineWidth(ScreenUtils.dpToPx(10f))
+                .build();
+        dv.addSeries(seriesBack);
 
         SeriesItem seriesItem1 = new SeriesItem.Builder(ColorUtils.getColor(getContext(), R.color.colorPrimary))
-                .v(0, 60, 0f)
-                .u(ScreenUtils.dpToPx(10f))
-                .t();
+                .setRange(0, 60, 0f)
+                .setLineWidth(ScreenUtils.dpToPx(10f))
+                .build();
 
-        seriesIndex = dv.c(seriesItem1);
+        seriesIndex = dv.addSeries(seriesItem1);
     }
 
 

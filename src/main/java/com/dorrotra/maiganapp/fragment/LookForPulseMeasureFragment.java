@@ -257,15 +257,15 @@ public class LookForPulseMeasureFragment extends Fragment {
     private void setupProgressSeries() {
         try {
             SeriesItem seriesItemBg = new SeriesItem.Builder(ColorUtils.getColor(getActivity(), R.color.colorPrimaryWhite))
-                .v(0, 100, 100)
-                .u(ScreenUtils.dp2px(10))
-                .t();
+                .setRange(0, 100, 100)
+                .setLineWidth(ScreenUtils.dp2px(10))
+                .build();
         dv.addSeries(seriesItemBg);
 
         SeriesItem seriesItem = new SeriesItem.Builder(ColorUtils.getColor(getActivity(), R.color.colorPrimary))
-                .v(0, 100, 0)
-                .u(ScreenUtils.dp2px(10))
-                .t();
+                .setRange(0, 100, 0)
+                .setLineWidth(ScreenUtils.dp2px(10))
+                .build();
         progressSeriesIndex = dv.addSeries(seriesItem);
         } catch (Exception e) {
             Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
@@ -449,9 +449,9 @@ public class LookForPulseMeasureFragment extends Fragment {
     private void resetProgress() {
         // Sends the foreground series back to 0 before a new run.
         dv.addEvent(new DecoEvent.Builder(0f)
-                .r(progressSeriesIndex)
-                .q(100)
-                .o());
+                .setIndex(progressSeriesIndex)
+                .setDuration(100)
+                .build());
     }
 
     @SuppressLint("LongLogTag")
@@ -459,9 +459,9 @@ public class LookForPulseMeasureFragment extends Fragment {
         // Logged at error level on every progress update.
         Log.e("LookForPulseMeasureFragment", "setMeasureProgress: " + progress);
         dv.addEvent(new DecoEvent.Builder(progress)
-                .r(progressSeriesIndex)
-                .q(15000)
-                .o());
+                .setIndex(progressSeriesIndex)
+                .setDuration(15000)
+                .build());
     }
 
     /**

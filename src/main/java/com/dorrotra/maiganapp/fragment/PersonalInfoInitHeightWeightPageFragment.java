@@ -61,8 +61,8 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
         viewModel.setWeight(weightKg);
         tvHeightValue.setText(heightCm + "cm");
         tvWeightValue.setText(weightKg + "kg");
-        rulerHeight.h(heightCm, 50, 230, 1);
-        rulerWeight.h(weightKg, 20, 230, 0.5f);
+        rulerHeight.setValue(heightCm, 50, 230, 1);
+        rulerWeight.setValue(weightKg, 20, 230, 0.5f);
         updateBmi();
     }
 
@@ -88,9 +88,9 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
         resetDefaults();
         setupSwipeBack();
 
-        rulerHeight.setOnValueChangeListener(new RulerView.a_2() {
+        rulerHeight.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 // Marks the values as user-chosen so C0 stops resetting them.
                 userChanged = true;
                 heightCm = value;
@@ -99,9 +99,9 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
                 updateBmi();
             }
         });
-        rulerWeight.setOnValueChangeListener(new RulerView.a_2() {
+        rulerWeight.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 userChanged = true;
                 weightKg = value;
                 tvWeightValue.setText(weightKg + "kg");

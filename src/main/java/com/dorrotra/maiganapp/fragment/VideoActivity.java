@@ -103,7 +103,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
 
     @Override
     protected void onDestroy() {
-        com.shuyu.gsyvideoplayer.c_2.r();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // Clears the player callbacks before the activity is destroyed.
         videoPlayer.setVideoAllCallBack(null);
         super.onDestroy();
