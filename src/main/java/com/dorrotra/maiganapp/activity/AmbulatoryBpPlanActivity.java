@@ -31,7 +31,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sb.b_2;
+import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
+import com.xuexiang.xui.widget.picker.widget.TimePickerView;
+import com.xuexiang.xui.widget.picker.widget.builder.OptionsPickerBuilder;
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 
 /**
  * Screen for setting up an ambulatory blood-pressure plan: the measuring period, a daily reminder
@@ -78,7 +81,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     int endTime = 20;
     int endMinute = 0;
 
-    private sb.c_2 pvTime1;
+    private TimePickerView pvTime1;
     private final static boolean[] DEFAULT_TYPE = new boolean[]{false, true, true, true, true, false};
 
     BloodPlans bloodPlans;
@@ -318,11 +321,11 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
             // The order must match intervalIndex: position 0 is 15, position 1 is 30.
             final String[] startTime = new String[]{"15", "30"};
 
-            b_2 pvTime = new ub.a_2(this, (v, option1, option2, option3) -> onIntervalChanged(startTime, v, option1, option2, option3)).e("时间点选择").b(true).c(intervalIndex).a();
+            OptionsPickerView<String> pvTime = new OptionsPickerBuilder(this, (v, option1, option2, option3) -> onIntervalChanged(startTime, v, option1, option2, option3)).setTitleText("时间点选择").isDialog(true).setSelectOptions(intervalIndex).build();
 
-            pvTime.D(startTime);
+            pvTime.setPicker(startTime);
 
-            pvTime.w();
+            pvTime.show();
         } catch (Exception e) {
             e.toString();
         }
@@ -346,10 +349,10 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     private void ShowRemindPickWheel(TextView e,int remindTime, int remindMinute) {
 
         try {
-            b_2 pvTime = new ub.a_2(this, (v, option1, option2, option3) -> setPickedTime(e, v, option1, option2, option3)).e("时间点选择").b(true).d(remindTime, remindMinute).a();
-            pvTime.B(viewModel.hours, viewModel.minutes);
+            OptionsPickerView<String> pvTime = new OptionsPickerBuilder(this, (v, option1, option2, option3) -> setPickedTime(e, v, option1, option2, option3)).setTitleText("时间点选择").isDialog(true).setSelectOptions(remindTime, remindMinute).build();
+            pvTime.setPicker(viewModel.hours, viewModel.minutes);
 
-            pvTime.w();
+            pvTime.show();
         } catch (Exception e1) {
             e1.toString();
         }
@@ -364,10 +367,10 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
             Calendar nextYear = Calendar.getInstance();
             nextYear.setTime(nc.a_2.b());
 
-            pvTime1 = new ub.b_2(context, (data, v) -> onBeginTimeChanged(data, v)).c(data -> onBeginTimeSelected(data)).e(false, false, false, true, true, false).d("开始时间").b(nextYear).a();
+            pvTime1 = new TimePickerBuilder(context, (data, v) -> onBeginTimeChanged(data, v)).setTimeSelectChangeListener(data -> onBeginTimeSelected(data)).setType(false, false, false, true, true, false).setTitleText("开始时间").setDate(nextYear).build();
         }
 
-        pvTime1.w();
+        pvTime1.show();
     }
 
     /**

@@ -35,10 +35,10 @@ import java.util.List;
 
 import callback.FileCallback;
 
-import builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import compat.ColorUtils;
-import listener.OnOptionSelectListener;
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * notes: 血糖测量备注页面
@@ -85,7 +85,7 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
      * Stays null until the first upload click.
      */
     private AvatarPicker imagePicker;
-    private OptionsPicker<String> picker;
+    private OptionsPickerView<String> picker;
 
     /**
      * Acts only on true. Returns viewModel.pwRemark with RESULT_OK under "remark", the same key
@@ -384,24 +384,24 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
             index1 = (int) v;
             index2 = ((int) (v * 10)) % 10;
         }
-        picker = new PickerBuilder(this, new OnOptionSelectListener() {
+        picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Rebuilds the value from the wheels, e.g. 12 and 4 give 12.4.
                 float value = (float) options1 + ((float) options2 / (float) 10);
                 showGlucoseValue(value);
             }
-        }).setTitleBackgroundColor(ColorUtils.getColor(this, R.color.white))//标题背景颜色
+        }).setTitleBgColor(ColorUtils.getColor(this, R.color.white))//标题背景颜色
                 .setCancelColor(ColorUtils.getColor(this, R.color.white))//取消按钮文字颜色
                 .setSubmitColor(ColorUtils.getColor(this, R.color.white))//确定按钮文字颜色
-                .setSelectedTextColor(ColorUtils.getColor(this, R.color.colorPrimary)) //选中文字颜色
+                .setTextColorCenter(ColorUtils.getColor(this, R.color.colorPrimary)) //选中文字颜色
                 .setSubmitText(getString(R.string.submit))//提交按钮文字
                 .setCancelText(getString(R.string.cancel))//取消按钮文字
                 .setLayoutRes(R.layout.custom_picker_view_options, null)//自定义滚轮布局
                 .build();
 
-        picker.setOptions(item1, item2);
-        picker.setSelectedOptions(index1, index2);
+        picker.setPicker(item1, item2);
+        picker.setSelectOptions(index1, index2);
         picker.show();
     }
 

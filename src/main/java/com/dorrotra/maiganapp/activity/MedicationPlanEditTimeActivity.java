@@ -15,9 +15,9 @@ import java.util.Date;
 
 import compat.ColorUtils;
 
-import timepicker.DateTimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import timelistener.DateSelectedListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Picks the start and end dates of a medication plan. Both go back to the caller as
@@ -101,20 +101,20 @@ public class MedicationPlanEditTimeActivity extends BaseActivity<ListViewModel> 
     void setStartTime() {
         // A picked date goes straight into the view model. It is checked only when leaving. The
         // picker opens on the current start value.
-        new DateTimePickerBuilder(this, new DateSelectedListener() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 viewModel.setStartMillis(date.getTime());
             }
-        }).setSelectedDate(viewModel.getStartCalendar()).setSubmitTextColor(-1)
-                .setTitleTextColor(-1)
-                .setCancelTextColor(-1)
+        }).setDate(viewModel.getStartCalendar()).setSubmitColor(-1)
+                .setTitleColor(-1)
+                .setCancelColor(-1)
                 .setSubmitText(getString(R.string.submit))
                 .setTitleText(getString(R.string.begin_time))
-                .setTitleBarColor(ColorUtils.getColor(getApplicationContext(), R.color.primaryBlue))
-                .setVisibleFields(pickerType)
-                .setDateRange(minDate, maxDate)
+                .setTitleBgColor(ColorUtils.getColor(getApplicationContext(), R.color.primaryBlue))
+                .setType(pickerType)
+                .setRangDate(minDate, maxDate)
                 .setCancelText(getString(R.string.cancel)).build()
                 .show();
     }
@@ -122,20 +122,20 @@ public class MedicationPlanEditTimeActivity extends BaseActivity<ListViewModel> 
     @OnClick(R.id.layout_end)
     void setEndTime() {
         // Same setup as the start picker, but it writes and shows the end value.
-        new DateTimePickerBuilder(this, new DateSelectedListener() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 viewModel.setEndMillis(date.getTime());
             }
-        }).setSelectedDate(viewModel.getEndCalendar()).setSubmitTextColor(-1)
-                .setTitleTextColor(-1)
-                .setCancelTextColor(-1)
+        }).setDate(viewModel.getEndCalendar()).setSubmitColor(-1)
+                .setTitleColor(-1)
+                .setCancelColor(-1)
                 .setSubmitText(getString(R.string.submit))
                 .setTitleText(getString(R.string.end_time))
-                .setTitleBarColor(ColorUtils.getColor(getApplicationContext(), R.color.primaryBlue))
-                .setVisibleFields(pickerType)
-                .setDateRange(minDate, maxDate)
+                .setTitleBgColor(ColorUtils.getColor(getApplicationContext(), R.color.primaryBlue))
+                .setType(pickerType)
+                .setRangDate(minDate, maxDate)
                 .setCancelText(getString(R.string.cancel)).build()
                 .show();
     }

@@ -1,0 +1,9 @@
+// Stands in for Android-PickerView (com.bigkoo.pickerview, not served): told the chosen
+// positions when the options picker is submitted.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
