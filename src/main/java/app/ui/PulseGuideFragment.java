@@ -18,11 +18,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dorrotra.domain.entity.net.response.GuideVideoEntity;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.StandardVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import com.dorrotra.maiganapp.activity.LookForPulsePWActivity;
-import com.dorrotra.maiganapp.component.CompleteView;
-import com.dorrotra.maiganapp.component.PrepareView;
-import com.dorrotra.maiganapp.component.VodControlView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
 import com.dorrotra.maiganapp.viewmodel.PulseGuideViewModel;
 
 import java.io.File;

@@ -15,11 +15,11 @@ import com.bumptech.glide.Glide;
 import com.dorrotra.domain.entity.net.response.GuideVideoEntity;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.StandardVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import com.dorrotra.maiganapp.activity.LookForPulseMethodActivity;
-import com.dorrotra.maiganapp.component.CompleteView;
-import com.dorrotra.maiganapp.component.PrepareView;
-import com.dorrotra.maiganapp.component.VodControlView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.VodControlView;
 import com.dorrotra.maiganapp.viewmodel.GuideViewModel;
 
 import java.io.File;
