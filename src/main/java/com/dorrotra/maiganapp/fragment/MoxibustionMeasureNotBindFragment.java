@@ -25,8 +25,8 @@ import com.dorrotra.maiganapp.viewmodel.MoxibustionViewModel;
 import app.share.EventTracker;
 import app.share.PermissionUtils;
 
-import y6.a_2;
-import y6.b_2;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 /**
  * Shown when the service is in use but no device is bound. It offers a measurement or a QR scan to
@@ -56,11 +56,11 @@ public class MoxibustionMeasureNotBindFragment extends Fragment {
     public void scanQR() {
         // Without camera permission nothing is scanned. Only the request with code 500 is made.
         if (PermissionUtils.hasCameraPermission(getContext())) {
-            a_2 integrator = a_2.d(this);
-            integrator.l(getString(R.string.moxibustion_scan_qr));
-            integrator.j(false);
-            integrator.k(a_2.j);
-            integrator.g();
+            IntentIntegrator integrator = IntentIntegrator.forSupportFragment(this);
+            integrator.setPrompt(getString(R.string.moxibustion_scan_qr));
+            integrator.setBeepEnabled(false);
+            integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+            integrator.initiateScan();
         } else {
             PermissionUtils.requestCameraPermission(getActivity(), 500);
         }
@@ -71,15 +71,15 @@ public class MoxibustionMeasureNotBindFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the scan request is handled. The measurement started with request code 10 gets no
         // handling in this method.
-        if (requestCode == a_2.g) {
-            b_2 result = a_2.i(requestCode, resultCode, data);
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
+            IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             // A null result and an empty scanned value both show scan_fail. Only non-empty text
             // reaches bindDevice.
             if (result == null) {
                 Toast.makeText(getActivity(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
                 return;
             }
-            String oid = result.a();
+            String oid = result.getContents();
             if (TextUtils.isEmpty(oid)) {
                 Toast.makeText(getActivity(), R.string.scan_fail, Toast.LENGTH_SHORT).show();
             } else {
