@@ -82,7 +82,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
      */
     @SuppressWarnings("unchecked")
     protected void initViewModel() {
-        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get((Class<VM>) viewModelClass());
     }
 
