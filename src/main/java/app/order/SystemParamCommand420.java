@@ -139,10 +139,10 @@ public class SystemParamCommand420 extends BaseCommand {
                     break;
                 }
                 case 15: {
-                    if (reminders == null || reminders.getAlertReminders() == null) {
+                    if (reminders == null || reminders.getReminders() == null) {
                         continue;
                     }
-                    final List<AlertReminder> list = reminders.getAlertReminders();
+                    final List<AlertReminder> list = reminders.getReminders();
                     pages = new byte[3 + 6 * list.size()];
                     pages[0] = 15;
                     pages[1] = 0x01;

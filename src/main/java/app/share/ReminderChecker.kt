@@ -9,6 +9,6 @@ object ReminderChecker {
     @JvmStatic
     fun AlertManager.hasEnabledReminder(): Boolean {
         // Returns false for an empty reminder list and true as soon as one reminder is enabled.
-        return this.reminderData.reminders.any { it.isReminderEnable }
+        return this.alertSettings.reminders.any { it.isReminderEnable }
     }
 }

@@ -311,4 +311,26 @@ public class SaveUtils {
     public static void setFirstAidPhone(String[] phones) {
         store().encode(FIRST_AID_PHONE, new Gson().toJson(phones));
     }
+
+    // The bound bracelet, kept by app.order.AlertManager under its own keys
+
+    public static String getDeviceString(String key) {
+        return store().decodeString(key, null);
+    }
+
+    public static void setDeviceString(String key, String value) {
+        store().encode(key, value);
+    }
+
+    public static int getDeviceInt(String key, int defaultValue) {
+        return store().decodeInt(key, defaultValue);
+    }
+
+    public static void setDeviceInt(String key, int value) {
+        store().encode(key, value);
+    }
+
+    public static long getDeviceLong(String key) {
+        return store().decodeLong(key, 0);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dorrotra.maiganapp.service.NetJobService
-import o8.h_2
+import logging.Logger
 import bracelet.BraceletServiceFactory
 import java.util.TimeZone
 
@@ -15,7 +15,7 @@ class TimeZoneChangeReceiver : BroadcastReceiver() {
         if (Intent.ACTION_TIMEZONE_CHANGED != action) {
             return
         }
-        h_2.c("---TIMEZONE_CHANGED!---")
+        Logger.log("---TIMEZONE_CHANGED!---")
 
         val alertManager = BraceletServiceFactory(context).create()
         alertManager.setEnabled(false)

@@ -74,7 +74,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
         this.application = application;
         dataUseCase = ((MyApplication) application).getDataUseCase();
         bpDevice = new BraceletServiceFactory(this.application).create();
-        AlertSettings alertSettings = bpDevice.getSettings();
+        AlertSettings alertSettings = bpDevice.getAlertSettings();
         weekdayFlag = alertSettings.isWeekdayEnabled();
         planList = alertSettings.getReminders();
 

@@ -210,7 +210,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
        // Values are rounded to the nearest whole number, so 119.5 becomes 120. The timestamp is
        // the measurement time, not the save time.
        new BraceletServiceFactory(context).create()
-                .save(new SyncBloodPressureData(data.getTimeInMillis(), Math.round(pw.ps), pw.psLevel,
+                .syncBloodPressure(new SyncBloodPressureData(data.getTimeInMillis(), Math.round(pw.ps), pw.psLevel,
                         Math.round(pw.pd), pw.pdLevel, pw.v0, pw.v0Level));
     }
 

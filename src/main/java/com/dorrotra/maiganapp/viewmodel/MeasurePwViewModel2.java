@@ -168,7 +168,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   public void checkMeasureReady() {
     // The status query goes out only when the device is both bound and linked; otherwise the
     // matching tip is shown.
-    if (measureController.isDeviceBound()) {
+    if (measureController.isBound()) {
       if (isLinked()) {
         measureCommand.queryStatus();
       } else {
@@ -195,7 +195,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   }
 
   @Override public boolean checkWearState() {
-    boolean isWearing = measureController.isDeviceBound();
+    boolean isWearing = measureController.isBound();
     deviceTip.unbound.set(!isWearing);
     return isWearing;
   }
@@ -661,7 +661,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       linkTrigger.set(!linkTrigger.get());
       deviceTip.showUnlinked();
     } else if (what == 12) {
-      if (measureController.isDeviceBound()) {
+      if (measureController.isBound()) {
         loadUserInfo();
       }
     }

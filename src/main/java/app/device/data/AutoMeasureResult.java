@@ -1,0 +1,4 @@
+package app.device.data;
+
+public class AutoMeasureResult {
+}

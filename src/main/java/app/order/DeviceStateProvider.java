@@ -1,0 +1,5 @@
+package app.order;
+
+public interface DeviceStateProvider {
+    boolean isConnected();
+}
