@@ -216,6 +216,10 @@ public class FriendModel implements Parcelable {
         return pd;
     }
 
+    public int getSex() {
+        return sex;
+    }
+
     public String getPhone() {
         return phone;
     }
