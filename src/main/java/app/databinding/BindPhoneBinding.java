@@ -129,7 +129,7 @@ public class BindPhoneBinding extends ToolbarButtonBinding {
 
 
                 if (viewModel != null) {
-                    viewModelPhoneNumber = viewModel.phoneNumber;
+                    viewModelPhoneNumber = viewModel.phone;
                 }
                 // Registering null too drops the listener on the previous model's field.
                 updateRegistration(0, viewModelPhoneNumber);

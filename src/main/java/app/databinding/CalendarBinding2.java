@@ -191,7 +191,7 @@ public class CalendarBinding2 extends CalendarBinding {
                 ObservableBoolean viewModelFirstFlagObservable = null;
                 if (viewModel != null) {
                     // read viewModel.firstFlag
-                    viewModelFirstFlagObservable = viewModel.firstFlag;
+                    viewModelFirstFlagObservable = viewModel.today;
                 }
                 updateRegistration(0, viewModelFirstFlagObservable);
                 if (viewModelFirstFlagObservable != null) {
@@ -215,7 +215,7 @@ public class CalendarBinding2 extends CalendarBinding {
                 ObservableBoolean viewModelSecondFlagObservable = null;
                 if (viewModel != null) {
                     // read viewModel.secondFlag
-                    viewModelSecondFlagObservable = viewModel.secondFlag;
+                    viewModelSecondFlagObservable = viewModel.otherUser;
                 }
                 updateRegistration(1, viewModelSecondFlagObservable);
                 if (viewModelSecondFlagObservable != null) {
@@ -241,7 +241,7 @@ public class CalendarBinding2 extends CalendarBinding {
                 ObservableField<String> viewModelTitleObservable = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitleObservable = viewModel.title;
+                    viewModelTitleObservable = viewModel.monthTitle;
                 }
                 // A null view model or null title field drops slot 2, and null is then passed to
                 // setText.

@@ -156,7 +156,7 @@ public class CalendarBinding4 extends CalendarBinding3 {
 
                         if (viewModel != null) {
                             // read viewModel.dateText
-                            viewModelDateText = viewModel.dateText;
+                            viewModelDateText = viewModel.monthTitle;
                         }
                         // A null field unregisters the old one, so a replaced view model stops
                         // sending changes.
@@ -174,7 +174,7 @@ public class CalendarBinding4 extends CalendarBinding3 {
 
                         if (viewModel != null) {
                             // read viewModel.weekVisible
-                            viewModelWeekVisible = viewModel.weekVisible;
+                            viewModelWeekVisible = viewModel.notToday;
                         }
                         updateRegistration(1, viewModelWeekVisible);
 

@@ -184,7 +184,7 @@ public class PhoneLoginBinding extends EditBindingBase  {
             if (((dirtyFlags & 0x1cL) != 0)) {
                 if (viewModel != null) {
                     // read viewModel.flagCountry
-                    viewModelFlagCountry = viewModel.flagCountry;
+                    viewModelFlagCountry = viewModel.sendEnabled;
                 }
                 updateRegistration(2, viewModelFlagCountry);
 

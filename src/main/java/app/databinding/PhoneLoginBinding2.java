@@ -161,7 +161,7 @@ public class PhoneLoginBinding2 extends InputFormBinding {
                 ObservableBoolean viewModelEnabledObservable = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabledObservable = viewModel.enabled;
+                    viewModelEnabledObservable = viewModel.verifying;
                 }
                 // Moves slot 0 onto the current observable, or drops it when the view model or its
                 // field is null. In that case the button ends up disabled.

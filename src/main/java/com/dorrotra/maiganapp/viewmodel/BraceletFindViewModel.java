@@ -25,6 +25,10 @@ public class BraceletFindViewModel extends AlertBaseViewModel {
     public final ObservableBoolean vibrating = new ObservableBoolean(false);
     public final ObservableBoolean findEnabled = new ObservableBoolean(true);
     public final ObservableField<String> findButtonText = new ObservableField<>("");
+    /**
+     * The scan-or-disconnect panel: hidden while the bracelet is connected.
+     */
+    public final VisibilityStateHolder visibilityState = new VisibilityStateHolder();
 
     public BraceletFindViewModel(Application application) {
         super(application);
@@ -36,6 +40,7 @@ public class BraceletFindViewModel extends AlertBaseViewModel {
     protected void onConnectionStateChanged(boolean connected) {
         // A disconnect ends any find in progress.
         if (!connected) stopFind();
+        if (connected) visibilityState.hideAll(); else visibilityState.showError();
     }
 
     private void startFindCountdown() {
