@@ -146,7 +146,7 @@ public class ToolbarListBinding extends ListPageBinding{
 
 						if (viewModel != null) {
 							// read viewModel.loading
-							ViewModelLoading = viewModel.loading;
+							ViewModelLoading = viewModel.saving;
 						}
 						// Called even when the observable is null, so the listener on a previous
 						// one is dropped.
@@ -176,7 +176,7 @@ public class ToolbarListBinding extends ListPageBinding{
 
 						if (viewModel != null) {
 							// read viewModel.title
-							ViewModelTitle1 = viewModel.title;
+							ViewModelTitle1 = viewModel.modeTitle;
 						}
 						updateRegistration(1, ViewModelTitle1);
 
