@@ -19,7 +19,8 @@ import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.StatusBarUtils;
+import com.xuexiang.xutil.data.DateUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,7 +32,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import sb.b_2;
+import com.xuexiang.xui.widget.picker.widget.OptionsPickerView;
+import com.xuexiang.xui.widget.picker.widget.TimePickerView;
+import com.xuexiang.xui.widget.picker.widget.builder.OptionsPickerBuilder;
+import com.xuexiang.xui.widget.picker.widget.builder.TimePickerBuilder;
 
 /**
  * Screen for setting up an ambulatory blood-pressure plan: the measuring period, a daily reminder
@@ -78,7 +82,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     int endTime = 20;
     int endMinute = 0;
 
-    private sb.c_2 pvTime1;
+    private TimePickerView pvTime1;
     private final static boolean[] DEFAULT_TYPE = new boolean[]{false, true, true, true, true, false};
 
     BloodPlans bloodPlans;
@@ -191,7 +195,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     @Override
     protected void initData(Bundle savedInstanceState) {
         initViews();
-        i_2.g(this);
+        StatusBarUtils.setStatusBarLightMode(this);
         context = this;
         planIndex = getIntent().getIntExtra("index", -1);
         updatePlanViews(1);
@@ -318,11 +322,11 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
             // The order must match intervalIndex: position 0 is 15, position 1 is 30.
             final String[] startTime = new String[]{"15", "30"};
 
-            b_2 pvTime = new ub.a_2(this, (v, option1, option2, option3) -> onIntervalChanged(startTime, v, option1, option2, option3)).e("时间点选择").b(true).c(intervalIndex).a();
+            OptionsPickerView<String> pvTime = new OptionsPickerBuilder(this, (v, option1, option2, option3) -> onIntervalChanged(startTime, v, option1, option2, option3)).setTitleText("时间点选择").isDialog(true).setSelectOptions(intervalIndex).build();
 
-            pvTime.D(startTime);
+            pvTime.setPicker(startTime);
 
-            pvTime.w();
+            pvTime.show();
         } catch (Exception e) {
             e.toString();
         }
@@ -346,10 +350,10 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     private void ShowRemindPickWheel(TextView e,int remindTime, int remindMinute) {
 
         try {
-            b_2 pvTime = new ub.a_2(this, (v, option1, option2, option3) -> setPickedTime(e, v, option1, option2, option3)).e("时间点选择").b(true).d(remindTime, remindMinute).a();
-            pvTime.B(viewModel.hours, viewModel.minutes);
+            OptionsPickerView<String> pvTime = new OptionsPickerBuilder(this, (v, option1, option2, option3) -> setPickedTime(e, v, option1, option2, option3)).setTitleText("时间点选择").isDialog(true).setSelectOptions(remindTime, remindMinute).build();
+            pvTime.setPicker(viewModel.hours, viewModel.minutes);
 
-            pvTime.w();
+            pvTime.show();
         } catch (Exception e1) {
             e1.toString();
         }
@@ -362,12 +366,12 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         // Built once and reused, so later openings keep the wheel's last position.
         if (pvTime1 == null) {
             Calendar nextYear = Calendar.getInstance();
-            nextYear.setTime(nc.a_2.b());
+            nextYear.setTime(DateUtils.getNowDate());
 
-            pvTime1 = new ub.b_2(context, (data, v) -> onBeginTimeChanged(data, v)).c(data -> onBeginTimeSelected(data)).e(false, false, false, true, true, false).d("开始时间").b(nextYear).a();
+            pvTime1 = new TimePickerBuilder(context, (data, v) -> onBeginTimeChanged(data, v)).setTimeSelectChangeListener(data -> onBeginTimeSelected(data)).setType(false, false, false, true, true, false).setTitleText("开始时间").setDate(nextYear).build();
         }
 
-        pvTime1.w();
+        pvTime1.show();
     }
 
     /**
@@ -384,8 +388,8 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         DateFormat dateFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
         String from = dateFormat.format(new Date());
         String to = dateFormat.format(calendar.getTime());
-        tv_begin_time.setText(from + " " + nc.a_2.a(date, (DateFormat) nc.a_2.d.get()));
-        tv_end_time.setText(to + " " + nc.a_2.a(date, (DateFormat) nc.a_2.d.get()));
+        tv_begin_time.setText(from + " " + DateUtils.date2String(date, (DateFormat) DateUtils.HHmm.get()));
+        tv_end_time.setText(to + " " + DateUtils.date2String(date, (DateFormat) DateUtils.HHmm.get()));
     }
 
     /**
