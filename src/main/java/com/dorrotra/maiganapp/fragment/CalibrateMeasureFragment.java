@@ -179,7 +179,7 @@ public class CalibrateMeasureFragment extends Fragment {
                 short[] data = viewModel.waveformData.get();
                 if (data == null)
                     return;
-                dynamicGraphView.addPoints(data, getPulseColor());
+                dynamicGraphView.addData(data, getPulseColor());
             }
         });
 

@@ -285,7 +285,7 @@ public class LookForPulseMeasureFragment extends Fragment {
                 if (data == null) {
                     return;
                 }
-                dynamicGraphView.drawWaveform(data, getStatusColor());
+                dynamicGraphView.addData(data, getStatusColor());
             }
         });
 
