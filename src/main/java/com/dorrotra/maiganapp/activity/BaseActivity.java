@@ -82,7 +82,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
      */
     @SuppressWarnings("unchecked")
     protected void initViewModel() {
-        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get((Class<VM>) viewModelClass());
     }
 
@@ -129,9 +129,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
             }
         }
         dialogs.clear();
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        hideLoadingDialog();
         super.onDestroy();
     }
 
@@ -225,7 +223,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
         loadingDialog.show();
     }
 
-    public void hideLoadingDialog() {
+    private void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

@@ -61,8 +61,8 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
         viewModel.setWeight(weightKg);
         tvHeightValue.setText(heightCm + "cm");
         tvWeightValue.setText(weightKg + "kg");
-        rulerHeight.h(heightCm, 50, 230, 1);
-        rulerWeight.h(weightKg, 20, 230, 0.5f);
+        rulerHeight.setValue(heightCm, 50, 230, 1);
+        rulerWeight.setValue(weightKg, 20, 230, 0.5f);
         updateBmi();
     }
 
@@ -88,9 +88,9 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
         resetDefaults();
         setupSwipeBack();
 
-        rulerHeight.setOnValueChangeListener(new RulerView.a_2() {
+        rulerHeight.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 // Marks the values as user-chosen so C0 stops resetting them.
                 userChanged = true;
                 heightCm = value;
@@ -99,9 +99,9 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
                 updateBmi();
             }
         });
-        rulerWeight.setOnValueChangeListener(new RulerView.a_2() {
+        rulerWeight.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 userChanged = true;
                 weightKg = value;
                 tvWeightValue.setText(weightKg + "kg");
@@ -188,15 +188,15 @@ public class PersonalInfoInitHeightWeightPageFragment extends BaseFragment<Perso
      * Does nothing while currentPage.getValue() is null; otherwise sets one less.
      */
     void back(){
-        if(viewModel.currentPage.getValue() == null){
+        if(viewModel.page.getValue() == null){
             return;
         }
-        viewModel.currentPage.setValue(viewModel.currentPage.getValue() - 1);
+        viewModel.page.setValue(viewModel.page.getValue() - 1);
     }
 
     @OnClick(R.id.btn_next)
     void nextStep() {
         // Sets page 2; the necessary-info page sets 1 from its own next button.
-        viewModel.currentPage.setValue(2);
+        viewModel.page.setValue(2);
     }
 }
