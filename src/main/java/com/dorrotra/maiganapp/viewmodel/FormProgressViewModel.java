@@ -146,6 +146,15 @@ public class FormProgressViewModel extends BaseViewModel2 {
      * The captcha's proof (JSON) is checked by the server before the SMS code is asked for.
      */
     public void submitCaptcha(String proof) {
+        checkCaptcha(this, accountUseCase, proof, loading, needSmsVerification);
+    }
+
+    /**
+     * Checks a captcha proof with the server; on success flips {@code passed}, so that every pass
+     * notifies. Shared by the password-login and phone-login screens.
+     */
+    static void checkCaptcha(BaseViewModel2 owner, AccountUseCase accountUseCase, String proof,
+                             ObservableBoolean loading, ObservableBoolean passed) {
         VerifyCaptchaEntity entity = new Gson().fromJson(proof, VerifyCaptchaEntity.class);
         loading.set(true);
         accountUseCase.verifyCaptcha(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -157,16 +166,16 @@ public class FormProgressViewModel extends BaseViewModel2 {
                     @Override
                     public void onError(Throwable e) {
                         loading.set(false);
-                        showMessage(e.getMessage());
+                        owner.showMessage(e.getMessage());
                     }
 
                     @Override
                     public void onNext(NetResponseEntity response) {
                         loading.set(false);
                         if (response.isSuccess()) {
-                            needSmsVerification.set(!needSmsVerification.get());
+                            passed.set(!passed.get());
                         } else {
-                            showMessage(response.getMessage());
+                            owner.showMessage(response.getMessage());
                         }
                     }
                 });

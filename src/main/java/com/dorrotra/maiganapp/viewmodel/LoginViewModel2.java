@@ -5,15 +5,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
-import com.google.gson.Gson;
-import com.dorrotra.domain.entity.net.request.VerifyCaptchaEntity;
-import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.interactor.AccountUseCase;
 import com.dorrotra.maiganapp.MyApplication;
-
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * The phone login (PhoneLoginActivity): after the captcha the SMS code screen takes over; a QQ or
@@ -50,30 +43,7 @@ public class LoginViewModel2 extends BaseViewModel2 {
      * The captcha's result (JSON) is checked by the server before the SMS code is asked for.
      */
     public void loginWithCaptcha(String token) {
-        VerifyCaptchaEntity entity = new Gson().fromJson(token, VerifyCaptchaEntity.class);
-        loading.set(true);
-        accountUseCase.verifyCaptcha(entity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<NetResponseEntity>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        loading.set(false);
-                        showMessage(e.getMessage());
-                    }
-
-                    @Override
-                    public void onNext(NetResponseEntity response) {
-                        loading.set(false);
-                        if (response.isSuccess()) {
-                            needSmsCode.set(!needSmsCode.get());
-                        } else {
-                            showMessage(response.getMessage());
-                        }
-                    }
-                });
+        FormProgressViewModel.checkCaptcha(this, accountUseCase, token, loading, needSmsCode);
     }
 
     @Override
