@@ -97,21 +97,21 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
         if (model == null) {
             return;
         }
-        if (viewModel.isHistory) {
-            tvPlanTitle.setText(model.title);
+        if (viewModel.weekPlanMode) {
+            tvPlanTitle.setText(model.summary);
         } else {
             // Outside history mode, the plan's desc is filled into the temporary-plan template
             // instead of showing the stored title.
             tvPlanTitle.setText(String.format(getString(R.string.moxibustion_temp_plan_and_desc), model.desc));
         }
-        adapter.setAcupoints(model.acupoints);
+        adapter.setItems(model.acupoints);
         AcupointModel acupointModel = model.getSelectedAcupoint();
         if (acupointModel == null) {
             return;
         }
         tvName.setText(getString(R.string.moxibustion_acupoint_name) + acupointModel.name);
-        tvFind.setText(getString(R.string.moxibustion_acupoint_find) + acupointModel.findMethod);
-        tvPlace.setText(getString(R.string.moxibustion_acupoint_position) + acupointModel.position);
+        tvFind.setText(getString(R.string.moxibustion_acupoint_find) + acupointModel.desc);
+        tvPlace.setText(getString(R.string.moxibustion_acupoint_position) + acupointModel.place);
         // Showing the video icon uses the same empty-videoUrl test as clickSnapShot, so the icon
         // appears only when tapping the picture can play something.
         ivVideo.setVisibility(TextUtils.isEmpty(acupointModel.videoUrl) ? View.GONE : View.VISIBLE);
@@ -119,7 +119,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
         int width = ScreenUtils.getScreenWidth();
         // The height keeps a 314:236 aspect ratio against the screen width. For example, width
         // 1080 gives 1080 / 314 * 236 = 811.7, and the int cast truncates that to 811.
-        Glide.with(this).load("https://cdn.example/" + acupointModel.imagePath).override(width, (int) (width / 314.0f * 236.0f)).apply(requestOptions).placeholder(R.drawable.moxibustion_iv_place_holder).into(ivSnapshot);
+        Glide.with(this).load("https://cdn.example/" + acupointModel.imageUrl).override(width, (int) (width / 314.0f * 236.0f)).apply(requestOptions).placeholder(R.drawable.moxibustion_iv_place_holder).into(ivSnapshot);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
         adapter.setListener(new AcupointAdapter.AcupointClickListener() {
             @Override
             public void onItemClick(int position, AcupointModel model) {
-                viewModel.selectAcupoint(position);
+                viewModel.selectDay(position);
             }
         });
         // The grid has 6 spans. A row holds three named items at 2 spans each, or six unnamed ones
@@ -140,7 +140,7 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
             @Override
             public int getSpanSize(int position) {
                 // This reads planData's current list at layout time. Its positions must match the
-                // list that showPlan hands to adapter.setAcupoints.
+                // list that showPlan hands to adapter.setItems.
                 if (TextUtils.isEmpty(viewModel.planData.getValue().acupoints.get(position).name)) {
                     return 1;
                 } else {
@@ -169,10 +169,10 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
                 layoutError.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
             }
         });
-        // The title branch below reads viewModel.isHistory, so it stays after this call, which
+        // The title branch below reads viewModel.weekPlanMode, so it stays after this call, which
         // passes the flag to loadPlan.
         getDetail();
-        if (viewModel.isHistory) {
+        if (viewModel.weekPlanMode) {
             tvTitle.setText(R.string.moxibustion_history_title);
             tvDesc.setVisibility(View.GONE);
         } else {
@@ -182,12 +182,12 @@ public class MoxibustionDetailActivity extends BaseActivity<MoxibustionPlanViewM
     }
 
     /**
-     * This reads the selection from viewModel.currentPlan. Nothing happens without a selected
+     * This reads the selection from viewModel.plan. Nothing happens without a selected
      * acupoint or with an empty videoUrl.
      */
     @OnClick(R.id.iv_snapshot)
     void clickSnapShot() {
-        AcupointModel acupointModel = viewModel.currentPlan.getSelectedAcupoint();
+        AcupointModel acupointModel = viewModel.plan.getSelectedAcupoint();
         if (acupointModel == null) {
             return;
         }

@@ -63,7 +63,7 @@ public class MoxibustionHistoryActivity extends BaseActivity<MoxibustionPlanList
             public void onItemClick(MoxibustionWeekModel model) {
                 // The intent is built with the application context, but startActivity still runs
                 // on this activity. Passing true makes the detail screen show the stored title.
-                startActivity(MoxibustionDetailActivity.createIntent(MoxibustionHistoryActivity.this.getApplication(), model.id, true));
+                startActivity(MoxibustionDetailActivity.createIntent(MoxibustionHistoryActivity.this.getApplication(), model.guid, true));
             }
         });
         viewModel.loading.observe(this, new Observer<Boolean>() {
@@ -75,10 +75,10 @@ public class MoxibustionHistoryActivity extends BaseActivity<MoxibustionPlanList
             }
         });
 
-        viewModel.plans.observe(this, new Observer<List<MoxibustionWeekModel>>() {
+        viewModel.planList.observe(this, new Observer<List<MoxibustionWeekModel>>() {
             @Override
             public void onChanged(List<MoxibustionWeekModel> list) {
-                adapter.setData(list);
+                adapter.setItems(list);
             }
         });
         // The first load runs the same call as pull-to-refresh.

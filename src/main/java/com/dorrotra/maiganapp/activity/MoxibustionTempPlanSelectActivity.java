@@ -64,13 +64,13 @@ public class MoxibustionTempPlanSelectActivity extends BaseActivity<MoxibustionT
                 }
             }
         });
-        viewModel.planData.observe(this, new Observer<MoxibustionPlanModel>() {
+        viewModel.tempPlanLiveData.observe(this, new Observer<MoxibustionPlanModel>() {
             @Override
             public void onChanged(MoxibustionPlanModel moxibustionPlanModel) {
-                adapter.setData(moxibustionPlanModel.plans);
+                adapter.setItems(moxibustionPlanModel.plans);
             }
         });
-        viewModel.createdPlanId.observe(this, new Observer<String>() {
+        viewModel.toastMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Null or empty ids are ignored. Each non-empty id opens the detail screen with
