@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.dorrotra.maiganapp.R;
 
 /**
- * Binds five ObservableBoolean fields of VisibilityStateHolder. Dirty bits: 0x1 enabled, 0x2
- * searching, 0x4 connected, 0x8 bondable, 0x10 visible, 0x20 view model and 0x40 full
- * invalidation. Bits from 0x80 upward are set only on the local copy in executeBindings and record
+ * Binds five ObservableBoolean fields of VisibilityStateHolder. Dirty bits: 0x1 enabled
+ * (contentVisible), 0x2 searching (retryVisible), 0x4 connected (errorVisible), 0x8 bondable
+ * (emptyVisible), 0x10 visible (loadingVisible), 0x20 view model and 0x40 full invalidation. Bits from 0x80 upward are set only on the local copy in executeBindings and record
  * which side of a condition was taken.
  */
 public class BluetoothBinding extends BluetoothConnectBinding {
@@ -239,8 +239,8 @@ public class BluetoothBinding extends BluetoothConnectBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    // read viewModel.contentVisible
+                    viewModelEnabled = viewModel.contentVisible;
                 }
                 updateRegistration(0, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -255,13 +255,13 @@ public class BluetoothBinding extends BluetoothConnectBinding {
                             dirtyFlags |= 0x8000L;
                     }
                 }
-                // read viewModel.enabled ? View.VISIBLE : View.GONE
+                // read viewModel.contentVisible ? View.VISIBLE : View.GONE
                 viewModelEnabledViewVISIBLEViewGONE = ((viewModelEnabledGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.searching
-                    viewModelSearching = viewModel.searching;
+                    // read viewModel.retryVisible
+                    viewModelSearching = viewModel.retryVisible;
                 }
                 updateRegistration(1, viewModelSearching);
                 if (viewModelSearching != null) {
@@ -276,7 +276,7 @@ public class BluetoothBinding extends BluetoothConnectBinding {
                             dirtyFlags |= 0x20000L;
                     }
                 }
-                // read viewModel.searching ? View.VISIBLE : View.GONE
+                // read viewModel.retryVisible ? View.VISIBLE : View.GONE
                 viewModelSearchingViewVISIBLEViewGONE = ((viewModelSearchingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // visible is read on any change except enabled (0x7e), because the three "!visible &&
@@ -284,8 +284,8 @@ public class BluetoothBinding extends BluetoothConnectBinding {
             if ((dirtyFlags & 0x7eL) != 0) {
                 ObservableBoolean viewModelVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    // read viewModel.loadingVisible
+                    viewModelVisible = viewModel.loadingVisible;
                 }
                 updateRegistration(4, viewModelVisible);
                 if (viewModelVisible != null) {
@@ -301,10 +301,10 @@ public class BluetoothBinding extends BluetoothConnectBinding {
                     }
                 }
                 if((dirtyFlags & 0x70L) != 0) {
-                        // read viewModel.visible ? View.VISIBLE : View.GONE
+                        // read viewModel.loadingVisible ? View.VISIBLE : View.GONE
                         viewModelVisibleViewVISIBLEViewGONE = ((viewModelVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
-                // read !viewModel.visible
+                // read !viewModel.loadingVisible
                 notViewModelVisible = !viewModelVisibleGet;
                 // When visible is false, 0x100 is set so that bondable is read below. When visible
                 // is true the && is already false, so bondable is not read.
@@ -336,13 +336,13 @@ public class BluetoothBinding extends BluetoothConnectBinding {
                 }
             }
         }
-        // viewModel.searching is needed for !viewModel.visible && viewModel.searching
+        // viewModel.retryVisible is needed for !viewModel.loadingVisible && viewModel.retryVisible
         if ((dirtyFlags & 0x1000000L) != 0) {
             // Example: only visible changes, to false, so dirtyFlags is 0x10. The 0x62 block was
             // skipped, so searching must be read here; otherwise searchingShown would be built
             // from the default false.
             if (viewModel != null) {
-                viewModelSearching = viewModel.searching;
+                viewModelSearching = viewModel.retryVisible;
             }
             updateRegistration(1, viewModelSearching);
             if (viewModelSearching != null) {
@@ -362,8 +362,8 @@ public class BluetoothBinding extends BluetoothConnectBinding {
         if ((dirtyFlags & 0x400000L) != 0) {
             ObservableBoolean viewModelConnected = null;
             if (viewModel != null) {
-                // read viewModel.connected
-                viewModelConnected = viewModel.connected;
+                // read viewModel.errorVisible
+                viewModelConnected = viewModel.errorVisible;
             }
             updateRegistration(2, viewModelConnected);
             if (viewModelConnected != null) {
@@ -374,8 +374,8 @@ public class BluetoothBinding extends BluetoothConnectBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             ObservableBoolean viewModelBondable = null;
             if (viewModel != null) {
-                // read viewModel.bondable
-                viewModelBondable = viewModel.bondable;
+                // read viewModel.emptyVisible
+                viewModelBondable = viewModel.emptyVisible;
             }
             updateRegistration(3, viewModelBondable);
             if (viewModelBondable != null) {
@@ -385,7 +385,7 @@ public class BluetoothBinding extends BluetoothConnectBinding {
         // Example: visible false and bondable true gives VISIBLE. Visible true gives GONE whatever
         // bondable is.
         if ((dirtyFlags & 0x78L) != 0) {
-            // read !viewModel.visible && viewModel.bondable
+            // read !viewModel.loadingVisible && viewModel.emptyVisible
             boolean bondableShown = ((notViewModelVisible) ? (viewModelBondableGet) : (false));
             if((dirtyFlags & 0x78L) != 0) {
                 if(bondableShown) {
@@ -399,7 +399,7 @@ public class BluetoothBinding extends BluetoothConnectBinding {
         }
         // layoutOne is shown only when visible is false and connected is true.
         if ((dirtyFlags & 0x74L) != 0) {
-            // read !viewModel.visible && viewModel.connected
+            // read !viewModel.loadingVisible && viewModel.errorVisible
             boolean connectedShown = ((notViewModelVisible) ? (viewModelConnectedGet) : (false));
             if((dirtyFlags & 0x74L) != 0) {
                 if(connectedShown) {
@@ -414,7 +414,7 @@ public class BluetoothBinding extends BluetoothConnectBinding {
         // layoutTwo is shown only when visible is false and searching is true. layoutRemove,
         // below, follows searching alone.
         if ((dirtyFlags & 0x72L) != 0) {
-            // read !viewModel.visible && viewModel.searching
+            // read !viewModel.loadingVisible && viewModel.retryVisible
             boolean searchingShown = ((notViewModelVisible) ? (viewModelSearchingGet) : (false));
             if((dirtyFlags & 0x72L) != 0) {
                 if(searchingShown) {

@@ -221,7 +221,7 @@ public class BluetoothConnectBindingImpl extends ProgressPanelBinding {
                 // With a null view model every observable stays null and its value reads false, so
                 // every view it drives becomes GONE.
                 if (viewModel != null) {
-                    bluetoothOn = viewModel.bluetoothOn;
+                    bluetoothOn = viewModel.contentVisible;
                 }
                 updateRegistration(0, bluetoothOn);
                 boolean bluetoothOnGet = false;
@@ -235,7 +235,7 @@ public class BluetoothConnectBindingImpl extends ProgressPanelBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    bondState = viewModel.bondState;
+                    bondState = viewModel.retryVisible;
                 }
                 updateRegistration(1, bondState);
                 if (bondState != null) {
@@ -251,7 +251,7 @@ public class BluetoothConnectBindingImpl extends ProgressPanelBinding {
             if ((dirtyFlags & 0x7eL) != 0) {
                 ObservableBoolean loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.loadingVisible;
                 }
                 updateRegistration(4, loading);
                 boolean loadingGet = false;
@@ -281,7 +281,7 @@ public class BluetoothConnectBindingImpl extends ProgressPanelBinding {
         // then read for that panel.
         if ((dirtyFlags & 0x1000000L) != 0) {
             if (viewModel != null) {
-                bondState = viewModel.bondState;
+                bondState = viewModel.retryVisible;
             }
             updateRegistration(1, bondState);
             if (bondState != null) {
@@ -295,7 +295,7 @@ public class BluetoothConnectBindingImpl extends ProgressPanelBinding {
         if ((dirtyFlags & 0x400000L) != 0) {
             ObservableBoolean scanning = null;
             if (viewModel != null) {
-                scanning = viewModel.scanning;
+                scanning = viewModel.errorVisible;
             }
             updateRegistration(2, scanning);
             if (scanning != null) {
@@ -306,7 +306,7 @@ public class BluetoothConnectBindingImpl extends ProgressPanelBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             ObservableBoolean connected = null;
             if (viewModel != null) {
-                connected = viewModel.connected;
+                connected = viewModel.emptyVisible;
             }
             updateRegistration(3, connected);
             if (connected != null) {

@@ -211,7 +211,7 @@ public class BraceletBindingImpl extends TitleBarBinding3 {
                 if ((dirtyFlags & 0xcL) != 0) {
 
                         if (viewModel != null) {
-                            visibilityState = viewModel.visibilityState;
+                            visibilityState = viewModel.visibilityStateHolder;
                         }
                 }
         }

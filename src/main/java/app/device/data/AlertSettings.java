@@ -12,6 +12,10 @@ public class AlertSettings {
     private boolean weekdayEnabled;
     private List<AlertReminder> reminders = new ArrayList<>();
     private List<ScheduleItem> scheduleItems = new ArrayList<>();
+    /**
+     * The model of the bracelet the reminders were made for.
+     */
+    private String deviceInfo;
 
     public boolean isEnabled() {
         return enabled;
@@ -35,5 +39,9 @@ public class AlertSettings {
 
     public List<ScheduleItem> getScheduleItems() {
         return scheduleItems;
+    }
+
+    public void setDeviceInfo(String deviceInfo) {
+        this.deviceInfo = deviceInfo;
     }
 }

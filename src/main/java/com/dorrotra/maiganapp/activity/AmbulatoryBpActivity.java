@@ -100,7 +100,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
         // With Bluetooth off, connecting waits for onBluetoothReady, which runs once the user
         // turns it on.
         if (isBluetoothEnabled()) {
-            viewModel.linkDevice();
+            viewModel.connect();
         } else {
             // 请求打开
             requestEnableBluetooth();
@@ -139,7 +139,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
     @Override
     protected void onBluetoothReady() {
         Toast.makeText(this, R.string.ble_has_open, Toast.LENGTH_SHORT).show();
-        viewModel.startConnect();
+        viewModel.connect();
     }
 
     public void showSleepPicker(String tag, BloodPlans record) {
@@ -150,7 +150,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
                 // "--" marks an unset end of the range. The time is saved only when both ends are
                 // set, but the dialog closes either way.
                 if (!start.equals("--") && !end.equals("--"))
-                    viewModel.setSleepTime(record.getId(), start, end);
+                    viewModel.saveSleepTime(record.getId(), start, end);
                 sleepTimePickerDialog.dismiss();
             }
         });
@@ -163,7 +163,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
             case 0:
                 // Ending sends status 1. onRestartClick sends 0, the same status onDeleteClick
                 // treats as a running plan.
-                viewModel.changePlanStatus(item.getId(), 1);
+                viewModel.stopPlan(item.getId(), 1);
                 break;
             case 1:
                 viewModel.deletePlan(item.getId());
@@ -186,7 +186,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
         layoutRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                viewModel.loadPlans();
+                viewModel.loadBloodPlans();
                 // The spinner is cleared at once; planLoading drives it while the load runs.
                 layoutRefresh.setRefreshing(false);
             }
@@ -220,7 +220,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
                         popupWindow = new BpConfirmPopup(context, new BpConfirmPopup.Listener() {
                             @Override
                             public void onConfirm() {
-                                viewModel.changePlanStatus(item.getId(), 0);
+                                viewModel.stopPlan(item.getId(), 0);
                             }
                         });
                         // Touches outside the popup do not close it, so it stays until it is
@@ -291,12 +291,12 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
     public void onResume() {
         super.onResume();
 
-        viewModel.onPageResume();
+        viewModel.refresh();
 
         // Plans reload on every return to this screen, with the spinner shown until planLoading
         // reports.
         layoutRefresh.setRefreshing(true);
-        viewModel.loadPlans();
+        viewModel.loadBloodPlans();
 
         // Registers only if not already registered, so repeated resumes do not register twice.
         if (!EventBus.getDefault().isRegistered(AmbulatoryBpActivity.this)) {

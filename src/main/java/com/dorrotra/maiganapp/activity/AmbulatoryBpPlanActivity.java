@@ -102,7 +102,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     @Override
     protected void onBluetoothReady() {
         showMessage(getString(R.string.ble_has_open));
-        viewModel.onBluetoothOpened();
+        viewModel.connect();
     }
 
     @Override
@@ -250,10 +250,10 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         planEvent.setAccountGuid(SaveUtils.getUserId());
         // The saved times are read back from the labels, not from the fields, so whatever the
         // labels show is what gets saved.
-        planEvent.setBloodStart(viewModel.parseStringToTimestamp(tv_begin_time.getText().toString(), timeFormatString));
-        planEvent.setBloodEnd(viewModel.parseStringToTimestamp(tv_end_time.getText().toString(), timeFormatString));
-        planEvent.setRemindStart(viewModel.parseStringToTimestamp(tv_begin_remind.getText().toString(), remindTimeFormatString));
-        planEvent.setRemindEnd(viewModel.parseStringToTimestamp(tv_end_remind.getText().toString(), remindTimeFormatString));
+        planEvent.setBloodStart(viewModel.parseToMillis(tv_begin_time.getText().toString(), timeFormatString));
+        planEvent.setBloodEnd(viewModel.parseToMillis(tv_end_time.getText().toString(), timeFormatString));
+        planEvent.setRemindStart(viewModel.parseToMillis(tv_begin_remind.getText().toString(), remindTimeFormatString));
+        planEvent.setRemindEnd(viewModel.parseToMillis(tv_end_remind.getText().toString(), remindTimeFormatString));
         planEvent.setMeasureInterval(intervalTime);
         viewModel.savePlan(planEvent);
 
@@ -300,7 +300,7 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
     public void onResume() {
         super.onResume();
 
-        viewModel.onResume();
+        viewModel.refresh();
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

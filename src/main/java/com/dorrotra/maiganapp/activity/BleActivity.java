@@ -2,9 +2,11 @@ package com.dorrotra.maiganapp.activity;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -277,6 +279,16 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
                 }).create();
         bluetoothOffDialog.show();
         registerDialog(bluetoothOffDialog);
+    }
+
+    /**
+     * Whether the phone's location service is on (GPS or network); BLE scans find nothing without
+     * it from Android 6.0 on.
+     */
+    public boolean isLocationServiceEnabled() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        return locationManager != null && (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
     }
 
     /**

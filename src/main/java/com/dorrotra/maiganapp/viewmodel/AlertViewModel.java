@@ -93,26 +93,25 @@ public class AlertViewModel extends AlertBaseViewModel {
   }
 
   @Override
-  protected void onConnectionChanged(boolean connected) {
+  protected void onLinkStatusReceived(boolean connected) {
     if (!connected) {
       refreshConnectionState();
     }
   }
 
   @Override
-  protected void onStatusChanged(int state) {
+  protected void onBleStateChanged(int state) {
     // State 10 only shows the Bluetooth prompt. State 12 hides it and reconnects when a device is
     // bound, and otherwise asks for binding.
     switch (state) {
       case 10:
-        prompts.showBluetoothDisabled();
+        refreshConnectionState();
         break;
       case 12:
         if (deviceManager.isBound()) {
-          prompts.hideBluetoothDisabled();
-          commands.connect();
+          connect();
         } else {
-          prompts.showDeviceUnbound();
+          refreshConnectionState();
         }
         break;
     }
@@ -120,13 +119,13 @@ public class AlertViewModel extends AlertBaseViewModel {
 
   public void toggleAlerts() {
     if (deviceManager.isBound()) {
-      if (isBluetoothEnabled()) {
-        commands.requestAlertReminders();
+      if (commandSender.isBluetoothEnabled()) {
+        commandSender.sendSync();
       } else {
-        prompts.showBluetoothDisabled();
+        refreshConnectionState();
       }
     } else {
-      prompts.showDeviceUnbound();
+      refreshConnectionState();
     }
   }
 
@@ -139,7 +138,7 @@ public class AlertViewModel extends AlertBaseViewModel {
       AlertSettings alertSettings = new AlertSettings();
       alertSettings.setEnabled(alertsEnabled);
       alertSettings.setReminders(reminders);
-      commands.setAlertReminders(alertSettings);
+      deviceManager.setAlertSettings(alertSettings);
     }
   }
 
@@ -152,7 +151,7 @@ public class AlertViewModel extends AlertBaseViewModel {
     AlertSettings alertSettings = new AlertSettings();
     alertSettings.setEnabled(alertsEnabled);
     alertSettings.setReminders(reminders);
-    commands.setAlertReminders(alertSettings);
+    deviceManager.setAlertSettings(alertSettings);
   }
 
   public void loadReminders() {
@@ -194,12 +193,12 @@ public class AlertViewModel extends AlertBaseViewModel {
   }
 
   @Override
-  protected BaseCallback newCallback() {
+  protected BaseCallback createCallback() {
     return new AlertCallback();
   }
 
   @Override
-  protected void onEvent(int event) {
+  protected void onDeviceStatusChanged(int event) {
     switch (event) {
       case 4:
         if (deviceManager.isBound()) {

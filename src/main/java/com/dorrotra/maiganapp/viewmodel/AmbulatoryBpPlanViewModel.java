@@ -62,6 +62,11 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
     public final ObservableBoolean settingInProgress = new ObservableBoolean(false);
     public MutableLiveData<Boolean> settingSuccess = new MutableLiveData<>();
 
+    /**
+     * True from startSync until the link is lost or comes back.
+     */
+    private boolean syncing;
+
     private boolean weekdayFlag;
     private AlertManager bpDevice;
 
@@ -83,24 +88,24 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected void onSyncStateChanged(boolean syncing) {
+    protected void onLinkStatusReceived(boolean syncing) {
         if (!syncing) {
             cancelSync();
         }
     }
 
     @Override
-    protected void onConnectionChanged(int state) {
+    protected void onBleStateChanged(int state) {
         // Only states 10 and 12 are handled; any other state leaves the view unchanged. At 12, the
         // device's own connection check decides which view is shown.
         if (state == 10) {
-            view.showNotice();
+            refreshConnectionState();
         } else if (state == 12) {
             if (bpDevice.isConnected()) {
-                view.showConnected();
-                settingManager.resetSync();
+                refreshConnectionState();
+                cancelSync();
             } else {
-                view.showDisconnected();
+                refreshConnectionState();
             }
         }
     }
@@ -193,7 +198,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
         alertReminder.setReminderInterval(event.getMeasureInterval()*60);// 间隔时间
         planList.add(alertReminder);
         alertSettings.setReminders(planList);
-        alertSettings.setDeviceInfo(AppInfoUtils.buildInfo(bpDevice.getDeviceInfo()));
+        alertSettings.setDeviceInfo(bpDevice.getDeviceModel());
         return alertSettings;
     }
 
@@ -203,7 +208,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
 
     @SuppressLint("LongLogTag")
     @Override
-    protected void onMessage(int type) {
+    protected void onDeviceStatusChanged(int type) {
         switch (type) {
             case 4:
                 // A sync starts only when the permission is granted and no sync is already
@@ -253,7 +258,7 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
                             // rejects is not written to the device from here.
                             if (entity.getCode() == 0 && entity.getMessage().equals("ok")) {
                                 showMessage("动态血压测量计划创建成功");
-                                settingManager.applySettings(createPlanData(event));
+                                bpDevice.setAlertSettings(createPlanData(event));
 
 
                             } else {
@@ -275,13 +280,32 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
     public void syncPlan() {
         if (bpDevice.isConnected()) {
             if (hasSettings()) {
-                settingManager.startSync();
+                startSync();
             } else {
-                view.showNotice();
+                refreshConnectionState();
             }
         } else {
-            view.showDisconnected();
+            refreshConnectionState();
         }
+    }
+
+    /**
+     * Writes the plan kept for the bracelet to it again.
+     */
+    private void startSync() {
+        syncing = true;
+        bpDevice.setAlertSettings(bpDevice.getAlertSettings());
+    }
+
+    private void cancelSync() {
+        syncing = false;
+    }
+
+    /**
+     * Whether a plan is kept for the bracelet.
+     */
+    private boolean hasSettings() {
+        return planList != null && !planList.isEmpty();
     }
 
     /**

@@ -25,10 +25,6 @@ public class BraceletFindViewModel extends AlertBaseViewModel {
     public final ObservableBoolean vibrating = new ObservableBoolean(false);
     public final ObservableBoolean findEnabled = new ObservableBoolean(true);
     public final ObservableField<String> findButtonText = new ObservableField<>("");
-    /**
-     * The scan-or-disconnect panel: hidden while the bracelet is connected.
-     */
-    public final VisibilityStateHolder visibilityState = new VisibilityStateHolder();
 
     public BraceletFindViewModel(Application application) {
         super(application);
@@ -37,10 +33,10 @@ public class BraceletFindViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected void onConnectionStateChanged(boolean connected) {
+    protected void onLinkStatusReceived(boolean connected) {
         // A disconnect ends any find in progress.
         if (!connected) stopFind();
-        if (connected) visibilityState.hideAll(); else visibilityState.showError();
+        if (connected) visibilityStateHolder.hideAll(); else visibilityStateHolder.showError();
     }
 
     private void startFindCountdown() {
@@ -68,7 +64,7 @@ public class BraceletFindViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected void onSyncEvent(int event) {
+    protected void onDeviceStatusChanged(int event) {
         // Only acts while the screen is on and the bracelet is still connected.
         if (event == 4 && ScreenUtils.isScreenOn(getApplication()) && braceletService.isConnected()) {
             stopFind();
@@ -77,23 +73,34 @@ public class BraceletFindViewModel extends AlertBaseViewModel {
 
 
     @Override
-    protected void onBraceletEvent(int actionEvent) {
+    protected void onBleStateChanged(int actionEvent) {
         if (actionEvent == 10) {
             // Each event flips the toggle rather than setting a fixed state.
             toggleOn.set(!toggleOn.get());
-            alerter.notifyToggle();
+            refreshConnectionState();
         } else if (actionEvent == 12) {
             if (braceletService.isConnected()) {
-                alerter.notifyFound();
-                showFindHint();
+                visibilityStateHolder.hideAll();
+                stopFind();
             } else {
-                alerter.notifyNotFound();
+                visibilityStateHolder.showError();
             }
         }
     }
 
+    /**
+     * Ends a find: the button is free again at once.
+     */
+    private void stopFind() {
+        if (findTimer != null) {
+            findTimer.cancel();
+        }
+        findEnabled.set(true);
+        findButtonText.set(getApplication().getString(R.string.bracelet_find_start));
+    }
+
     public void sendFindCommand() {
-        commandSender.send(new BraceletCommand(1, 1));
+        commandSender.sendConfig(new BraceletCommand(1, 1));
     }
 
     @Override

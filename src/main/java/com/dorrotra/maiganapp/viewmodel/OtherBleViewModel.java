@@ -15,7 +15,7 @@ public class OtherBleViewModel extends AlertBaseViewModel {
     protected void onLinkStatusReceived(boolean success) {
         Log.i("BaseOtherBleViewModel", "onLinkStatusReceived: ");
         if (!success) {
-            startLink();
+            connect();
         }
     }
 
@@ -23,29 +23,28 @@ public class OtherBleViewModel extends AlertBaseViewModel {
     protected void onBleStateChanged(int state) {
         // Intermediate adapter states such as turning on or turning off are ignored.
         if (state == BluetoothAdapter.STATE_OFF) {
-            linkStatus.setBluetoothOff();
+            refreshConnectionState();
         } else if (state == BluetoothAdapter.STATE_ON) {
             if (deviceStorage.isBound()) {
-                linkStatus.setConnecting();
                 connect();
             } else {
-                linkStatus.setUnbound();
+                refreshConnectionState();
             }
         }
     }
 
     @Override
-    protected BaseCallback createLinkHelper() {
+    protected BaseCallback createCallback() {
         return new BaseCallback();
     }
 
     @Override
-    protected void onConnectionStateChanged(int state) {
+    protected void onDeviceStatusChanged(int state) {
         // Only state 4, with the screen on and a bound device, restarts the link; other states do
         // nothing.
         if (state == 4 && ScreenUtils.isScreenOn(getApplication())) {
             if (deviceStorage.isBound()) {
-                startLink();
+                connect();
             }
         }
     }

@@ -50,7 +50,7 @@ public class PlanViewModel extends AlertBaseViewModel {
         super(application);
         this.app = application;
         dataUseCase = ((MyApplication) application).getDataUseCase();
-        bonded = deviceSettings.getBondState().isBonded();
+        bonded = deviceStorage.isBound();
     }
 
     /**
@@ -58,19 +58,27 @@ public class PlanViewModel extends AlertBaseViewModel {
      * from error code 4.
      */
     @Override
-    protected void onConnectionChanged(boolean connected) {
+    protected void onLinkStatusReceived(boolean connected) {
         if (!connected) {
-            linkManager.reset();
+            handleDisconnect();
         }
     }
 
     private boolean bonded;
 
+    /**
+     * Whether the screen must link the bracelet: one was bound when the screen opened and it is
+     * not linked now.
+     */
+    public boolean needLink() {
+        return bonded && !isLinked();
+    }
+
     @Override
-    protected void onDeviceEvent(int event) {
+    protected void onBleStateChanged(int event) {
         // The link status is checked only while the device is connected.
         if (event == 12) {
-            if (deviceSettings.isConnected()) {
+            if (deviceStorage.isConnected()) {
                 refreshLinkStatus();
             }
         }
@@ -197,7 +205,7 @@ public class PlanViewModel extends AlertBaseViewModel {
         @Override
         public void run() {
             if (ScreenUtils.isForeground(app) && !busy) {
-                if (isReady()) {
+                if (isLinked()) {
                     refreshLinkStatus();
                 }
             }
@@ -206,7 +214,7 @@ public class PlanViewModel extends AlertBaseViewModel {
 
     public void refreshLinkStatus() {
         Log.e("viewModel", "main getLinkStatus:");
-        linkManager.getLinkStatus();
+        requestLinkStatus();
     }
 
     /**
@@ -256,12 +264,12 @@ public class PlanViewModel extends AlertBaseViewModel {
 
 
     @Override
-    protected AlertBaseViewModel.BaseCallback createState() {
+    protected AlertBaseViewModel.BaseCallback createCallback() {
         return new AlertBaseViewModel.BaseCallback();
     }
 
     @Override
-    protected void onErrorCode(int errorCode) {
+    protected void onDeviceStatusChanged(int errorCode) {
         // Code 9 queues a job and asks the user to bond again. Code 4 marks the link and schedules
         // one status check 1000 ms later.
         if (errorCode == 9) {

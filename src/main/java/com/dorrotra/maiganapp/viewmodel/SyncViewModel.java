@@ -45,10 +45,10 @@ public class SyncViewModel extends OtherBleViewModel {
         super(application);
 
         dataUseCase = ((MyApplication) application).getDataUseCase();
-        init();
+        refreshConnectionState();
     }
 
-    private void hideProgress() {
+    private void hideSyncProgress() {
         // Cancels a show that is still pending, so a sync that finishes within 100 ms never shows
         // progress at all.
         mainHandler.removeCallbacks(showProgressTask);
@@ -89,12 +89,12 @@ public class SyncViewModel extends OtherBleViewModel {
                 .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class SyncViewModel extends OtherBleViewModel {
     protected void onCleared() {
         super.onCleared();
         // Removes a pending show so progress does not appear after the model is cleared.
-        hideProgress();
+        hideSyncProgress();
 
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
@@ -148,8 +148,8 @@ public class SyncViewModel extends OtherBleViewModel {
     }
 
     @Override
-    protected void onAttach(Context context) {
-        super.onAttach(context);
+    public void onViewStart() {
+        super.onViewStart();
 
         // Every attach starts a month sync for the stored calendar.
         syncCurrentMonth();
@@ -165,12 +165,12 @@ public class SyncViewModel extends OtherBleViewModel {
                 .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override

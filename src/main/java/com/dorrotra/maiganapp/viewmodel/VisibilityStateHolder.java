@@ -5,6 +5,11 @@ import androidx.databinding.ObservableBoolean;
 /**
  * Each method sets all five flags, so nothing from an earlier state lingers. contentVisible stays
  * true in every state except hideAll.
+ * <p>
+ * In the scan-or-disconnect panel (AlertBaseViewModel.refreshConnectionState): loadingVisible shows
+ * the open-Bluetooth button (Bluetooth off), emptyVisible the bond button (no bracelet bound),
+ * errorVisible the reconnect progress (bracelet not connected), retryVisible the search progress
+ * with the remove button (connecting), and hideAll hides the panel (connected).
  */
 public class VisibilityStateHolder {
     /**
