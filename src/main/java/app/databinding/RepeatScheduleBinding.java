@@ -21,7 +21,7 @@ import com.dorrotra.maiganapp.widget.FlowLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for the repeat-schedule screen. Dirty bits: 0x1 stateHolder.contentVisible, 0x2 title, 0x4 text,
+ * Binding for the repeat-schedule screen. Dirty bits: 0x1 stateHolder.active, 0x2 title, 0x4 text,
  * 0x8 view model replaced, 0x10 full invalidate.
  */
 public class RepeatScheduleBinding extends RadioGroupBinding{
@@ -202,7 +202,7 @@ public class RepeatScheduleBinding extends RadioGroupBinding{
                     if (viewModelStateHolder != null) {
                         // active is observed through the holder. A different holder only gets
                         // registered after a view-model change or full invalidate.
-                        repeat = viewModelStateHolder.contentVisible;
+                        repeat = viewModelStateHolder.active;
                     }
                     updateRegistration(0, repeat);
                     boolean repeatGet = repeat != null ? repeat.get() : false;

@@ -1,7 +1,6 @@
 package com.dorrotra.maiganapp.viewmodel;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -45,7 +44,6 @@ public class SyncViewModel extends OtherBleViewModel {
         super(application);
 
         dataUseCase = ((MyApplication) application).getDataUseCase();
-        refreshConnectionState();
     }
 
     private void hideSyncProgress() {
@@ -151,7 +149,7 @@ public class SyncViewModel extends OtherBleViewModel {
     public void onViewStart() {
         super.onViewStart();
 
-        // Every attach starts a month sync for the stored calendar.
+        // Every start of the screen starts a month sync for the stored calendar.
         syncCurrentMonth();
     }
 
