@@ -62,13 +62,13 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
     public final ObservableBoolean settingInProgress = new ObservableBoolean(false);
     public MutableLiveData<Boolean> settingSuccess = new MutableLiveData<>();
 
+    private boolean weekdayFlag;
+    private AlertManager bpDevice;
+
     /**
      * True from startSync until the link is lost or comes back.
      */
     private boolean syncing;
-
-    private boolean weekdayFlag;
-    private AlertManager bpDevice;
 
     /**
      * The reminder settings and the weekday flag are read from the device once, at construction.
