@@ -22,20 +22,20 @@ public class MedicationPlanMapper {
 
     private static MedicationPlanItem.CyclePlanItem toDosage(MedicationPlanEntity.DosageBean dosageBean) {
         MedicationPlanItem.CyclePlanItem item = new MedicationPlanItem.CyclePlanItem();
-        item.unitType = dosageBean.getDosageUnitType();
+        item.dosageUnitType = dosageBean.getDosageUnitType();
         item.dosage = dosageBean.getDosage();
         item.time = dosageBean.getTime();
         return item;
     }
 
     /**
-     * state only sets selected. A date that fails to parse is logged and its time keeps its
+     * state only sets repeatFlag. A date that fails to parse is logged and its time keeps its
      * default; the rest of the plan is still mapped.
      */
     public static MedicationPlanItem toMedicationPlan(MedicationPlanEntity item, boolean state) {
         MedicationPlanItem item1 = new MedicationPlanItem();
 
-        item1.selected = state;
+        item1.repeatFlag = state;
         item1.completedNumber = item.getCompletedNumber();
         item1.forgetNumber = item.getForgetNumber();
         item1.totalNumber = item.getTotalNumber();

@@ -16,7 +16,7 @@ public class MedicationRemindMapper {
             MedicationRemindResponseEntity.DosageBean dosageBean = e.getDosage();
             MedicationReminderModel item = new MedicationReminderModel();
             item.future = future;
-            item.state = e.getState();
+            item.remindState = e.getState();
             if (dosageBean != null){
                 item.time = dosageBean.getTime();
                 item.dosage = dosageBean.getDosage();

@@ -14,7 +14,7 @@ public class MedicationReminderModel {
     //剂量
     public float dosage;
     public int frequency;
-    public int state;
+    public int remindState;
 
     //是否尚未到达日期
     public boolean future;
@@ -27,7 +27,7 @@ public class MedicationReminderModel {
                 ", name='" + name + '\'' +
                 ", time='" + time + '\'' +
                 ", dosage='" + dosage + '\'' +
-                ", state=" + state +
+                ", remindState=" + remindState +
                 ", future=" + future +
                 '}';
     }

@@ -173,7 +173,7 @@ public class MedicationDosageAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private ActivityMedicationPlanEditDosageLayout.LayoutActionListener dosageListener = new ActivityMedicationPlanEditDosageLayout.LayoutActionListener() {
         @Override
-        public void onTimeClick(final ActivityMedicationPlanEditDosageLayout l, final int index) {
+        public void onItemEdit(final ActivityMedicationPlanEditDosageLayout l, final int index, MedicationPlanItem.CyclePlanItem item) {
             if (listener != null) {
                 // The card layout must be the item root's direct child. Subtracting 1 skips the
                 // title row, so the card at layout position 2 maps to day index 1. A detached card
@@ -184,7 +184,7 @@ public class MedicationDosageAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         @Override
-        public void onItemEdited(ActivityMedicationPlanEditDosageLayout l, int index, MedicationPlanItem.CyclePlanItem item) {
+        public void onItemDelete(ActivityMedicationPlanEditDosageLayout l, int index) {
             if (listener != null) {
                 final int position = recyclerView.getChildLayoutPosition((View) l.getParent()) - 1;
                 listener.onDoseEdited(position, index, l);

@@ -190,9 +190,9 @@ public class MedicationPlanEditAdapter extends RecyclerView.Adapter<RecyclerView
                         float dose = items.get(i).dosage;
                         // Whole doses print without a fraction: 2.0 gives "2" and 1.5 gives "1.5",
                         // each followed by the unit. The modulo wraps the unit index, so with 3
-                        // units index 4 picks unit 1. A negative unitIndex would go out of bounds.
-                        String dosage = dose == Math.round(dose) ? (Math.round(dose) + units[items.get(i).unitIndex % units.length])
-                                : (dose + units[items.get(i).unitIndex % units.length]);
+                        // units index 4 picks unit 1. A negative dosageUnitType would go out of bounds.
+                        String dosage = dose == Math.round(dose) ? (Math.round(dose) + units[items.get(i).dosageUnitType % units.length])
+                                : (dose + units[items.get(i).dosageUnitType % units.length]);
                         groups[i].setVisibility(View.VISIBLE);
                         timeViews[i].setText(items.get(i).time);
                         dosageViews[i].setText(dosage);

@@ -68,10 +68,10 @@ public class MedicationPlanViewModel extends BaseViewModel3 {
     private void updatePlan(MedicationPlanEntity entity) {
         MedicationPlanItem planItem = MedicationPlanMapper.toMedicationPlan(entity, repeatFlag);
         // values the entity does not carry are taken over from the original plan before comparing
-        planItem.thirdKeptValue = originalPlan.thirdKeptValue;
-        planItem.secondKeptValue = originalPlan.secondKeptValue;
-        planItem.fourthKeptValue = originalPlan.fourthKeptValue;
-        planItem.firstKeptValue = originalPlan.firstKeptValue;
+        planItem.forgetNumber = originalPlan.forgetNumber;
+        planItem.completedNumber = originalPlan.completedNumber;
+        planItem.ignoreNumber = originalPlan.ignoreNumber;
+        planItem.totalNumber = originalPlan.totalNumber;
         if (planItem.equals(originalPlan)) {
             // savePlan has already set saving; it must be cleared here, as no request follows.
             saving.set(false);
@@ -260,9 +260,9 @@ public class MedicationPlanViewModel extends BaseViewModel3 {
         repeatFlag = plan.repeatFlag;
         isCustom = plan.custom;
         dosageMap.clear();
-        // cycleDosages index i becomes day key i.
-        for (int i = 0; i < plan.cycleDosages.size(); i++) {
-            dosageMap.put(i, plan.cycleDosages.get(i));
+        // dosageMap key i becomes day key i.
+        for (int i = 0; i < plan.dosageMap.size(); i++) {
+            dosageMap.put(i, plan.dosageMap.get(i));
         }
         cycleDaysText = String.format(Locale.getDefault(), getApplication().getString(R.string.activity_medication_plan_cycle_days), dosageMap.size());
         setDateRange(startCalendar, endCalendar);

@@ -46,7 +46,7 @@ public class MedicationPlanViewModel2 extends BaseViewModel3 {
      * or get throws before any request is sent.
      */
     public void deletePlan(final int position) {
-        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getApplication()), plans.get(position).id, new Subscriber<NetResponseEntity>() {
+        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getApplication()), plans.get(position).planGuid, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
             }

@@ -46,7 +46,7 @@ public class MedicationViewModel extends BaseViewModel3 {
      * while the delete is pending.
      */
     public void deletePlan(final int position) {
-        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getContext()), planList.get(position).planId, new Subscriber<NetResponseEntity>() {
+        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getContext()), planList.get(position).planGuid, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 

@@ -15,6 +15,7 @@ public class VisibilityStateHolder {
     public final ObservableBoolean loadingVisible = new ObservableBoolean(false);
     public final ObservableBoolean errorVisible = new ObservableBoolean(false);
     public final ObservableBoolean retryVisible = new ObservableBoolean(false);
+    public final ObservableBoolean active = new ObservableBoolean(false);
 
 
     public void showError(){

@@ -100,9 +100,9 @@ public class ActivityMedicationPlanEditDosageLayout extends ViewGroup {
         // Whole dosages are shown without a decimal: 1.0 becomes "1" plus the unit, and 1.5 stays
         // "1.5".
         if (dose == Math.round(dose)) {
-            view.setDosage(Math.round(item.dosage) + getUnitText(item.unitIndex));
+            view.setDosage(Math.round(item.dosage) + getUnitText(item.dosageUnitType));
         } else {
-            view.setDosage(item.dosage + getUnitText(item.unitIndex));
+            view.setDosage(item.dosage + getUnitText(item.dosageUnitType));
         }
         view.setState(0);
         view.setClickListener(itemListener);
@@ -148,9 +148,9 @@ public class ActivityMedicationPlanEditDosageLayout extends ViewGroup {
         float dose = item.dosage;
         // 1 为 1, 1.1 为 1.1
         if (dose == Math.round(dose)) {
-            view.setDosage(Math.round(item.dosage) + getUnitText(item.unitIndex));
+            view.setDosage(Math.round(item.dosage) + getUnitText(item.dosageUnitType));
         } else {
-            view.setDosage(item.dosage + getUnitText(item.unitIndex));
+            view.setDosage(item.dosage + getUnitText(item.dosageUnitType));
         }
         view.setTime(item.time);
         view.setState(0);
@@ -199,9 +199,9 @@ public class ActivityMedicationPlanEditDosageLayout extends ViewGroup {
             view.setTime(item.time);
             float dose = item.dosage;
             if (dose == Math.round(dose)) {
-                view.setDosage(Math.round(item.dosage) + getUnitText(item.unitIndex));
+                view.setDosage(Math.round(item.dosage) + getUnitText(item.dosageUnitType));
             } else {
-                view.setDosage(item.dosage + getUnitText(item.unitIndex));
+                view.setDosage(item.dosage + getUnitText(item.dosageUnitType));
             }
             view.setState(0);
             view.setClickListener(itemListener);
