@@ -23,6 +23,11 @@ public class FlowLayout extends ViewGroup {
         loadSpacing();
     }
 
+    public FlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        loadSpacing();
+    }
+
     private void loadSpacing() {
         verticalSpacing = getContext().getResources().getDimensionPixelSize(R.dimen.narrow_padding);
         horizontalSpacing = getContext().getResources().getDimensionPixelSize(R.dimen.narrow_padding);
