@@ -19,7 +19,7 @@ public class MedicationPlanHistoryActivity$$ViewBinder<T extends MedicationPlanH
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the id is absent. castView checks that the view has the
         // field's type.
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source,  R.id.layout_main, "field 'recyclerView'"),  R.id.layout_main, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source,  R.id.recyclerView, "field 'recyclerView'"),  R.id.recyclerView, "field 'recyclerView'");
         target.refreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,  R.id.layout_refresh, "field 'refreshLayout'"),  R.id.layout_refresh, "field 'refreshLayout'");
         target.refreshEmptyLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,  R.id.layout_refresh_empty, "field 'refreshEmptyLayout'"),  R.id.layout_refresh_empty, "field 'refreshEmptyLayout'");
         View view;

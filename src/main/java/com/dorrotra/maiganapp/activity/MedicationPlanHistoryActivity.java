@@ -34,7 +34,7 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
     @Bind(R.id.layout_refresh_empty)
     SwipeRefreshLayout refreshEmptyLayout;
 
-    @Bind(R.id.layout_main)
+    @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private MedicationPlanAdapter adapter;
