@@ -71,9 +71,10 @@ public class MedicationPlanEditActivity extends BaseActivity<MedicationPlanViewM
                 new MedicationPlanEditAdapter.MedicationPlanEditListener() {
                     @Override
                     public void onDosageClick() {
-                        // The current map is posted before the dosage screen opens. Its result
-                        // comes back as a sticky DosageResultEvent, not through onActivityResult.
-                        EventBus.getDefault().post(new MedicationPlanEvent(viewModel.dosageMap));
+                        // The current map is posted sticky before the dosage screen opens, which
+                        // registers only later. Its result comes back as a sticky
+                        // DosageResultEvent, not through onActivityResult.
+                        EventBus.getDefault().postSticky(new MedicationPlanEvent(viewModel.dosageMap));
                         startActivityForResult(MedicationPlanEditDosageActivity.newIntent(MedicationPlanEditActivity.this, true), 120);
                     }
 
