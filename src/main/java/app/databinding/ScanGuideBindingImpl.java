@@ -263,8 +263,8 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.scanning
-                        viewModelScanning = viewModel.scanning;
+                        // read viewModel.measuring
+                        viewModelScanning = viewModel.measuring;
                     }
                     // Registered even when null. Passing null drops the listener left on the
                     // previous view model's observable.
@@ -272,7 +272,7 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
 
 
                     if (viewModelScanning != null) {
-                        // read viewModel.scanning.get()
+                        // read viewModel.measuring.get()
                         viewModelScanningBoolean = viewModelScanning.get();
                     }
                 if((dirtyFlags & 0x61L) != 0) {
@@ -285,7 +285,7 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
                 }
 
 
-                    // read viewModel.scanning ? @string/stop : @string/start
+                    // read viewModel.measuring ? @string/stop : @string/start
                     viewModelScanningStringStopStringStart = viewModelScanningBoolean ? tvTitle.getResources().getString(R.string.stop) : tvTitle.getResources().getString(R.string.start);
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -293,14 +293,14 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.connected
-                        viewModelConnected = viewModel.connected;
+                        // read viewModel.loading
+                        viewModelConnected = viewModel.loading;
                     }
                     updateRegistration(1, viewModelConnected);
 
 
                     if (viewModelConnected != null) {
-                        // read viewModel.connected.get()
+                        // read viewModel.loading.get()
                         viewModelConnectedBoolean = viewModelConnected.get();
                     }
                 if((dirtyFlags & 0x62L) != 0) {
@@ -315,9 +315,9 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
                 }
 
 
-                    // read viewModel.connected ? View.VISIBLE : View.GONE
+                    // read viewModel.loading ? View.VISIBLE : View.GONE
                     viewModelConnectedViewVISIBLEViewGONE = viewModelConnectedBoolean ? View.VISIBLE : View.GONE;
-                    // read viewModel.connected ? View.GONE : View.VISIBLE
+                    // read viewModel.loading ? View.GONE : View.VISIBLE
                     viewModelConnectedViewGONEViewVISIBLE = viewModelConnectedBoolean ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -357,14 +357,14 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.removeVisible
-                        viewModelRemoveVisible = viewModel.removeVisible;
+                        // read viewModel.readyFlag
+                        viewModelRemoveVisible = viewModel.readyFlag;
                     }
                     updateRegistration(4, viewModelRemoveVisible);
 
 
                     if (viewModelRemoveVisible != null) {
-                        // read viewModel.removeVisible.get()
+                        // read viewModel.readyFlag.get()
                         viewModelRemoveVisibleBoolean = viewModelRemoveVisible.get();
                     }
                 if((dirtyFlags & 0x70L) != 0) {
@@ -379,9 +379,9 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
                 }
 
 
-                    // read viewModel.removeVisible ? View.GONE : View.VISIBLE
+                    // read viewModel.readyFlag ? View.GONE : View.VISIBLE
                     viewModelRemoveVisibleViewGONEViewVISIBLE = viewModelRemoveVisibleBoolean ? View.GONE : View.VISIBLE;
-                    // read viewModel.removeVisible ? View.VISIBLE : View.GONE
+                    // read viewModel.readyFlag ? View.VISIBLE : View.GONE
                     viewModelRemoveVisibleViewVISIBLEViewGONE = viewModelRemoveVisibleBoolean ? View.VISIBLE : View.GONE;
             }
         }
@@ -425,22 +425,22 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.scanning
-        flag 1 (0x2L): viewModel.connected
+        flag 0 (0x1L): viewModel.measuring
+        flag 1 (0x2L): viewModel.loading
         flag 2 (0x4L): viewModel.buttonEnabled
         flag 3 (0x8L): viewModel.titleText
-        flag 4 (0x10L): viewModel.removeVisible
+        flag 4 (0x10L): viewModel.readyFlag
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): invalidateAll
-        flag 7 (0x80L): viewModel.scanning ? @string/stop : @string/start
-        flag 8 (0x100L): viewModel.scanning ? @string/stop : @string/start
-        flag 9 (0x200L): viewModel.removeVisible ? View.GONE : View.VISIBLE
-        flag 10 (0x400L): viewModel.removeVisible ? View.GONE : View.VISIBLE
-        flag 11 (0x800L): viewModel.connected ? View.GONE : View.VISIBLE
-        flag 12 (0x1000L): viewModel.connected ? View.GONE : View.VISIBLE
-        flag 13 (0x2000L): viewModel.removeVisible ? View.VISIBLE : View.GONE
-        flag 14 (0x4000L): viewModel.removeVisible ? View.VISIBLE : View.GONE
-        flag 15 (0x8000L): viewModel.connected ? View.VISIBLE : View.GONE
-        flag 16 (0x10000L): viewModel.connected ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.measuring ? @string/stop : @string/start
+        flag 8 (0x100L): viewModel.measuring ? @string/stop : @string/start
+        flag 9 (0x200L): viewModel.readyFlag ? View.GONE : View.VISIBLE
+        flag 10 (0x400L): viewModel.readyFlag ? View.GONE : View.VISIBLE
+        flag 11 (0x800L): viewModel.loading ? View.GONE : View.VISIBLE
+        flag 12 (0x1000L): viewModel.loading ? View.GONE : View.VISIBLE
+        flag 13 (0x2000L): viewModel.readyFlag ? View.VISIBLE : View.GONE
+        flag 14 (0x4000L): viewModel.readyFlag ? View.VISIBLE : View.GONE
+        flag 15 (0x8000L): viewModel.loading ? View.VISIBLE : View.GONE
+        flag 16 (0x10000L): viewModel.loading ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

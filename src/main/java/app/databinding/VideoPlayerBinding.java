@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.VideoViewModel;
+import com.dorrotra.maiganapp.viewmodel.VideoViewModel2;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -16,7 +16,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public final View headerView;
     public final Toolbar toolbar;
     public final StandardGSYVideoPlayer videoPlayer;
-    protected VideoViewModel viewModel;
+    protected VideoViewModel2 viewModel;
 
     /**
      * The order must match the subclass's slot casts from the mapped view array.

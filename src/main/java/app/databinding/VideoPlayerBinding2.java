@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.VideoViewModel;
+import com.dorrotra.maiganapp.viewmodel.VideoViewModel2;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -49,7 +49,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
     /**
      * Only stores the model. The player is not driven from it here, and no rebind is requested.
      */
-    public void setViewModel(VideoViewModel viewModel) {
+    public void setViewModel(VideoViewModel2 viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -78,7 +78,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding {
         // Only variable id 1 is accepted; any other id returns false.
         switch (variableId) {
             case 1:
-                setViewModel((VideoViewModel) variable);
+                setViewModel((VideoViewModel2) variable);
                 break;
             default:
                 variableSet = false;

@@ -33,6 +33,7 @@ public class SaveUtils {
     private static final String QQ_NAME = "qqName";
     private static final String TEMP_THIRD_INFO = "tempThirdInfo";
     private static final String GUIDE_VIDEO = "guideVideo";
+    private static final String TWO_LINE_VIDEO = "twolinevideo";
     private static final String USING_MOXIBUSTION = "usingMoxibustion";
     private static final String MOXIBUSTION_BUY_URL = "moxibustionBuyUrl";
     private static final String NEVER_SHOW_WEAR_ERROR_DIALOG = "neverShowWearErrorDialog";
@@ -195,6 +196,22 @@ public class SaveUtils {
      */
     public static boolean getDownlondVideo() {
         return store().decodeBool(GUIDE_VIDEO, false);
+    }
+
+    /**
+     * Set by the pulse guide view model when the two-line video of step 4, 5 or 6 has been
+     * downloaded (keys "twolinevideo4" to "twolinevideo6").
+     */
+    public static boolean getTwoLineVideo_4() {
+        return store().decodeBool(TWO_LINE_VIDEO + 4, false);
+    }
+
+    public static boolean getTwoLineVideo_5() {
+        return store().decodeBool(TWO_LINE_VIDEO + 5, false);
+    }
+
+    public static boolean getTwoLineVideo_6() {
+        return store().decodeBool(TWO_LINE_VIDEO + 6, false);
     }
 
     public static boolean doesNeverShowWearErrorDialog() {

@@ -114,7 +114,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
                 updateTitle(integer);
             }
         });
-        viewModel.bluetoothStateChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dialogToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The change event alone is not enough. Enabling is requested only when Bluetooth
@@ -125,11 +125,11 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
             }
         });
 
-        viewModel.finishEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The view model is stopped before the screen closes.
-                viewModel.stop();
+                viewModel.release();
                 finish();
             }
         });
@@ -153,7 +153,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
     protected void onResume() {
         super.onResume();
         // The view model resumes each time this screen comes back to the foreground.
-        viewModel.resume();
+        viewModel.checkUserInfo();
     }
 
     /**
@@ -170,16 +170,16 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
         }
     }
     private void handleGuideDone(){
-        // A lost connection ends the flow. Otherwise canRetry decides between another attempt and
-        // closing.
-        if(!viewModel.isConnected()) {
-            viewModel.stop();
+        // A lost connection ends the flow. A running measurement is stopped first (its end flips
+        // refreshToggle, which closes the screen); otherwise the screen closes at once.
+        if(!viewModel.checkConnection()) {
+            viewModel.release();
             finish();
         }
-        if (viewModel.canRetry.get()) {
-            viewModel.retry();
+        if (viewModel.measuring.get()) {
+            viewModel.requestRestart();
         } else {
-            viewModel.stop();
+            viewModel.release();
             finish();
         }
     }

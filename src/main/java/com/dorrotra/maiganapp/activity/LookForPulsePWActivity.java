@@ -105,8 +105,9 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
             viewModel.release();
             finish();
         }
-        // When stopping is allowed, the session restarts instead of closing the screen.
-        if (viewModel.stopAllowed.get()) {
+        // A running measurement is stopped first; its end flips refreshToggle, which closes the
+        // screen.
+        if (viewModel.measuring.get()) {
             viewModel.requestRestart();
         } else {
             viewModel.release();
@@ -120,7 +121,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
         // Both choices close the popup; only next goes on to stop or exit.
         guidePopup = new GuidePopup(this, new GuidePopup.GuideListener() {
             @Override
-            public void onNext() {
+            public void onConfirm() {
                 dismissWearErrorDialog();
                 viewModel.setActive(false);
                 stopAndExit();
@@ -220,7 +221,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
 
     @Override
     protected void onBluetoothDenied() {
-        handleBluetoothDenied();
+        showBluetoothOffDialog();
     }
 
 }

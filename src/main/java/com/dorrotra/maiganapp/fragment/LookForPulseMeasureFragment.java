@@ -276,12 +276,12 @@ public class LookForPulseMeasureFragment extends Fragment {
     private void observeViewModel() {
         try {
             // wave data update
-        viewModel.waveData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.waveform.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null waveform is ignored. The color is re-read on each update, so a status
                 // change recolors the next frame.
-                short[] data = viewModel.waveData.get();
+                short[] data = viewModel.waveform.get();
                 if (data == null) {
                     return;
                 }
@@ -290,46 +290,46 @@ public class LookForPulseMeasureFragment extends Fragment {
         });
 
         // measure result update
-        viewModel.resultMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.titleText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null or empty message opens nothing, so clearing the message never reopens the
                 // dialog.
-                if (!TextUtils.isEmpty(viewModel.resultMessage.get())) {
-                    showResultDialog(viewModel.resultTitle, viewModel.resultMessage.get());
+                if (!TextUtils.isEmpty(viewModel.titleText.get())) {
+                    showResultDialog(viewModel.detailText, viewModel.titleText.get());
                 }
             }
         });
 
         // reset display wave chart after data clear
-        viewModel.resetEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.progressToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clears the chart, zeroes the ring and sets animating back to true, ready for a
                 // fresh run.
                 dynamicGraphView.clear();
                 setMeasureProgress(0);
-                viewModel.animating.set(true);
+                viewModel.loading.set(true);
             }
         });
 
-        viewModel.animating.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only the stop is handled here; startMeasure starts the circle itself.
-                if (!viewModel.animating.get()) {
+                if (!viewModel.loading.get()) {
                     getCircleAnimator().cancel();
                 }
             }
         });
 
-        viewModel.connectionState.observe(this, new Observer<String>() {
+        viewModel.descriptionText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String value) {
             }
         });
 
-        viewModel.measureState.observe(this, new Observer<Integer>() {
+        viewModel.iconResId.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer value) {
             }
@@ -347,16 +347,16 @@ public class LookForPulseMeasureFragment extends Fragment {
                     adapting_layout.setVisibility(View.GONE);
                     dynamicGraphView.setVisibility(View.VISIBLE);
                     if (viewModel.measuring.get()) {
-                        viewModel.retry();
+                        viewModel.scheduleRetryCheck();
                     }
                 }
             }
         });
 
-        viewModel.buttonText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.countdownText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                btn_start_stop.setText(viewModel.buttonText.get());
+                btn_start_stop.setText(viewModel.countdownText.get());
             }
         });
 
@@ -370,29 +370,29 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.exitEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.finishedFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clears the on-screen message before the popup appears and stops the circle so it
                 // does not spin behind it.
-                viewModel.message.set("");
+                viewModel.statusText.set("");
                 showExitPopup();
                 getCircleAnimator().cancel();
             }
         });
 
-        viewModel.videoVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.poorSignal.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Showing the video hides the measuring content, picks video and caption by guide
                 // type and starts the view-model countdown.
-                if (viewModel.videoVisible.get()) {
-                    viewModel.contentVisible.set(false);
+                if (viewModel.poorSignal.get()) {
+                    viewModel.readyFlag.set(false);
                     look_player.release();
                     String video;
                     // Guide type 4 selects the two-line caption and its matching video; every
                     // other value uses the default pair.
-                    if (viewModel.guideType.getValue() == 4) {
+                    if (viewModel.currentStep.getValue() == 4) {
                         // android.resource URIs resolve inside this app's own package, whose name
                         // is read at run time.
                         video = "android.resource://"+ AppInfo.getPackageName()+"/2131689484";
@@ -402,16 +402,16 @@ public class LookForPulseMeasureFragment extends Fragment {
                         loook_finetuning_txt.setText(R.string.finetuning_txt);
                     }
                     playVideo(video);
-                    viewModel.startCountdown();
+                    viewModel.scheduleSignalRetry();
                 } else {
                     look_player.pause();
                     // A retry happens only while retryCount is below 3. Sampling is stopped either
                     // way and the content shown again.
                     if (viewModel.retryCount < 3) {
-                        viewModel.retry();
+                        viewModel.scheduleRetryCheck();
                     }
-                    viewModel.stopSampling();
-                    viewModel.contentVisible.set(true);
+                    viewModel.onRetry();
+                    viewModel.readyFlag.set(true);
                 }
             }
         });
@@ -480,7 +480,7 @@ public class LookForPulseMeasureFragment extends Fragment {
                 .setPositiveButton(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        viewModel.resetState();
+                        viewModel.onMeasureStopped();
                         stopMeasure();
                     }
                 })
@@ -497,7 +497,7 @@ public class LookForPulseMeasureFragment extends Fragment {
                 // Releases resources first, so the video, dialogs, animators and countdown stop
                 // before the next screen opens.
                 releaseResources();
-                viewModel.resetState();
+                viewModel.onMeasureStopped();
                 startActivity(LookForPulseMethodActivity.createIntent(getActivity()));
                 // Set to 6, above the limit of 3 checked when the video hides, so no retry follows
                 // leaving.
@@ -535,7 +535,7 @@ public class LookForPulseMeasureFragment extends Fragment {
                     startMeasure();
                 }
             } else {
-                viewModel.onBluetoothClosed();
+                viewModel.toggleDialog();
             }
         } catch (Exception e) {
             Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());
@@ -569,8 +569,8 @@ public class LookForPulseMeasureFragment extends Fragment {
         // Cleared while measuring is still true, so the tipVisible callback sees an active
         // measurement.
         viewModel.tipVisible.set(false);
-        viewModel.stopMeasuring();
-        viewModel.clearResult();
+        viewModel.resetMeasurement();
+        viewModel.cancelTimeout();
         getCircleAnimator().cancel();
     } catch (Exception e) {
         Log.d("LookForPulseMeasureFragment", "onViewCreated: " + e.getMessage());

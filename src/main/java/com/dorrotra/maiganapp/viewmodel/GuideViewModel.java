@@ -156,7 +156,7 @@ public class GuideViewModel extends MeasureViewModel2 {
     // Does nothing until currentStep holds a value; the constructor sets 0.
     if (currentStep.getValue() == null) return;
     currentStep.setValue(currentStep.getValue() + 1);
-    onStepChanged();
+    hideProgress();
   }
 
   @Override
@@ -191,7 +191,7 @@ public class GuideViewModel extends MeasureViewModel2 {
     }
   };
 
-  public void setStarted(boolean started) {
+  public void setGuideShowing(boolean started) {
     isStarted.set(started);
   }
 

@@ -32,6 +32,8 @@ import event.LoginStateEvent;
 
 import bracelet.BraceletServiceFactory;
 
+import refresh.DataRefresher;
+
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscriber;
@@ -148,7 +150,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
         // If no count is set, this returns early and the loading prompt stays on screen.
         if (retryCount2.getValue() == null) return;
         retryCount2.setValue(retryCount2.getValue() + 1);
-        dismissLoading();
+        hideProgress();
     }
 
     /* =============================
@@ -233,7 +235,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
             countdownSeconds = 15;
             elapsedSeconds = 1;
             // 更新 UI
-            showLoading(
+            showProgressWithTitle(
                     context.getString(R.string.calculating),
                     context.getString(R.string.please_wait)
 
@@ -251,7 +253,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                     Math.round(userInfo.getWeight()),
                     userInfo.getAge(context),
                     0,
-                    device.getModel(),
+                    device.getDeviceModel(),
                     device.getFirmwareVersion(),
                     device.getHardwareVersion(), new Subscriber<NetResponseEntity<PwDataResponseEntity>>() {
                         @Override
@@ -261,7 +263,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            dismissLoading();
+                            hideProgress();
 
                             // 重置倒计时
                             countdownSeconds= 15;
@@ -303,7 +305,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                         @Override
                         public void onNext(NetResponseEntity<PwDataResponseEntity> t) {
                             // Loading is dismissed first so that every outcome below hides it.
-                            dismissLoading();
+                            hideProgress();
 
                             // 1. 检查服务器返回结果是否存在
                             if (t == null) {
@@ -333,7 +335,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                                     // 本地保存
                                     saveRecord(pwData,data);
                                     // This fires only after both saves have been issued.
-                                    refreshEvent.trigger();
+                                    DataRefresher.refresh();
                                     // 释放链接
                                     dataUseCase.unSubscribe();
 

@@ -140,7 +140,7 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
      * The request completes through its callback, so the value returned here can still be the one
      * from an earlier call, or null on the first call.
      */
-    public GuideVideoEntity getGuideVideo(int videoType) {
+    public GuideVideoEntity fetchGuideVideo(int videoType) {
         Log.d("viewModel", "getGuideVideo: ");
         try {
 
@@ -172,7 +172,7 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
     }
 
 
-    public void setSampling(boolean start) {
+    public void setGuideVisible(boolean start) {
         sampling.set(start);
     }
 
