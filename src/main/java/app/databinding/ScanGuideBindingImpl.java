@@ -248,12 +248,12 @@ public class ScanGuideBindingImpl extends ScanGuideBinding  {
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // visibilityState is read as a plain field and never registered. It refreshes only on
+            // visibilityStateHolder is read as a plain field and never registered. It refreshes only on
             // a new view model or invalidateAll (0x20 | 0x40 = 0x60).
             if ((dirtyFlags & 0x60L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.visibilityState
-                        includedScanOrDisconnectViewModel = viewModel.visibilityState;
+                        // read viewModel.visibilityStateHolder
+                        includedScanOrDisconnectViewModel = viewModel.visibilityStateHolder;
                     }
             }
             // Example: 0x61 = scanning 0x1 + view model 0x20 + invalidateAll 0x40. Any one of

@@ -63,7 +63,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     @Override
     protected void onBluetoothReady() {
         Toast.makeText(this, R.string.ble_has_open, Toast.LENGTH_SHORT).show();
-        viewModel.onBluetoothOpened();
+        viewModel.connect();
     }
 
     private void showFragmentForState(int state){

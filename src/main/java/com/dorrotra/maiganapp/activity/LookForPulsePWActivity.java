@@ -140,7 +140,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
     @Override
     protected void onBluetoothReady() {
         Toast.makeText(this, R.string.ble_has_open, Toast.LENGTH_SHORT).show();
-        viewModel.onBluetoothOpened();
+        viewModel.connect();
     }
 
     @Override
