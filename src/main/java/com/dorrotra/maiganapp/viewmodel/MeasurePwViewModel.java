@@ -591,10 +591,10 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         public void onManualSampleReceived(ManualSampleEvent sample) {
             sampleRateHz = sample.getSampleRate();
             setMeasureActive(true);
-            saveSamplesToFile(savePath, fileName, sample.getSamples());
-            setRawSamples(sample.getSamples());
+            saveSamplesToFile(savePath, fileName, sample.getWaveform());
+            setRawSamples(sample.getWaveform());
 
-            Log.e("viewModel", "onManualSampleDataReceived: " + sample.hasWarning() + " " + sample.getProgress() + " " + sample.getErrorCode());
+            Log.e("viewModel", "onManualSampleDataReceived: " + sample.isMeasuring() + " " + sample.getProgress() + " " + sample.getErrorCode());
             measureStarted.set(true);
             Log.e("viewModel", "data.getErrorCode() : " + sample.getErrorCode());
 
@@ -651,7 +651,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
 
             failTitle.set("");
 
-            hasWarning = sample.hasWarning();
+            hasWarning = sample.isMeasuring();
         }
 
         /**

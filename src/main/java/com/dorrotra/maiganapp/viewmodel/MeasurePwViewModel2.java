@@ -209,14 +209,14 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     private long lastSampleTime;
 
     @Override public void onRawData(AutoMeasureResult entity) {
-      if (entity.isInvalid()) {
+      if (entity.isAuto()) {
         return;
       }
       progress.set(100);
       // The list is replaced, not appended to, so each upload carries only the samples of this
       // result.
       rawSamples = new ArrayList<>();
-      rawSamples.addAll(entity.getSamples());
+      rawSamples.addAll(entity.getData());
       // The measure time sent with the upload is taken when the raw data arrives, not when the
       // upload finishes.
       calibrationCalendar = Calendar.getInstance();
@@ -224,7 +224,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     }
 
     @Override public void onMeasureResult(ManualSampleEvent data) {
-      heartRate = data.getHeartRate();
+      heartRate = data.getSampleRate();
       cancelMovementCheck();
       setSampling(true);
       updateWaveform(data.getWaveform());
@@ -307,7 +307,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       cancelMovementCheck();
       refreshTrigger.set(!refreshTrigger.get());
 
-      int errorType = data.getErrorType();
+      int errorType = data.getErrorCode();
       // Error types not listed leave failTitle and failContent unchanged.
       switch (errorType) {
         case 1:

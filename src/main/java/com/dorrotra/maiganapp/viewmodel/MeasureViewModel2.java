@@ -540,7 +540,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         @Override
         public void onWaveform(AutoMeasureResult data) {
             // An empty result is ignored without touching progress.
-            if (data.isEmpty()) {
+            if (data.isAuto()) {
                 return;
             }
             progress.set(100);
@@ -552,7 +552,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         @Override
         public void onResult(ManualSampleEvent data) {
             measureResult = data;
-            signalScale = data.getScale();
+            signalScale = data.getSampleRate();
 
             // Any result proves the device responded, so the 3 s start timeout is dropped before
             // anything else.
@@ -560,7 +560,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
             setSampling(true);
             setWaveform(data.getWaveform());
 
-            if (data.isFinished()) {
+            if (data.isMeasuring()) {
                 // The signal timers are armed once, on the change from unfinished to finished, not
                 // on every finished result.
                 if (!lastFinished) {
@@ -598,14 +598,14 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
                     cancelTimeoutCheck();
                     cancelTimeout();
                 }
-                canStart.set(!data.isFinished());
+                canStart.set(!data.isMeasuring());
             }
 
             measuring.set(true);
 
             Log.e("viewModel", "data.getErrorCode() : " + data.getErrorCode());
             if (data.getErrorCode() == 8) {
-                if (data.isFinished()) {
+                if (data.isMeasuring()) {
                     showNormalText();
                 } else {
                     if (poorSignal.get()) {
@@ -634,7 +634,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
                 resetMeasurement();
             } else {
 
-                if (data.isFinished()) {
+                if (data.isMeasuring()) {
                     showNormalText();
                 }
 
@@ -666,7 +666,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
             Log.e("viewModel", "showAccWarningText: " + loading.get());
 
             titleText.set("");  //底部信息提示置空
-            lastFinished = data.isFinished();
+            lastFinished = data.isMeasuring();
         }
 
         @Override
