@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.hookedonplay.decoviewlib.DecoView;
-import com.dorrotra.maiganapp.viewmodel.MeasureViewModel;
+import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel;
 import com.dorrotra.maiganapp.widget.DotColorfulView;
 import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 
@@ -21,7 +21,7 @@ import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
  * once here.
  */
 public abstract class DashboardBinding4 extends ViewDataBinding {
-    protected MeasureViewModel viewModel;
+    protected MeasurePwViewModel viewModel;
     public final View root;
     public final TextView titleText;
     public final TextView subtitleText;

@@ -20,14 +20,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hookedonplay.decoviewlib.DecoView;
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.viewmodel.MeasureViewModel;
+import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel;
 import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 import com.dorrotra.maiganapp.widget.DotColorfulView;
 import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 
 /**
- * Binds the measure screen layout to a MeasureViewModel. Each observable owns one bit of
- * dirtyFlags: visible 1, enabled 2, scanning 4, statusText 8, connected 16, busy 32, titleText 64.
+ * Binds the measure screen layout to a MeasurePwViewModel. Each observable owns one bit of
+ * dirtyFlags: pending 1, progressVisible 2, sampling 4, hintText 8, measuring 16, busy 32, titleText 64.
  * Bit 128 marks a new view model and bit 256 a full invalidation. Every mask tested in
  * executeBindings includes 128 and 256, so either of those bits rebinds every view.
  */
@@ -221,7 +221,7 @@ public class MeasureBinding extends DashboardBinding4 {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.setMeasureViewModel((MeasureViewModel) value);
+            this.setMeasureViewModel((MeasurePwViewModel) value);
         } else {
             variableSet = false;
         }
@@ -233,7 +233,7 @@ public class MeasureBinding extends DashboardBinding4 {
      * A new view model, null included, sets bit 128. This forces every expression to re-read its
      * observable and re-register against the new instance.
      */
-    public void setMeasureViewModel(@Nullable MeasureViewModel measureViewModel) {
+    public void setMeasureViewModel(@Nullable MeasurePwViewModel measureViewModel) {
         this.viewModel = measureViewModel;
         synchronized (this) {
             this.dirtyFlags |= 128L;
@@ -272,14 +272,14 @@ public class MeasureBinding extends DashboardBinding4 {
         int tmpTitleTextVISIBLEGONE6 = 0;
         // With a null view model every observable reads as null. Booleans become false and texts
         // null, and updateRegistration drops the old listener.
-        final MeasureViewModel measureViewModel = this.viewModel;
+        final MeasurePwViewModel measureViewModel = this.viewModel;
         ObservableBoolean tmpviewModelVisible = null;
         // 511 covers all nine bits. Nothing is read when none of them is set.
         if ((dirtyFlags & 511L) != 0L) {
             // 385 = 256 + 128 + 1: full invalidation, a new view model, or a change to visible.
             if ((dirtyFlags & 385L) != 0L) {
                 if (measureViewModel != null) {
-                    tmpviewModelVisible = measureViewModel.visible;
+                    tmpviewModelVisible = measureViewModel.pending;
                 }
                 this.updateRegistration(0, tmpviewModelVisible);
                 tmpviewModelVisible0 = tmpviewModelVisible != null && tmpviewModelVisible.get();
@@ -302,7 +302,7 @@ public class MeasureBinding extends DashboardBinding4 {
             // valueD's visibility depends on both enabled and connected.
             if ((dirtyFlags & 402L) != 0L) {
                 if (measureViewModel != null) {
-                    tmpviewModelEnabled2 = measureViewModel.enabled;
+                    tmpviewModelEnabled2 = measureViewModel.progressVisible;
                 }
 
                 this.updateRegistration(1, tmpviewModelEnabled2);
@@ -320,7 +320,7 @@ public class MeasureBinding extends DashboardBinding4 {
 
             if ((dirtyFlags & 388L) != 0L) {
                 if (measureViewModel != null) {
-                    tmpviewModelScanning3 = measureViewModel.scanning;
+                    tmpviewModelScanning3 = measureViewModel.sampling;
                 }
 
                 this.updateRegistration(2, tmpviewModelScanning3);
@@ -342,7 +342,7 @@ public class MeasureBinding extends DashboardBinding4 {
 
             if ((dirtyFlags & 392L) != 0L) {
                 if (measureViewModel != null) {
-                    tmpviewModelStatusText5 = measureViewModel.statusText;
+                    tmpviewModelStatusText5 = measureViewModel.hintText;
                 }
 
                 this.updateRegistration(3, tmpviewModelStatusText5);
@@ -361,7 +361,7 @@ public class MeasureBinding extends DashboardBinding4 {
                 tmpviewModelConnected1 = null;
             } else {
                 if (measureViewModel != null) {
-                    tmpviewModelConnected1 = measureViewModel.connected;
+                    tmpviewModelConnected1 = measureViewModel.measuring;
                 }
                 this.updateRegistration(4, tmpviewModelConnected1);
                 tmpViewModelConnected3 = tmpviewModelConnected1 != null && tmpviewModelConnected1.get();
@@ -410,7 +410,7 @@ public class MeasureBinding extends DashboardBinding4 {
         // Connected is therefore read here for the combined check.
         if ((dirtyFlags & 16384L) != 0L) {
             if (measureViewModel != null) {
-                tmpviewModelConnected1 = measureViewModel.connected;
+                tmpviewModelConnected1 = measureViewModel.measuring;
             }
             this.updateRegistration(4, tmpviewModelConnected1);
             if (tmpviewModelConnected1 != null) {

@@ -260,14 +260,14 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
                 androidx.databinding.ObservableBoolean viewModelActive = null;
                 boolean viewModelActiveGet = false;
                 if (viewModel != null) {
-                    // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    // read viewModel.pending
+                    viewModelActive = viewModel.pending;
                 }
                 // Registration runs even when the observable is null. This drops any listener on a
                 // previous view model's field, so that field no longer sets bit 0x1.
                 updateRegistration(0, viewModelActive);
                 if (viewModelActive != null) {
-                    // read viewModel.active.get()
+                    // read viewModel.pending.get()
                     viewModelActiveGet = viewModelActive.get();
                 }
                 if((dirtyFlags & 0x61L) != 0) {
@@ -278,7 +278,7 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
                         dirtyFlags |= 0x800L;
                     }
                 }
-                // read viewModel.active.get() ? @color/primaryBlue : @color/grey1000
+                // read viewModel.pending.get() ? @color/primaryBlue : @color/grey1000
                 viewModelActiveColorPrimaryBlueColorGrey1000 = ViewDataBinding.getColorFromResource(tvValue4, ((viewModelActiveGet) ? (R.color.primaryBlue) : (R.color.grey1000)));
             }
             // With a null view model, toggle reads as false, so decoView is shown and ivIcon1 is
@@ -287,12 +287,12 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
                 androidx.databinding.ObservableBoolean viewModelToggle = null;
                 boolean viewModelToggleGet = false;
                 if (viewModel != null) {
-                    // read viewModel.toggle
-                    viewModelToggle = viewModel.toggle;
+                    // read viewModel.sampling
+                    viewModelToggle = viewModel.sampling;
                 }
                 updateRegistration(1, viewModelToggle);
                 if (viewModelToggle != null) {
-                    // read viewModel.toggle.get()
+                    // read viewModel.sampling.get()
                     viewModelToggleGet = viewModelToggle.get();
                 }
                 if((dirtyFlags & 0x62L) != 0) {
@@ -305,20 +305,20 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                // read viewModel.toggle.get() ? View.VISIBLE : View.GONE
+                // read viewModel.sampling.get() ? View.VISIBLE : View.GONE
                 viewModelToggleViewVISIBLEViewGONE = ((viewModelToggleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.toggle.get() ? View.GONE : View.VISIBLE
+                // read viewModel.sampling.get() ? View.GONE : View.VISIBLE
                 viewModelToggleViewGONEViewVISIBLE = ((viewModelToggleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.text;
+                    // read viewModel.hintText
+                    viewModelText = viewModel.hintText;
                 }
                 updateRegistration(2, viewModelText);
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.hintText.get()
                     viewModelHintText = viewModelText.get();
                 }
             }
@@ -334,13 +334,13 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
                 androidx.databinding.ObservableBoolean viewModelRunning = null;
                 boolean viewModelRunningGet = false;
                 if (viewModel != null) {
-                    // read viewModel.running
-                    viewModelRunning = viewModel.running;
+                    // read viewModel.measuring
+                    viewModelRunning = viewModel.measuring;
                 }
                 // A null running observable reads as false, so tvTitle shows the start string.
                 updateRegistration(3, viewModelRunning);
                 if (viewModelRunning != null) {
-                    // read viewModel.running.get()
+                    // read viewModel.measuring.get()
                     viewModelRunningGet = viewModelRunning.get();
                 }
                 if((dirtyFlags & 0x68L) != 0) {
@@ -351,18 +351,18 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
                         dirtyFlags |= 0x80L;
                     }
                 }
-                // read viewModel.running.get() ? @string/stop : @string/start
+                // read viewModel.measuring.get() ? @string/stop : @string/start
                 viewModelRunningStringStopStringStart = tvTitle.getResources().getString((viewModelRunningGet) ? (R.string.stop) : (R.string.start));
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.titleText
+                    viewModelTitle = viewModel.titleText;
                 }
                 updateRegistration(4, viewModelTitle);
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.titleText.get()
                     viewModelTitleText = viewModelTitle.get();
                 }
             }

@@ -222,7 +222,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if ((flags & 0xc9L) != 0) {
                 ObservableBoolean connected = null;
                 if (viewModel != null) {
-                    connected = viewModel.connected;
+                    connected = viewModel.isStateShown;
                 }
                 // The registration id must match the onFieldChange case. Passing null drops the
                 // previous listener.
@@ -274,7 +274,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if ((flags & 0xc4L) != 0) {
                 ObservableField<String> text = null;
                 if (viewModel != null) {
-                    text = viewModel.text;
+                    text = viewModel.stateText;
                 }
                 updateRegistration(2, text);
                 viewModelTitleText = text != null ? text.get() : null;
@@ -317,7 +317,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if ((flags & 0xe0L) != 0) {
                 ObservableField<String> subtitle = null;
                 if (viewModel != null) {
-                    subtitle = viewModel.subtitle;
+                    subtitle = viewModel.titleText;
                 }
                 updateRegistration(5, subtitle);
                 viewModelSubtitleText = subtitle != null ? subtitle.get() : null;
@@ -354,7 +354,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
         if ((flags & 0x8800L) != 0) {
             ObservableBoolean ready = null;
             if (viewModel != null) {
-                ready = viewModel.ready;
+                ready = viewModel.isPrepareReady;
             }
             updateRegistration(3, ready);
             readyGet = ready != null ? ready.get() : false;

@@ -30,7 +30,7 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.domain.utils.Utils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.viewmodel.MeasureViewModel;
+import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel;
 import com.dorrotra.maiganapp.viewmodel.SamplingStatus;
 import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
+public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
     @Bind(R.id.dv_progress)
     DecoView dv;
 
@@ -150,16 +150,16 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
      * 监听viewmodel数据变化
      */
     private void observeViewModel() {
-        viewModel.pulseWave.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.rawSamples.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null wave sample is skipped rather than passed to the graph.
-                if (viewModel.pulseWave.get() == null) return;
-                dynamicGraphView.addData(viewModel.pulseWave.get(),getProgressColor());
+                if (viewModel.rawSamples.get() == null) return;
+                dynamicGraphView.addData(viewModel.rawSamples.get(),getProgressColor());
             }
         });
 
-        viewModel.measureFinished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.resultNotify.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 onMeasureFinished();
@@ -167,46 +167,46 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
             }
         });
 
-        viewModel.errorText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.failTitle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                Log.i("BaseActivity", " viewModel.errorText onPropertyChanged: " + viewModel.errorText.get());
+                Log.i("BaseActivity", " viewModel.errorText onPropertyChanged: " + viewModel.failTitle.get());
                 // Resetting the text to null or empty is a no-op, so only a non-empty message
                 // opens a dialog.
-                if (!TextUtils.isEmpty(viewModel.errorText.get())) {
+                if (!TextUtils.isEmpty(viewModel.failTitle.get())) {
                     getRotateAnimator().cancel();
-                    showErrorDialog(viewModel.errorTitle, viewModel.errorText.get());
+                    showErrorDialog(viewModel.failContent, viewModel.failTitle.get());
                 }
             }
         });
 
-        viewModel.buttonText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.tipText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                btn_start_stop.setText(viewModel.buttonText.get());
+                btn_start_stop.setText(viewModel.tipText.get());
             }
         });
 
-        viewModel.progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.progressValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                int progress = viewModel.progress.get();
+                int progress = viewModel.progressValue.get();
                 showMeasureProgress(progress);
             }
         });
 
-        viewModel.closeEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.stopped.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Dialogs are dismissed before finish so none stays attached to a finishing
                 // window.
                 dismissAllDialogs();
-                viewModel.release();
+                viewModel.releaseResources();
                 finish();
             }
         });
 
-        viewModel.restartEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Restart order: clear the graph, snap the progress to 0, mark sampling before
@@ -215,28 +215,28 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
                 showMeasureProgress(0);
 
                 viewModel.sampling.set(true);
-                viewModel.restartMeasure();
+                viewModel.loadUserInfo();
                 getRotateAnimator().cancel();
             }
         });
 
-        viewModel.sendDataFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.retryFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showSendDataFailDialog();
             }
         });
 
-        viewModel.calculateError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                String errorText = viewModel.calculateError.get();
+                String errorText = viewModel.errorMessage.get();
                 if (!TextUtils.isEmpty(errorText))
                     showCalculateError(errorText);
             }
         });
 
-        viewModel.bluetoothState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.sensorError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 蓝牙未打开时请求打开蓝牙并停止动画
@@ -258,7 +258,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
 
 
         //佩戴失败
-        viewModel.wearFailed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.showHint.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showWearGuide();
@@ -267,7 +267,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
         });
 
 
-        (viewModel.wearTimeout).addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        (viewModel.showHelp).addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showWearGuide();
@@ -275,7 +275,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
             }
         });
 
-        (viewModel.wearGuideEvent).observe(this, new Observer<Boolean>() {
+        (viewModel.finished).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getRotateAnimator().cancel();
@@ -283,7 +283,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
             }
         });
 
-        viewModel.measureCanceled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.cancelNotify.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getRotateAnimator().cancel();
@@ -298,14 +298,14 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
         // With no device connected, there is nothing to stop, so the screen closes at once. While
         // measuring, stopAndExit is called and this method does not finish the activity itself.
         if (!viewModel.isConnected()) {
-            viewModel.release();
+            viewModel.releaseResources();
             finish();
             return;
         }
         if(viewModel.measuring.get())
             viewModel.stopAndExit();
         else{
-            viewModel.release();
+            viewModel.releaseResources();
             finish();
         }
     }
@@ -344,22 +344,22 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
         updateSugarSelectVisibility();
         // A null result means there is nothing to show. The view model is released and the screen
         // closes without setting RESULT_OK.
-        if (viewModel.result!=null) {
+        if (viewModel.pwData!=null) {
             setResult(RESULT_OK);
             dynamicGraphView.clear();
-            startActivity(MeasurePwResultActivity.createIntent(this,viewModel.resultData,SaveUtils.getUserId()));
+            startActivity(MeasurePwResultActivity.createIntent(this,viewModel.pwData,SaveUtils.getUserId()));
             // finish only requests closing, so the toast, refresh and event posts below still run.
             finish();
 
             showMessage("测量完成，数据已上传");
 
             DataRefresher.refresh();
-            EventBus.getDefault().post(viewModel.result);
+            EventBus.getDefault().post(viewModel.pwData);
             // Subscribers get both the full result object and a ResultEvent carrying only its id.
-            EventBus.getDefault().post(new ResultEvent(viewModel.result.id));
+            EventBus.getDefault().post(new ResultEvent(viewModel.pwData.id));
             viewModel.setMeasuring(false);
         } else {
-            viewModel.release();
+            viewModel.releaseResources();
             finish();
         }
     }
@@ -380,7 +380,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
     private void updateSugarSelectText() {
         // sugarStatus mapping: -2 maps to status0, -3 to status1, -4 to status2, -5 to status3.
         // Any other value leaves sugarSelectText as it was, which may still be null.
-        switch (viewModel.sugarStatus) {
+        switch (viewModel.sampleMode) {
             case -4:
                 sugarSelectText = getString(R.string.pw_result_gb_status2_btn);
                 break;
@@ -431,7 +431,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        viewModel.onErrorConfirmed();
+                        viewModel.clearState();
                     }
                 }).create();
         calculateErrorDialog.show();
@@ -459,7 +459,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
                 .setPositiveButton(R.string.submit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        viewModel.onErrorConfirmed();
+                        viewModel.clearState();
                     }
                 }).create();
         errorDialog.show();
@@ -494,14 +494,14 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
                 tvSugarSelect.setText(getString(R.string.pw_measure_gb));
                 // Status 0 means no sugar state chosen. It matches no case in the switches, so no
                 // radio button gets checked.
-                viewModel.sugarStatus = 0;
+                viewModel.sampleMode = 0;
                 sugarSelectDialog.cancel();
             }
         });
 
         // The same status-to-radio mapping as the btnRadioButton handlers: radiobutton1 is -2,
         // radiobutton2 is -3, radiobutton3 is -4, radiobutton4 is -5.
-        switch (viewModel.sugarStatus) {
+        switch (viewModel.sampleMode) {
             case -4:
                 ((RadioButton) v.findViewById(R.id.radiobutton3)).setChecked(true);
                 break;
@@ -563,7 +563,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
                 .setPositiveButton(R.string.activity_measure_send_again, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        viewModel.resendData();
+                        viewModel.startCalculation();
                     }
                 })
                 .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -588,7 +588,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
         // and spin the loading circle.
         dynamicGraphView.clear();
         resetProgress();
-        viewModel.startMeasure();
+        viewModel.startSampling();
         ivCircle.setVisibility(View.VISIBLE);
         getRotateAnimator().start();
     }
@@ -597,7 +597,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
      * 停止测量
      */
     private void stopMeasure() {
-        viewModel.stopMeasure();
+        viewModel.stopPwMeasure();
         getRotateAnimator().cancel();
     }
 
@@ -634,7 +634,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void bindInfoUpdate(BindInfoEvent event) {
-        viewModel.refreshBindInfo();
+        viewModel.loadUserInfo();
     }
 
     @OnClick(R.id.btn_bond)
@@ -731,22 +731,22 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
      * stay in step with both switches.
      */
     public void btnRadioButton1(View v) {
-        viewModel.sugarStatus = -2;
+        viewModel.sampleMode = -2;
         updateSugarSelectText();
     }
 
     public void btnRadioButton2(View v) {
-        viewModel.sugarStatus = -3;
+        viewModel.sampleMode = -3;
         updateSugarSelectText();
     }
 
     public void btnRadioButton3(View v) {
-        viewModel.sugarStatus = -4;
+        viewModel.sampleMode = -4;
         updateSugarSelectText();
     }
 
     public void btnRadioButton4(View v) {
-        viewModel.sugarStatus = -5;
+        viewModel.sampleMode = -5;
         updateSugarSelectText();
     }
 
@@ -765,7 +765,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasureViewModel> {
 
         // Bind info is refreshed on every resume, because it may have changed while another screen
         // was in front.
-        viewModel.refreshBindInfo();
+        viewModel.loadUserInfo();
 
         // EventBus throws if the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {
