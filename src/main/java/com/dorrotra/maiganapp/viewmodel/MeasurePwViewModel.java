@@ -114,6 +114,11 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
 
     public Timer timer;
 
+    private final Runnable wearErrorTask = () -> {
+        stopPwMeasure();
+        finished.setValue(true);
+    };
+
     public float sampleRateHz = 128.0f;
 
     /**
@@ -396,6 +401,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         busy.set(true);
         failTitle.set("");
         fileName = createFileName() + ".txt";
+        scheduleWearErrorCheck();
         measureController.startMeasure();
     }
 
@@ -405,6 +411,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
      */
     public void startPwMeasure() {
         waitingResult = true;
+        cancelWearErrorCheck();
         measureController.stopMeasure();
     }
 
@@ -412,6 +419,15 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         waitingResult = false;
         busy.set(false);
         measureController.stopMeasure();
+    }
+
+    /**
+     * Back pressed while measuring: the measurement stops without a cancel report and the screen is
+     * told to close (stopped flips).
+     */
+    public void stopAndExit() {
+        stopPwMeasure();
+        stopped.set(!stopped.get());
     }
 
     public void startCalculation() {
@@ -516,11 +532,35 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         titleText.set(application.getString(R.string.pw_center_txt));
     }
 
+    /**
+     * Progress that moves (or a warning) restarts the 30 s wear check; at 100 the check is dropped.
+     */
     private void updateProgress(int currentProgress, boolean hasWarning) {
         Logger.tag("MeasurePwViewModel").logValue("setProgressTimer :currentProgress", currentProgress);
+        progressValue.set(currentProgress);
         if (progress < 100 && currentProgress < 100) {
+            if (hasWarning || progress != currentProgress) {
+                scheduleWearErrorCheck();
+            }
             progress = currentProgress;
+        } else {
+            cancelWearErrorCheck();
         }
+    }
+
+    /**
+     * 30 s without progress: the measurement stops and finished tells the screen to show the wear
+     * guide. Skipped when the user chose never to see it.
+     */
+    private void scheduleWearErrorCheck() {
+        mainHandler.removeCallbacks(wearErrorTask);
+        if (!SaveUtils.doesNeverShowWearErrorDialog()) {
+            mainHandler.postDelayed(wearErrorTask, 30 * 1000);
+        }
+    }
+
+    private void cancelWearErrorCheck() {
+        mainHandler.removeCallbacks(wearErrorTask);
     }
 
     private void setRawSamples(short[] rawSamples) {
@@ -528,6 +568,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     public void cancelTimer() {
+        cancelWearErrorCheck();
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -693,6 +734,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         @Override
         public void onMeasureStopped() {
             Logger.tag("MeasurePwViewModel").log("停止测量");
+            cancelWearErrorCheck();
             refreshFlag.set(!refreshFlag.get());
             if (waitingResult) {
                 notifyCancel();
