@@ -354,7 +354,7 @@ public class MeasureBinding extends DashboardBinding4 {
             // 384 = 256 + 128. The visibility state holder is not observed, so it is passed on
             // only for a new view model or a full invalidation.
             if ((dirtyFlags & 384L) != 0L && measureViewModel != null) {
-                tmpviewModelVisibilityState2 = measureViewModel.visibilityState;
+                tmpviewModelVisibilityState2 = measureViewModel.visibilityStateHolder;
             }
 
             if ((dirtyFlags & 400L) == 0L) {

@@ -326,8 +326,8 @@ public class MeasureGuideBinding extends MonitorPageBinding  {
             // the view model is set again or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.visibilityState
-                    viewModelVisibilityState = viewModel.visibilityState;
+                    // read viewModel.visibilityStateHolder
+                    viewModelVisibilityState = viewModel.visibilityStateHolder;
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {

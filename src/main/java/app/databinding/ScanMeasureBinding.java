@@ -22,9 +22,9 @@ import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for the scan/measure screen, driven by a MeasurePwViewModel2. Dirty bits: 0x1 connected,
- * 0x2 switchOn, 0x4 text, 0x8 ready, 0x10 training, 0x20 subtitle, 0x40 view model replaced, 0x80
- * full invalidate. Higher bits are set only in the local copy inside executeBindings.
+ * Binding for the scan/measure screen, driven by a MeasurePwViewModel2. Dirty bits: 0x1 isStateShown,
+ * 0x2 isActionEnabled, 0x4 stateText, 0x8 isPrepareReady, 0x10 measuring, 0x20 titleText, 0x40 view
+ * model replaced, 0x80 full invalidate. Higher bits are set only in the local copy inside executeBindings.
  */
 public class ScanMeasureBinding extends DashboardBinding2 {
     
@@ -252,7 +252,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if (switchFlags != 0) {
                 switch_ = null;
                 if (viewModel != null) {
-                    switch_ = viewModel.switchOn;
+                    switch_ = viewModel.isActionEnabled;
                 }
                 updateRegistration(1, switch_);
                 switchGet = switch_ != null ? switch_.get() : false;
@@ -283,14 +283,14 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             }
             // The state holder is not observable, so it is refreshed only when the view model is
             // replaced or everything is invalidated.
-            viewModelStateHolder = (flags & 0xc0L) != 0 && viewModel != null ? viewModel.stateHolder : null;
+            viewModelStateHolder = (flags & 0xc0L) != 0 && viewModel != null ? viewModel.visibilityStateHolder : null;
             // Training is also re-read on a switch change (0x2), because icon visibility combines
             // the two.
             long trainingFlags = flags & 0xd2L;
             if (trainingFlags != 0) {
                 ObservableBoolean training = null;
                 if (viewModel != null) {
-                    training = viewModel.training;
+                    training = viewModel.measuring;
                 }
                 updateRegistration(4, training);
                 trainingGet = training != null ? training.get() : false;
@@ -340,7 +340,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
         // switch branch above did not run.
         if ((flags & 0x100L) != 0) {
             if (viewModel != null) {
-                switch_ = viewModel.switchOn;
+                switch_ = viewModel.isActionEnabled;
             }
             updateRegistration(1, switch_);
             if (switch_ != null) {

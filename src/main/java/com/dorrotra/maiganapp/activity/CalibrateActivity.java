@@ -84,7 +84,7 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
     }
 
     private void stopCalibration() {
-        if (!viewModel.checkWearState()) {
+        if (!viewModel.checkConnection()) {
             viewModel.stopSubscriptions();
             finish();
         }
@@ -167,7 +167,7 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
     @Override
     protected void onBluetoothReady() {
         Toast.makeText(this, R.string.ble_has_open, Toast.LENGTH_SHORT).show();
-        viewModel.startScan();
+        viewModel.connect();
     }
 
     @Override

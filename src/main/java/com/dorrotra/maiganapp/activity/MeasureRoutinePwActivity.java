@@ -297,7 +297,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
     private void handleBack() {
         // With no device connected, there is nothing to stop, so the screen closes at once. While
         // measuring, stopAndExit is called and this method does not finish the activity itself.
-        if (!viewModel.isConnected()) {
+        if (!viewModel.checkConnection()) {
             viewModel.releaseResources();
             finish();
             return;
@@ -357,7 +357,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             EventBus.getDefault().post(viewModel.pwData);
             // Subscribers get both the full result object and a ResultEvent carrying only its id.
             EventBus.getDefault().post(new ResultEvent(viewModel.pwData.id));
-            viewModel.setMeasuring(false);
+            viewModel.measuring.set(false);
         } else {
             viewModel.releaseResources();
             finish();
@@ -604,7 +604,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
     @Override
     protected void onBluetoothReady() {
         Toast.makeText(this, R.string.ble_has_open, Toast.LENGTH_SHORT).show();
-        viewModel.onBluetoothOpened();
+        viewModel.connect();
     }
 
     @Override

@@ -500,9 +500,9 @@ public class CalibrateMeasureFragment extends Fragment {
     @OnClick(R.id.btn_start_stop)
     void measureOrStop() {
         // With Bluetooth off, a click only asks to enable it and leaves the measurement untouched.
-        // Otherwise isMeasuring decides between stop and start.
+        // Otherwise measuring decides between stop and start.
         if (Utils.isBluetoothOpen()) {
-            if (viewModel.isMeasuring.get()) {
+            if (viewModel.measuring.get()) {
                 stopMeasure();
             } else {
                 startMeasure();

@@ -49,7 +49,7 @@ import java.util.Timer;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * View model for a manual pulse-wave measurement. It drives the bracelet through measureController
+ * View model for a manual pulse-wave measurement. It drives the bracelet through commandSender
  * and appends each sample batch to a text file while also publishing it to the UI. It then sends
  * the collected data for calculation and stores the result in the database and on the bracelet.
  */
@@ -76,7 +76,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     public  String failContent = "";
 
     public final ObservableBoolean cancelNotify = new ObservableBoolean(false);
-    public final ObservableBoolean measuring = new ObservableBoolean(false);
+    public final ObservableBoolean measureStarted = new ObservableBoolean(false);
     public final ObservableBoolean busy = new ObservableBoolean(false);
     public final ObservableBoolean sampling = new ObservableBoolean(false);
     public final ObservableBoolean pending = new ObservableBoolean(false);
@@ -240,8 +240,9 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     /**
-     * onUserInfoReady is reached only through the complete-profile branch, because calculatePwData
-     * needs sex, height, weight and age from userInfo. Sex code 1 is treated as male.
+     * refresh (the panel and the link status) is reached only through the complete-profile branch,
+     * because calculatePwData needs sex, height, weight and age from userInfo. Sex code 1 is
+     * treated as male.
      */
     public void loadUserInfo() {
         userInfo = UserInfo.getLocalUserInfo(application);
@@ -249,7 +250,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             loadPersonalInfo();
         } else {
             isMale = userInfo.getSex() == 1;
-            onUserInfoReady();
+            refresh();
         }
     }
 
@@ -311,7 +312,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     public void resetMeasure() {
         measuring.set(false);
         busy.set(false);
-        setMeasureActive(false);
+        setSampling(false);
         waitingResult = false;
         maxRetries = 15;
         progressStep = 1;
@@ -358,9 +359,9 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                     hasData = false;
                 }
                 // The disconnect prompt is shown only while the screen is on and the view model is
-                // not paused.
+                // not in the background.
                 if (ScreenUtils.isScreenOn(application)) {
-                    if (!paused)
+                    if (!inBackground)
                         handleDisconnect();
                 }
                 samplingStatus = SamplingStatus.DEFAULT;
@@ -378,12 +379,12 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected void onDeviceEvent(int eventId) {
+    protected void onBleStateChanged(int eventId) {
         // Event 10 flips sensorError and resets the device state. Event 12 reloads user info only
         // while the bracelet is still connected.
         if (eventId == 10) {
             sensorError.set(!sensorError.get());
-            deviceState.reset();
+            refreshConnectionState();
             busy.set(false);
         } else if (eventId == 12) {
             if (deviceController.isConnected())
@@ -402,7 +403,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         failTitle.set("");
         fileName = createFileName() + ".txt";
         scheduleWearErrorCheck();
-        measureController.startMeasure();
+        commandSender.sendManualMeasureStart();
     }
 
     /**
@@ -412,13 +413,13 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     public void startPwMeasure() {
         waitingResult = true;
         cancelWearErrorCheck();
-        measureController.stopMeasure();
+        commandSender.sendManualMeasureStop();
     }
 
     public void stopPwMeasure() {
         waitingResult = false;
         busy.set(false);
-        measureController.stopMeasure();
+        commandSender.sendManualMeasureStop();
     }
 
     /**
@@ -496,7 +497,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
 
                                     //测量结果保存到手环本地
                                     saveMeasureResult(pwData);
-                                    measureController.completeMeasure();
+                                    commandSender.sendManualMeasureWithFlags(false);
                                     dataList.clear();
                                     dataUseCase.unSubscribe();
                                     notifyComplete();
@@ -588,21 +589,21 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected Callback createListener() {
+    protected BaseCallback createCallback() {
         return new MeasureListener();
     }
 
     /**
-     * Every call also syncs deviceState.disconnected with the live connection state.
+     * Every call also shows the live connection state in the panel.
      */
     @Override
-    public boolean isConnected() {
+    public boolean checkConnection() {
         boolean connected = deviceController.isConnected();
-        deviceState.disconnected.set(!connected);
+        refreshConnectionState();
         return connected;
     }
 
-    class MeasureListener extends Callback {
+    class MeasureListener extends BaseCallback {
 
         private int lastSampleCount = 0;
         private long lastSampleTime;
@@ -631,7 +632,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         @Override
         public void onManualSampleReceived(ManualSampleEvent sample) {
             sampleRateHz = sample.getSampleRate();
-            setMeasureActive(true);
+            setSampling(true);
             saveSamplesToFile(savePath, fileName, sample.getWaveform());
             setRawSamples(sample.getWaveform());
 
@@ -739,7 +740,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             if (waitingResult) {
                 notifyCancel();
             }
-            setMeasureActive(false);
+            setSampling(false);
             busy.set(false);
         }
 

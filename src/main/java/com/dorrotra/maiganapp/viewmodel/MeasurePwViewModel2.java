@@ -109,21 +109,21 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     measuring.set(true);
     isActionEnabled.set(true);
     failTitle.set("");
-    measureCommand.start();
+    commandSender.sendManualMeasureStart();
     scheduleMovementCheck();
     schedulePrepareTimeout();
   }
 
   public void pauseMeasure() {
     isMeasureStopped = true;
-    measureCommand.stop();
+    commandSender.sendManualMeasureStop();
   }
 
   public void stopMeasure() {
     isMeasureStopped = false;
     cancelMovementCheck();
     cancelPrepareTimeout();
-    measureCommand.stop();
+    commandSender.sendManualMeasureStop();
   }
 
   public void startCalibrate() {
@@ -170,12 +170,12 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     // matching tip is shown.
     if (measureController.isBound()) {
       if (isLinked()) {
-        measureCommand.queryStatus();
+        requestLinkStatus();
       } else {
-        deviceTip.showUnlinked();
+        refreshConnectionState();
       }
     } else {
-      deviceTip.showUnbound();
+      refreshConnectionState();
     }
   }
 
@@ -194,9 +194,9 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     return new MeasureCallback();
   }
 
-  @Override public boolean checkWearState() {
+  @Override public boolean checkConnection() {
     boolean isWearing = measureController.isBound();
-    deviceTip.unbound.set(!isWearing);
+    refreshConnectionState();
     return isWearing;
   }
 
@@ -208,7 +208,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     private int lastSampleIndex = 0;
     private long lastSampleTime;
 
-    @Override public void onRawData(AutoMeasureResult entity) {
+    @Override public void onAutoDataReceived(AutoMeasureResult entity) {
       if (entity.isAuto()) {
         return;
       }
@@ -223,7 +223,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       saveCalibrateData();
     }
 
-    @Override public void onMeasureResult(ManualSampleEvent data) {
+    @Override public void onManualSampleReceived(ManualSampleEvent data) {
       heartRate = data.getSampleRate();
       cancelMovementCheck();
       setSampling(true);
@@ -238,8 +238,8 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
         // At progress 100 the device is told to finish, and a loading state is shown while results
         // are calculated.
         if (data.getProgress() == 100) {
-          measureCommand.finish();
-          showLoading(application.getString(R.string.calculating),
+          commandSender.sendManualMeasureWithFlags(false);
+          showProgressWithTitle(application.getString(R.string.calculating),
               application.getString(R.string.please_wait));
         }
       }
@@ -303,7 +303,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
     /**
      * Any error cancels the movement check, so it cannot also fire later.
      */
-    @Override public void onMeasureError(MeasureErrorEvent data) {
+    @Override public void onErrorReceived(MeasureErrorEvent data) {
       cancelMovementCheck();
       refreshTrigger.set(!refreshTrigger.get());
 
@@ -334,7 +334,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       }
     }
 
-    @Override public void onMeasureStop() {
+    @Override public void onMeasureStopped() {
       cancelMovementCheck();
       cancelPrepareTimeout();
       refreshTrigger.set(!refreshTrigger.get());
@@ -386,7 +386,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
           // Step 8 makes isCalibrationDone() true.
           calibrationStep.postValue(8);
         } else {
-          showToast(response.getMessage());
+          showMessage(response.getMessage());
         }
       }
     });
@@ -408,7 +408,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
           @Override public void onNext(NetResponseEntity<PersonalInfoEntity> response) {
             if (response != null) {
               if (response.getCode() != 0) {
-                showToast(response.getMessage());
+                showMessage(response.getMessage());
                 personalInfoErrorTrigger.set(!personalInfoErrorTrigger.get());
               } else {
                 PersonalInfoEntity entity = response.getData();
@@ -427,7 +427,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
    * before this runs. Height and weight are sent rounded, so 172.6 becomes 173.
    */
   private void saveCalibrateData() {
-    showLoading(getApplication().getString(R.string.calibrate_data_calculating), "");
+    showProgressWithTitle(getApplication().getString(R.string.calibrate_data_calculating), "");
     calcMessage.set("");
     SaveSingleCalibrateDataEntity data =
         new SaveSingleCalibrateDataEntity(SaveUtils.getUserId(), calibrationCalendar.getTimeInMillis(),
@@ -442,13 +442,13 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
 
           @Override public void onError(Throwable throwable) {
             throwable.printStackTrace();
-            hideLoading();
+            hideProgress();
             uploadFailTrigger.set(!uploadFailTrigger.get());
           }
 
           @Override
           public void onNext(NetResponseEntity<PwDataResponseEntity> responseEntity) {
-            hideLoading();
+            hideProgress();
             // A null response, a non-zero code and a null payload each end in showFailMessage with
             // a different text.
             if (responseEntity != null) {
@@ -639,27 +639,27 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
 
   private void onWearErrorTimeout() {
     finishEvent.setValue(true);
-    measureCommand.stop();
+    commandSender.sendManualMeasureStop();
   }
   private void onMovementTimeout() {
-    measureCommand.cancel();
+    commandSender.sendStop();
     stopTrigger.set(!stopTrigger.get());
   }
 
-  @Override protected void onLinkStatusChanged(boolean linkStatus) {
+  @Override protected void onLinkStatusReceived(boolean linkStatus) {
     Log.i("viewModel", "onLinkStatusReceived: " + linkStatus);
     if (!linkStatus) {
       isStateShown.set(false);
-      onLinkLost();
+      handleDisconnect();
     } else {
       showPleaseStart();
     }
   }
 
-  @Override protected void onDeviceEvent(int what) {
+  @Override protected void onBleStateChanged(int what) {
     if (what == 10) {
       linkTrigger.set(!linkTrigger.get());
-      deviceTip.showUnlinked();
+      refreshConnectionState();
     } else if (what == 12) {
       if (measureController.isBound()) {
         loadUserInfo();
@@ -668,7 +668,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
   }
 
   @Override
-  protected void onMeasureStatus(int status) {
+  protected void onDeviceStatusChanged(int status) {
     Log.e("viewModel", "measure pw view model: " + status);
     // Both statuses cancel the movement and prepare timers and reset samplingStatus to DEFAULT.
     if (status == 13) {
@@ -678,14 +678,14 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       showPleaseStart();
       samplingStatus = SamplingStatus.DEFAULT;
     } else if (status == 4) {
-      hideLoading();
+      hideProgress();
       cancelMovementCheck();
       cancelPrepareTimeout();
       refreshTrigger.set(!refreshTrigger.get());
       isStateShown.set(false);
       // Link-lost handling runs only while the screen is on and the app is in the foreground.
       if (ScreenUtils.isScreenOn(application) && !inBackground) {
-        onLinkLost();
+        handleDisconnect();
       }
       samplingStatus = SamplingStatus.DEFAULT;
     }

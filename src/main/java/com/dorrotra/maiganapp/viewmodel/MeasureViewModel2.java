@@ -36,7 +36,7 @@ import java.util.TimerTask;
 import rx.Subscriber;
 
 /**
- * Base view model for a measurement screen. It drives a sampling session through measureController
+ * Base view model for a measurement screen. It drives a sampling session through commandSender
  * and uses several main-thread timers to detect no data, stalls, timeouts and a weak signal.
  * Subclasses decide whether signal timers run and consume the finished data.
  */
@@ -114,7 +114,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
                 statusText.set("");
                 setSampling(false);
                 postResetProgress();
-                measureController.abort();
+                commandSender.sendStop();
             }
         }
     };
@@ -220,11 +220,11 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
     private void onStuck() {
         Logger.log("stuck for 30s");
         stuckLiveData.setValue(true);
-        measureController.stop();
+        commandSender.sendManualMeasureStop();
     }
 
     private void onTimeout() {
-        measureController.abort();
+        commandSender.sendStop();
         timeoutToggle.set(!timeoutToggle.get());
     }
 
@@ -307,7 +307,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
     @Override
     public boolean checkConnection() {
         boolean connected = device.isConnected();
-        connectionHint.visible.set(!connected);
+        refreshConnectionState();
         return connected;
     }
 
@@ -331,18 +331,18 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
     }
 
     /**
-     * Only a connected and ready device gets prepare(). Otherwise the connection hint is updated
-     * or shown.
+     * Only a connected and linked device is asked for its link status. Otherwise the panel shows
+     * the state.
      */
     public void checkDeviceAndStart() {
         if (device.isConnected()) {
-            if (isReady()) {
-                measureController.prepare();
+            if (isLinked()) {
+                requestLinkStatus();
             } else {
-                connectionHint.update();
+                refreshConnectionState();
             }
         } else {
-            connectionHint.show();
+            refreshConnectionState();
         }
     }
 
@@ -370,13 +370,13 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
      * check only if the device reports a connection.
      */
     @Override
-    protected void onDeviceStateChanged(int state) {
+    protected void onBleStateChanged(int state) {
         if (state == 10) {
             countdownSeconds = 15;
             elapsedSeconds = 1;
             setSampling(false);
             disconnectToggle.set(!disconnectToggle.get());
-            connectionHint.update();
+            refreshConnectionState();
         } else if (state == 12) {
             if (device.isConnected()) {
                 buttonEnabled.set(true);
@@ -389,7 +389,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
      * Only codes 13 and 4 are handled. Any other code is just logged.
      */
     @Override
-    protected void onMeasureError(int errCode) {
+    protected void onDeviceStatusChanged(int errCode) {
         Log.e("viewModel", "measure pw view model: " + errCode);
         if (errCode == 13) {
             cancelTimeoutCheck();
@@ -407,9 +407,9 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
             loading.set(false);
             buttonEnabled.set(true);
             setSampling(false);
-            // Disconnect handling runs only while the screen is on and ignoreDisconnect is false.
+            // Disconnect handling runs only while the screen is on and not in the background.
             if (ScreenUtils.isScreenOn(application)) {
-                if (!ignoreDisconnect) {
+                if (!inBackground) {
                     handleDisconnect();
                 }
             }
@@ -446,7 +446,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         hidePrompt();
         setSampling(false);
         poorSignal.set(false);
-        measureController.stop();
+        commandSender.sendManualMeasureStop();
     }
 
     @Override
@@ -517,7 +517,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         measuring.set(true);
         canStart.set(true);
         titleText.set("");
-        measureController.start();
+        commandSender.sendManualMeasureStart();
         scheduleTimeoutCheck();
         scheduleSignalCheck();
     }
@@ -527,7 +527,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
      */
     public void requestRestart() {
         restartRequested = true;
-        measureController.stop();
+        commandSender.sendManualMeasureStop();
     }
 
     class MeasureResultCallback extends BaseCallback {
@@ -538,8 +538,8 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         private long lastChangeTime;
 
         @Override
-        public void onWaveform(AutoMeasureResult data) {
-            // An empty result is ignored without touching progress.
+        public void onAutoDataReceived(AutoMeasureResult data) {
+            // An automatic result is ignored without touching progress.
             if (data.isAuto()) {
                 return;
             }
@@ -550,7 +550,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         }
 
         @Override
-        public void onResult(ManualSampleEvent data) {
+        public void onManualSampleReceived(ManualSampleEvent data) {
             measureResult = data;
             signalScale = data.getSampleRate();
 
@@ -578,9 +578,9 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
                         setSampling(false);
                         statusText.set("");
                         postResetProgress();
-                        measureController.abort();
+                        commandSender.sendStop();
                     } else {
-                        measureController.complete();
+                        commandSender.sendManualMeasureWithFlags(false);
                     }
                 }
             }
@@ -670,7 +670,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         }
 
         @Override
-        public void onError2(MeasureErrorEvent er) {
+        public void onErrorReceived(MeasureErrorEvent er) {
             cancelTimeoutCheck();
             stateToggle.set(!stateToggle.get());
             switch (er.getErrorCode()) {
@@ -702,7 +702,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         }
 
         @Override
-        public void onFinished() {
+        public void onMeasureStopped() {
             cancelTimeoutCheck();
             hidePrompt();
             stateToggle.set(!stateToggle.get());
