@@ -49,7 +49,7 @@ import java.util.Timer;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * View model for a manual pulse-wave measurement. It drives the bracelet through measureController
+ * View model for a manual pulse-wave measurement. It drives the bracelet through commandSender
  * and appends each sample batch to a text file while also publishing it to the UI. It then sends
  * the collected data for calculation and stores the result in the database and on the bracelet.
  */
@@ -76,7 +76,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     public  String failContent = "";
 
     public final ObservableBoolean cancelNotify = new ObservableBoolean(false);
-    public final ObservableBoolean measuring = new ObservableBoolean(false);
+    public final ObservableBoolean measureStarted = new ObservableBoolean(false);
     public final ObservableBoolean busy = new ObservableBoolean(false);
     public final ObservableBoolean sampling = new ObservableBoolean(false);
     public final ObservableBoolean pending = new ObservableBoolean(false);
@@ -113,6 +113,11 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     private boolean hasWarning = false;
 
     public Timer timer;
+
+    private final Runnable wearErrorTask = () -> {
+        stopPwMeasure();
+        finished.setValue(true);
+    };
 
     public float sampleRateHz = 128.0f;
 
@@ -235,8 +240,9 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     /**
-     * onUserInfoReady is reached only through the complete-profile branch, because calculatePwData
-     * needs sex, height, weight and age from userInfo. Sex code 1 is treated as male.
+     * refresh (the panel and the link status) is reached only through the complete-profile branch,
+     * because calculatePwData needs sex, height, weight and age from userInfo. Sex code 1 is
+     * treated as male.
      */
     public void loadUserInfo() {
         userInfo = UserInfo.getLocalUserInfo(application);
@@ -244,7 +250,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             loadPersonalInfo();
         } else {
             isMale = userInfo.getSex() == 1;
-            onUserInfoReady();
+            refresh();
         }
     }
 
@@ -306,7 +312,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     public void resetMeasure() {
         measuring.set(false);
         busy.set(false);
-        setMeasureActive(false);
+        setSampling(false);
         waitingResult = false;
         maxRetries = 15;
         progressStep = 1;
@@ -353,9 +359,9 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                     hasData = false;
                 }
                 // The disconnect prompt is shown only while the screen is on and the view model is
-                // not paused.
+                // not in the background.
                 if (ScreenUtils.isScreenOn(application)) {
-                    if (!paused)
+                    if (!inBackground)
                         handleDisconnect();
                 }
                 samplingStatus = SamplingStatus.DEFAULT;
@@ -373,12 +379,12 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected void onDeviceEvent(int eventId) {
+    protected void onBleStateChanged(int eventId) {
         // Event 10 flips sensorError and resets the device state. Event 12 reloads user info only
         // while the bracelet is still connected.
         if (eventId == 10) {
             sensorError.set(!sensorError.get());
-            deviceState.reset();
+            refreshConnectionState();
             busy.set(false);
         } else if (eventId == 12) {
             if (deviceController.isConnected())
@@ -396,7 +402,8 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         busy.set(true);
         failTitle.set("");
         fileName = createFileName() + ".txt";
-        measureController.startMeasure();
+        scheduleWearErrorCheck();
+        commandSender.sendManualMeasureStart();
     }
 
     /**
@@ -405,13 +412,23 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
      */
     public void startPwMeasure() {
         waitingResult = true;
-        measureController.stopMeasure();
+        cancelWearErrorCheck();
+        commandSender.sendManualMeasureStop();
     }
 
     public void stopPwMeasure() {
         waitingResult = false;
         busy.set(false);
-        measureController.stopMeasure();
+        commandSender.sendManualMeasureStop();
+    }
+
+    /**
+     * Back pressed while measuring: the measurement stops without a cancel report and the screen is
+     * told to close (stopped flips).
+     */
+    public void stopAndExit() {
+        stopPwMeasure();
+        stopped.set(!stopped.get());
     }
 
     public void startCalculation() {
@@ -480,7 +497,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
 
                                     //测量结果保存到手环本地
                                     saveMeasureResult(pwData);
-                                    measureController.completeMeasure();
+                                    commandSender.sendManualMeasureWithFlags(false);
                                     dataList.clear();
                                     dataUseCase.unSubscribe();
                                     notifyComplete();
@@ -516,11 +533,35 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         titleText.set(application.getString(R.string.pw_center_txt));
     }
 
+    /**
+     * Progress that moves (or a warning) restarts the 30 s wear check; at 100 the check is dropped.
+     */
     private void updateProgress(int currentProgress, boolean hasWarning) {
         Logger.tag("MeasurePwViewModel").logValue("setProgressTimer :currentProgress", currentProgress);
+        progressValue.set(currentProgress);
         if (progress < 100 && currentProgress < 100) {
+            if (hasWarning || progress != currentProgress) {
+                scheduleWearErrorCheck();
+            }
             progress = currentProgress;
+        } else {
+            cancelWearErrorCheck();
         }
+    }
+
+    /**
+     * 30 s without progress: the measurement stops and finished tells the screen to show the wear
+     * guide. Skipped when the user chose never to see it.
+     */
+    private void scheduleWearErrorCheck() {
+        mainHandler.removeCallbacks(wearErrorTask);
+        if (!SaveUtils.doesNeverShowWearErrorDialog()) {
+            mainHandler.postDelayed(wearErrorTask, 30 * 1000);
+        }
+    }
+
+    private void cancelWearErrorCheck() {
+        mainHandler.removeCallbacks(wearErrorTask);
     }
 
     private void setRawSamples(short[] rawSamples) {
@@ -528,6 +569,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     public void cancelTimer() {
+        cancelWearErrorCheck();
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -547,21 +589,21 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
     }
 
     @Override
-    protected Callback createListener() {
+    protected BaseCallback createCallback() {
         return new MeasureListener();
     }
 
     /**
-     * Every call also syncs deviceState.disconnected with the live connection state.
+     * Every call also shows the live connection state in the panel.
      */
     @Override
-    public boolean isConnected() {
+    public boolean checkConnection() {
         boolean connected = deviceController.isConnected();
-        deviceState.disconnected.set(!connected);
+        refreshConnectionState();
         return connected;
     }
 
-    class MeasureListener extends Callback {
+    class MeasureListener extends BaseCallback {
 
         private int lastSampleCount = 0;
         private long lastSampleTime;
@@ -590,11 +632,11 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         @Override
         public void onManualSampleReceived(ManualSampleEvent sample) {
             sampleRateHz = sample.getSampleRate();
-            setMeasureActive(true);
-            saveSamplesToFile(savePath, fileName, sample.getSamples());
-            setRawSamples(sample.getSamples());
+            setSampling(true);
+            saveSamplesToFile(savePath, fileName, sample.getWaveform());
+            setRawSamples(sample.getWaveform());
 
-            Log.e("viewModel", "onManualSampleDataReceived: " + sample.hasWarning() + " " + sample.getProgress() + " " + sample.getErrorCode());
+            Log.e("viewModel", "onManualSampleDataReceived: " + sample.isMeasuring() + " " + sample.getProgress() + " " + sample.getErrorCode());
             measureStarted.set(true);
             Log.e("viewModel", "data.getErrorCode() : " + sample.getErrorCode());
 
@@ -651,7 +693,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
 
             failTitle.set("");
 
-            hasWarning = sample.hasWarning();
+            hasWarning = sample.isMeasuring();
         }
 
         /**
@@ -693,11 +735,12 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
         @Override
         public void onMeasureStopped() {
             Logger.tag("MeasurePwViewModel").log("停止测量");
+            cancelWearErrorCheck();
             refreshFlag.set(!refreshFlag.get());
             if (waitingResult) {
                 notifyCancel();
             }
-            setMeasureActive(false);
+            setSampling(false);
             busy.set(false);
         }
 
