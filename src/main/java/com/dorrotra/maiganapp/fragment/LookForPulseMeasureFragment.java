@@ -290,13 +290,13 @@ public class LookForPulseMeasureFragment extends Fragment {
         });
 
         // measure result update
-        viewModel.titleText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null or empty message opens nothing, so clearing the message never reopens the
                 // dialog.
-                if (!TextUtils.isEmpty(viewModel.titleText.get())) {
-                    showResultDialog(viewModel.detailText, viewModel.titleText.get());
+                if (!TextUtils.isEmpty(viewModel.errorMessage.get())) {
+                    showResultDialog(viewModel.detailText, viewModel.errorMessage.get());
                 }
             }
         });
@@ -305,7 +305,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         viewModel.progressToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Clears the chart, zeroes the ring and sets animating back to true, ready for a
+                // Clears the chart, zeroes the ring and sets loading back to true, ready for a
                 // fresh run.
                 dynamicGraphView.clear();
                 setMeasureProgress(0);

@@ -255,7 +255,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                     0,
                     device.getDeviceModel(),
                     device.getFirmwareVersion(),
-                    device.getHardwareVersion(), new Subscriber<NetResponseEntity<PwDataResponseEntity>>() {
+                    device.getMacAddress(), new Subscriber<NetResponseEntity<PwDataResponseEntity>>() {
                         @Override
                         public void onCompleted() {
                         }

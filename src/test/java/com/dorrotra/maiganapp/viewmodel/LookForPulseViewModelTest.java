@@ -1,0 +1,101 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.os.Looper;
+
+import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.maiganapp.MyApplication;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.domain.interactor.Accounts.loggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The pulse measurement of the wearing guide (LookForPulsePWActivity, step 4): the samples are
+ * calculated by the server; a result is kept and moves the screen to the done page (step 5), a
+ * refusal is shown as the result dialog's message and the screen stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class LookForPulseViewModelTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    private static LookForPulseViewModel measuringViewModel(String phone) {
+        loggedIn(phone, "secret");
+        PersonalInfoEntity profile = new PersonalInfoEntity();
+        profile.setSex(1);
+        profile.setBirthday("1980-01-01");
+        profile.setHeight(172f);
+        profile.setWeight(68f);
+        UserInfo.saveLocalUserInfo(app(), profile);
+        LookForPulseViewModel viewModel = new LookForPulseViewModel(app());
+        viewModel.checkUserInfo();
+        return viewModel;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("nothing arrived", condition.getAsBoolean());
+    }
+
+    /** 12 s at 128 samples a second; with a pulse, 75 beats a minute. */
+    private static List<Object> samples(boolean pulse) {
+        List<Object> samples = new ArrayList<>();
+        for (int i = 0; i < 128 * 12; i++) {
+            samples.add(pulse ? 2000 + 800 * Math.sin(2 * Math.PI * 1.25 * i / 128.0) : 2000.0);
+        }
+        return samples;
+    }
+
+    @Test
+    public void calculatedPulseIsKeptAndTheDonePageFollows() throws Exception {
+        LookForPulseViewModel viewModel = measuringViewModel("13900000401");
+        assertEquals(4, (int) viewModel.retryCount2.getValue());
+        viewModel.onDataReady(samples(true), Calendar.getInstance());
+        await(() -> viewModel.retryCount2.getValue() == 5);
+        assertNotNull(viewModel.pwData.rawDataFileId);
+        assertEquals("", viewModel.errorMessage.get());
+    }
+
+    @Test
+    public void refusedSamplesShowTheServersMessageAndStayOnTheMeasurePage() throws Exception {
+        LookForPulseViewModel viewModel = measuringViewModel("13900000402");
+        viewModel.onDataReady(samples(false), Calendar.getInstance());
+        await(() -> !viewModel.errorMessage.get().isEmpty());
+        assertTrue(viewModel.errorMessage.get().contains("no pulse"));
+        assertEquals(4, (int) viewModel.retryCount2.getValue());
+    }
+}
