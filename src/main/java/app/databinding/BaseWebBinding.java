@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * viewModel is left for a subclass setter to assign.
  */
 public abstract class BaseWebBinding extends ViewDataBinding {
-    protected com.dorrotra.maiganapp.viewmodel.BaseViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.BaseViewModel3 viewModel;
     public final ImageView imageView;
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.ButtonViewModel;
+import com.dorrotra.maiganapp.viewmodel.PageViewModel;
 
 /**
- * Binding for a two-button bar under a toolbar, bound to ButtonViewModel.
+ * Binding for a two-button bar under a toolbar, bound to PageViewModel.
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     @NonNull
     public final View viewDivider;
     @Bindable
-    protected ButtonViewModel mViewModel;
+    protected PageViewModel mViewModel;
 
     /**
      * viewDivider comes first here. btnLeft and btnRight share a type, as do the three TextViews,

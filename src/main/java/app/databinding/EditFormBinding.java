@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.FormViewModel;
+import com.dorrotra.maiganapp.viewmodel.ResetPasswordViewModel;
 
 /**
  * Base binding for a form screen. It has three text inputs, four labels, four dividers, two icons
  * and a submit button in its own layout.
  */
 public abstract class EditFormBinding extends ViewDataBinding {
-    protected FormViewModel viewModel;
+    protected ResetPasswordViewModel viewModel;
     public final View root;
     public final TextView titleText;
     public final Button submitButton;

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.ContainerViewModel;
+import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel2;
 
 /**
  * Base binding with a toolbar, a container FrameLayout and a divider, driven by a
- * ContainerViewModel.
+ * MeasurePwViewModel2.
  */
 public abstract class FrameToolbarBinding3 extends ViewDataBinding {
-    protected ContainerViewModel viewModel;
+    protected MeasurePwViewModel2 viewModel;
     public final View root;
     public final FrameLayout container;
     public final View divider;

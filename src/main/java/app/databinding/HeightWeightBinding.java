@@ -79,7 +79,7 @@ public class HeightWeightBinding extends RulerBinding {
 
   public void setViewModel(HeightWeightViewModel ViewModel) {
     // Only stores the field. No rebind is requested because no view reads it.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

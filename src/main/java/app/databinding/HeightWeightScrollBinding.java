@@ -96,7 +96,7 @@ public class HeightWeightScrollBinding extends RulerDisplayBinding {
   }
 
   public void setViewModel(PersonalInfoViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
       // Bit 1 marks a new view model so its enabledState is registered on the next pass.
       this.mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class HeightWeightScrollBinding extends RulerDisplayBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    PersonalInfoViewModel ViewModel = this.viewModel;
+    PersonalInfoViewModel ViewModel = this.mViewModel;
     long changedFlags = dirtyFlags & 0x7L;
     if (changedFlags != 0L) {
       ObservableBoolean enabledStateField = null;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.LoginViewModel;
+import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
 
 /**
  * View references for the login form, assigned once and never changed afterwards.
  */
 public abstract class LoginFormBinding2 extends ViewDataBinding {
 
-    protected LoginViewModel mViewModel;
+    protected FormProgressViewModel mViewModel;
 
     /**
      * Here tvAgreement comes before tvForgot, though the fields are declared the other way round;

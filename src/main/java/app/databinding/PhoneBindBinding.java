@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.viewmodel.LoginViewModel;
+import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
 
 /**
  * Binding of activity_phone_bind. No view reads the view model, so setViewModel only stores it.
@@ -59,14 +59,14 @@ public class PhoneBindBinding extends LoginFormBinding2 {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setViewModel((LoginViewModel)variable);
+      setViewModel((FormProgressViewModel)variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void setViewModel(LoginViewModel ViewModel) {
+  public void setViewModel(FormProgressViewModel ViewModel) {
     this.mViewModel = ViewModel;
   }
 

@@ -82,7 +82,7 @@ public class PhoneInfoBinding extends ButtonBarBinding  {
         boolean variableSet = true;
             // 1 is the variable id of the view model
             if (1 == variableId) {
-                setViewModel((com.dorrotra.maiganapp.viewmodel.ButtonViewModel) variable);
+                setViewModel((com.dorrotra.maiganapp.viewmodel.PageViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -90,7 +90,7 @@ public class PhoneInfoBinding extends ButtonBarBinding  {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.dorrotra.maiganapp.viewmodel.ButtonViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dorrotra.maiganapp.viewmodel.PageViewModel ViewModel) {
         // Only stores the view model. It sets no dirty bit and requests no rebind.
         this.mViewModel = ViewModel;
     }

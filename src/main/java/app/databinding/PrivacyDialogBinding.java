@@ -23,7 +23,7 @@ public abstract class PrivacyDialogBinding extends ViewDataBinding {
 
     public final TextView contentText;
 
-    protected com.dorrotra.maiganapp.viewmodel.PrivacyDialogViewModel viewModel;
+    protected com.dorrotra.maiganapp.viewmodel.PageViewModel viewModel;
 
     /**
      * Every view is stored once and the fields are final. Subclasses must pass the views in

@@ -78,7 +78,7 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding {
         boolean variableSet = true;
         // Variable id 1 is the view model; any other id is reported as not set.
         if (1 == variableId) {
-            setViewModel((com.dorrotra.maiganapp.viewmodel.PrivacyDialogViewModel) variable);
+            setViewModel((com.dorrotra.maiganapp.viewmodel.PageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class PrivacyDialogBindingImpl extends PrivacyDialogBinding {
             return variableSet;
     }
 
-    public void setViewModel(com.dorrotra.maiganapp.viewmodel.PrivacyDialogViewModel ViewModel) {
+    public void setViewModel(com.dorrotra.maiganapp.viewmodel.PageViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

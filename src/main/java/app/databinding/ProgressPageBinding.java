@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.BaseViewModel;
+import com.dorrotra.maiganapp.viewmodel.BaseViewModel3;
 import com.xuexiang.xui.R;
 
 /**
@@ -67,7 +67,7 @@ public class ProgressPageBinding extends BaseWebBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setViewModel((BaseViewModel)variable);
+      setViewModel((BaseViewModel3)variable);
     } else {
       variableSet = false;
     }
@@ -77,7 +77,7 @@ public class ProgressPageBinding extends BaseWebBinding {
   /**
    * Only assigns the field. There is no dirty bit or rebind because no view depends on it.
    */
-  public void setViewModel(BaseViewModel ViewModel) {
+  public void setViewModel(BaseViewModel3 ViewModel) {
     this.viewModel = ViewModel;
   }
 

@@ -10,6 +10,7 @@ import com.dorrotra.domain.entity.database.RecordConstant;
 import com.dorrotra.domain.entity.net.request.DeletePwRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.request.SaveRawDataRequestEntity;
+import com.dorrotra.domain.entity.net.request.SetPwMarkRequestEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.entity.net.response.DetailPlanEntity;
@@ -63,6 +64,10 @@ public class DataUseCase extends UseCase {
 
     public void deleteData(DeletePwRequestEntity entity, Subscriber<NetResponseEntity> subscriber) {
         execute(repository.deletePw(entity), subscriber);
+    }
+
+    public void setPwRemark(SetPwMarkRequestEntity entity, Subscriber<NetResponseEntity> subscriber) {
+        execute(repository.setPwRemark(entity), subscriber);
     }
 
     public void getGuideVideo(int useType, Subscriber<NetResponseEntity<GuideVideoEntity>> subscriber) {
@@ -121,6 +126,15 @@ public class DataUseCase extends UseCase {
      */
     public void savePwDataToDB(final PwDataEntity entity) {
         database.getTransactionExecutor().execute(() -> database.pwDataDao().insertPwData(entity));
+    }
+
+    /**
+     * The remark and the glucose marks of one stored measurement; the other columns stay.
+     */
+    public void updateRemarkInDB(final String pwDataId, final String remark, final float glucoseValue,
+                                 final String glucoseImage, final int glucoseStatus, final int glucoseMethod) {
+        database.getTransactionExecutor().execute(() -> database.pwDataDao().updateRemark(pwDataId, remark,
+                glucoseValue, glucoseImage, glucoseStatus, glucoseMethod));
     }
 
     public void removeDataFromDB(final PwDataEntity entity) {
