@@ -8,7 +8,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.PhoneViewModel;
 
 /**
- * Shows the bound phone. Its button opens PhoneBindActivity and closes this screen.
+ * Shows the bound phone. Its button opens ResetPhoneActivity (the change of the number) and closes this screen.
  */
 public class PhoneUnBindActivity extends BaseActivity<PhoneViewModel> {
 
@@ -29,7 +29,7 @@ public class PhoneUnBindActivity extends BaseActivity<PhoneViewModel> {
 
     @OnClick(R.id.btn_unbind)
     void unbind() {
-        startActivity(PhoneBindActivity.newIntent(this));
+        startActivity(ResetPhoneActivity.createIntent(this));
         finish();
     }
 

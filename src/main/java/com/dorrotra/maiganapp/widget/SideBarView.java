@@ -24,6 +24,7 @@ public class SideBarView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int touchedIndex = -1;
+    private OnLetterChangedListener listener;
 
     public SideBarView(Context context) {
         super(context);
@@ -64,9 +65,24 @@ public class SideBarView extends View {
         } else {
             float cellHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) LETTERS.length;
             int index = (int) ((event.getY() - getPaddingTop()) / cellHeight);
-            touchedIndex = Math.max(0, Math.min(LETTERS.length - 1, index));
+            index = Math.max(0, Math.min(LETTERS.length - 1, index));
+            if (index != touchedIndex && listener != null) {
+                listener.onLetterChanged(LETTERS[index]);
+            }
+            touchedIndex = index;
         }
         invalidate();
         return true;
+    }
+
+    public void setOnLetterChangedListener(OnLetterChangedListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Told of each letter the finger comes onto.
+     */
+    public interface OnLetterChangedListener {
+        void onLetterChanged(String letter);
     }
 }
