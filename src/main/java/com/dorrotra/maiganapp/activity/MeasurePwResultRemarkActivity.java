@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.FileCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import compat.ColorUtils;
@@ -409,7 +409,7 @@ public class MeasurePwResultRemarkActivity extends BaseActivity<CommentViewModel
     void uploadImage() {
         // Created once and reused for later clicks.
         if (imagePicker == null) {
-            imagePicker = new AvatarPicker(this, "glucose.jpg", new FileCallback<File, kotlin.Unit>() {
+            imagePicker = new AvatarPicker(this, "glucose.jpg", new Function1<File, kotlin.Unit>() {
                 @Override
                 public kotlin.Unit invoke(File file) {
                     Log.i("BaseActivity", "invoke: " + file.toString());
