@@ -1,8 +1,6 @@
 package com.mobile.auth.gatewayauth;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,9 +8,10 @@ import java.util.List;
 /**
  * Stands in for the carrier one-key login SDK (com.mobile.auth.gatewayauth.PhoneNumberAuthHelper),
  * which is not served here. The real SDK asks the mobile carrier for the phone number of the SIM and
- * gives a login token for it; no carrier can be reached here, so no token is ever given:
- * getLoginToken opens the login page (LoginAuthActivity, showing the app's registered layouts, so
- * the other ways to sign in stay open) and tells the listener that the number login failed.
+ * gives a login token for it, on its login page (LoginAuthActivity, showing the app's registered
+ * layouts); no carrier can be reached here, so no token is ever given: as the SDK does when its
+ * carrier check fails, getLoginToken opens no page and tells the listener that the number login
+ * failed.
  */
 public class PhoneNumberAuthHelper {
     public static final String UNAVAILABLE = "{\"code\":\"-1\",\"msg\":\"carrier number login is not available\"}";
@@ -42,11 +41,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void getLoginToken(Context context, int timeout) {
-        Intent intent = new Intent(context, LoginAuthActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
         if (tokenResultListener != null) {
             tokenResultListener.onTokenFailed(UNAVAILABLE);
         }

@@ -174,12 +174,13 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     }
 
     /**
-     * The views every screen shares: the title shows the screen's label.
+     * The views every screen shares: the title shows the screen's label (the login screens' tv_title
+     * is an image).
      */
     protected void initViews() {
-        TextView title = findViewById(R.id.tv_title);
-        if (title != null && title.getText().length() == 0) {
-            title.setText(getTitle());
+        View title = findViewById(R.id.tv_title);
+        if (title instanceof TextView && ((TextView) title).getText().length() == 0) {
+            ((TextView) title).setText(getTitle());
         }
     }
 
