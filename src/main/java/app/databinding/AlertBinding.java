@@ -76,7 +76,7 @@ public class AlertBinding extends ImageBinding {
         boolean variableSet = true;
         if (1 == variableId) {
             // Only id 1 is accepted. Another type under that id throws ClassCastException.
-            setViewModel((com.dorrotra.maiganapp.viewmodel.AlertViewModel) variable);
+            setViewModel((com.dorrotra.maiganapp.viewmodel.PageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class AlertBinding extends ImageBinding {
             return variableSet;
     }
 
-    public void setViewModel(com.dorrotra.maiganapp.viewmodel.AlertViewModel ViewModel) {
+    public void setViewModel(com.dorrotra.maiganapp.viewmodel.PageViewModel ViewModel) {
         // Sets no dirty bit. No view reads the view model, so a new one changes nothing on screen.
         this.mViewModel = ViewModel;
     }

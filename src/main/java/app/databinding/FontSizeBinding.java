@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.viewmodel.FontSizeViewModel;
+import com.dorrotra.maiganapp.viewmodel.PlaceholderViewModel;
 import com.dorrotra.maiganapp.widget.FontSizePickView;
 
 /**
- * Binds a FontSizeViewModel that no view reads, so there are no observable slots and onFieldChange
+ * Binds a PlaceholderViewModel that no view reads, so there are no observable slots and onFieldChange
  * ignores every change.
  */
 public class FontSizeBinding extends FontSizeBindingBase  {
@@ -74,7 +74,7 @@ public class FontSizeBinding extends FontSizeBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((FontSizeViewModel) variable);
+            setViewModel((PlaceholderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class FontSizeBinding extends FontSizeBindingBase  {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable FontSizeViewModel viewModel) {
+    public void setViewModel(@Nullable PlaceholderViewModel viewModel) {
         // Only stored; no dirty bit or rebind, since no expression uses it.
         this.viewModel = viewModel;
     }

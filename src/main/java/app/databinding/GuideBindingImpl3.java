@@ -71,7 +71,7 @@ public class GuideBindingImpl3 extends DeviceListBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((com.dorrotra.maiganapp.viewmodel.UserInfoData) variable);
+            setViewModel((com.dorrotra.maiganapp.viewmodel.DeviceListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class GuideBindingImpl3 extends DeviceListBinding  {
             return variableSet;
     }
 
-    public void setViewModel(com.dorrotra.maiganapp.viewmodel.UserInfoData ViewModel) {
+    public void setViewModel(com.dorrotra.maiganapp.viewmodel.DeviceListViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, so the views do not change when the view model
         // does.
         this.viewModel = ViewModel;

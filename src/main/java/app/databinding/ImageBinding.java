@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageBinding extends ViewDataBinding {
 
-    protected com.dorrotra.maiganapp.viewmodel.AlertViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.PageViewModel mViewModel;
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.view.View root;

@@ -47,7 +47,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
     this.titleText = (TextView)bindings[5];
     this.titleText.setTag(null);
     this.toolbar.setTag(null);
-    this.titleText.setTag(null);
+    super.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -258,13 +258,14 @@ public class NotificationSettingsBinding extends SettingsBinding {
       this.refreshSecond.setVisibility(j);
     }
     // Each text view gets the string read under its mask: statusText gets highRangeText, titleText
-    // gets lowRangeText, and hintText gets notificationStatus. A missing field passes null.
+    // gets lowRangeText, and the base's titleText (slot 3) gets notificationStatus. A missing field
+    // passes null.
     if ((dirtyFlags & 0x34L) != 0L)
       TextViewBindingAdapter.setText(this.statusText, viewModelHighRangeTextGet);
     if ((dirtyFlags & 0x32L) != 0L)
       TextViewBindingAdapter.setText(this.titleText, viewModelLowRangeTextGet);
     if ((dirtyFlags & 0x38L) != 0L)
-      TextViewBindingAdapter.setText(this.titleText, viewModelNotificationStatusGet);
+      TextViewBindingAdapter.setText(super.titleText, viewModelNotificationStatusGet);
   }
 
   static {

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
-import com.dorrotra.maiganapp.viewmodel.ScanHostViewModel;
 import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 import com.xuexiang.xui.widget.button.shadowbutton.ShadowButton;
 
@@ -198,7 +197,7 @@ public class ReminderSettingsBinding extends ShadowBindingBase
         }
 
         // Only scanState is read. With a null model, null is passed to the include.
-        final ScanHostViewModel viewModel = this.viewModel;
+        final AmbulatoryBpPlanViewModel viewModel = this.viewModel;
 
         VisibilityStateHolder v2 = null;
 

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.ShadowPageViewModel;
+import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
 import com.xuexiang.xui.widget.button.shadowbutton.ShadowButton;
 
 /**
- * View holder for a ShadowPageViewModel layout. viewModel is not passed in and stays null until a
+ * View holder for an AmbulatoryBpPlanViewModel layout. viewModel is not passed in and stays null until a
  * subclass sets it.
  */
 public abstract class ShadowBindingBase extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class ShadowBindingBase extends ViewDataBinding {
     public final ImageView imageView8;
     public final ImageView imageView9;
     public final ImageView imageView10;
-    protected ShadowPageViewModel viewModel;
+    protected AmbulatoryBpPlanViewModel viewModel;
     public final ConstraintLayout layout1;
     public final ConstraintLayout layout2;
     public final ConstraintLayout layout3;

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import butterknife.OnClick;
 
 import com.dorrotra.maiganapp.R;
-import com.dorrotra.maiganapp.viewmodel.SettingGeneralViewModel;
+import com.dorrotra.maiganapp.viewmodel.PageViewModel;
 
 //系统管理入口 系统设置--->通用
-public class SettingGeneralActivity extends BaseActivity<SettingGeneralViewModel> {
+public class SettingGeneralActivity extends BaseActivity<PageViewModel> {
 
     /**
      * Callers build this screen's intent here; it carries no extras.

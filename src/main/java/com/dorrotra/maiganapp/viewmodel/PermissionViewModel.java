@@ -39,7 +39,7 @@ public class PermissionViewModel extends BaseViewModel3 {
     items.add(new SystemPermissionModel(
         getContext().getString(R.string.system_permission_notification_title),
         getContext().getString(R.string.system_permission_notification_content), 0,
-        PermissionUtils.isNotificationEnabled(getContext())));
+        PermissionUtils.hasNotificationPermission(getContext())));
     items.add(
         new SystemPermissionModel(getContext().getString(R.string.system_permission_storage_title),
             getContext().getString(R.string.system_permission_storage_content), 1,

@@ -71,8 +71,8 @@ public class ThresholdViewModel extends BaseViewModel3 {
         }
         psPushEnabled.setValue(threshold.pushPS);
         pdPushEnabled.setValue(threshold.pushPD);
-        highRangeText.set(formatRange(threshold.highMin, threshold.highMax));
-        lowRangeText.set(formatRange(threshold.lowMin, threshold.lowMax));
+        highRangeText.set(formatRange(threshold.psLowerLimit, threshold.psUpperLimit));
+        lowRangeText.set(formatRange(threshold.pdLowerLimit, threshold.pdUpperLimit));
     }
 
     public void refreshNotificationStatus() {
@@ -120,10 +120,10 @@ public class ThresholdViewModel extends BaseViewModel3 {
                             threshold.enabled = true;
                             threshold.pushPD = false;
                             threshold.pushPS = false;
-                            threshold.highMax = 140;
-                            threshold.highMin = 90;
-                            threshold.lowMax = 90;
-                            threshold.lowMin = 60;
+                            threshold.psUpperLimit = 140;
+                            threshold.psLowerLimit = 90;
+                            threshold.pdUpperLimit = 90;
+                            threshold.pdLowerLimit = 60;
                         }
                         loadFailed.set(false);
                     }else {
