@@ -1,0 +1,118 @@
+package com.dorrotra.maiganapp.viewmodel;
+
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.Observable;
+
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.api.ApiBuilder;
+import app.databinding.NotificationSettingsBinding;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The push settings' alert limits: loaded and shown by ThresholdViewModel, edited and saved by
+ * AbnormalRangeViewModel, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class ThresholdViewModelsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * Runs the main looper until the field notifies; fails after ten seconds.
+     */
+    private static void awaitChange(Observable field, Runnable action) {
+        AtomicBoolean changed = new AtomicBoolean(false);
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changed.set(true);
+            }
+        });
+        action.run();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!changed.get() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("no change arrived", changed.get());
+    }
+
+    private static String text(int id, Object... args) {
+        return String.format(app().getString(id), args);
+    }
+
+    @Test
+    public void savedSystolicLimitsShowInThePushSettingsAndStayOnTheServer() {
+        Accounts.loggedIn("13600000001", "secret");
+        ThresholdViewModel settings = new ThresholdViewModel(app());
+        awaitChange(settings.highRangeText, settings::loadThreshold);
+        assertEquals(text(R.string.notification_remind_if_larger_than_or_less_than_multiple_lines, 139, 90),
+                settings.highRangeText.get());
+
+        AbnormalRangeViewModel range = new AbnormalRangeViewModel(app());
+        range.thresholdModel = settings.threshold;
+        range.setType(0);
+        // No lower limit (0), upper limit 150.
+        range.setValues(new int[]{0, 150});
+        awaitChange(range.saveSuccess, range::save);
+        settings.updateThreshold(range.thresholdModel);
+        assertEquals(text(R.string.notification_remind_if_larger_than, 150), settings.highRangeText.get());
+
+        ThresholdViewModel reopened = new ThresholdViewModel(app());
+        awaitChange(reopened.highRangeText, reopened::loadThreshold);
+        assertEquals(text(R.string.notification_remind_if_larger_than, 150), reopened.highRangeText.get());
+        assertEquals(text(R.string.notification_remind_if_larger_than_or_less_than_multiple_lines, 89, 60),
+                reopened.lowRangeText.get());
+    }
+
+    @Test
+    public void notificationStatusAndLowRangeShowInTheirOwnTextViews() {
+        ViewGroup root = (ViewGroup) LayoutInflater.from(new ContextThemeWrapper(app(), R.style.Theme_AppCompat_Light))
+                .inflate(R.layout.activity_setting_push, null);
+        NotificationSettingsBinding binding = new NotificationSettingsBinding(null, root);
+        ThresholdViewModel viewModel = new ThresholdViewModel(app());
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+
+        viewModel.lowRangeText.set("low range");
+        viewModel.notificationStatus.set("status");
+        binding.executePendingBindings();
+
+        // Children 2, 3 and 4 are the layout's binding_3, binding_4 and binding_5 text views.
+        assertEquals("status", ((TextView) root.getChildAt(2)).getText().toString());
+        assertEquals("low range", ((TextView) root.getChildAt(4)).getText().toString());
+    }
+}
