@@ -1,0 +1,103 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * PENDING: moves to src/test/java once DataBinderMapperImpl is in the build.
+ * General settings open the push settings; there the systolic row opens the limits editor, whose
+ * save goes to the server stand-in and comes back to the push settings' text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SettingPushFlowTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after ten seconds.
+     */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    private static TextView child(Activity activity, int index) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return (TextView) root.getChildAt(index);
+    }
+
+    @Test
+    public void editedSystolicLimitShowsInThePushSettings() {
+        Accounts.loggedIn("13600000002", "secret");
+        SettingGeneralActivity general = Robolectric.buildActivity(SettingGeneralActivity.class).setup().get();
+        general.findViewById(R.id.layout_alert).performClick();
+        Intent push = shadowOf(general).getNextStartedActivity();
+        SettingPushActivity settings = Robolectric.buildActivity(SettingPushActivity.class, push).setup().get();
+        // The layout's binding_4 text view shows the systolic range.
+        String loaded = String.format(app().getString(R.string.notification_remind_if_larger_than_or_less_than_multiple_lines), 139, 90);
+        await(() -> loaded.equals(child(settings, 3).getText().toString()));
+
+        settings.findViewById(R.id.layout_ps).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(SetAbnormalRangeActivity.class.getName(), opened.intent.getComponent().getClassName());
+        SetAbnormalRangeActivity editor = Robolectric.buildActivity(SetAbnormalRangeActivity.class, opened.intent).setup().get();
+
+        editor.findViewById(R.id.layout_upper).performClick();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        ((NumberPicker) popup.getContentView().findViewById(R.id.np)).setValue(150);
+        popup.getContentView().findViewById(R.id.tv_ok).performClick();
+        // ButterKnife takes the next click only after the looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.btn_save).performClick();
+        await(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        shadowOf(settings).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.format(app().getString(R.string.notification_remind_if_larger_than_or_less_than_multiple_lines), 150, 90),
+                child(settings, 3).getText().toString());
+    }
+}
