@@ -19,7 +19,7 @@ import com.dorrotra.maiganapp.viewmodel.VisibilityStateHolder;
 import com.xuexiang.xui.widget.button.shadowbutton.ShadowButton;
 
 /**
- * Binds only the included panel to the view model's scanState. The remaining views are handed to
+ * Binds only the included panel to the view model's visibilityStateHolder. The remaining views are handed to
  * the base class for direct use.
  */
 public class ReminderSettingsBinding extends ShadowBindingBase
@@ -196,7 +196,7 @@ public class ReminderSettingsBinding extends ShadowBindingBase
             this.dirtyFlags = 0L;
         }
 
-        // Only scanState is read. With a null model, null is passed to the include.
+        // Only visibilityStateHolder is read. With a null model, null is passed to the include.
         final AmbulatoryBpPlanViewModel viewModel = this.viewModel;
 
         VisibilityStateHolder v2 = null;
@@ -205,7 +205,7 @@ public class ReminderSettingsBinding extends ShadowBindingBase
         {
             if (viewModel != null)
             {
-                v2 = viewModel.scanState;
+                v2 = viewModel.visibilityStateHolder;
             }
         }
 

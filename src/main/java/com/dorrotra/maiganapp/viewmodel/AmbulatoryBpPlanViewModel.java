@@ -61,10 +61,6 @@ public class AmbulatoryBpPlanViewModel extends AlertBaseViewModel {
     private List<AlertReminder> planList;
     public final ObservableBoolean settingInProgress = new ObservableBoolean(false);
     public MutableLiveData<Boolean> settingSuccess = new MutableLiveData<>();
-    /**
-     * The scan-or-disconnect panel of the plan screen (its binding passes it to the include).
-     */
-    public final VisibilityStateHolder scanState = new VisibilityStateHolder();
 
     private boolean weekdayFlag;
     private AlertManager bpDevice;
