@@ -406,17 +406,19 @@ final class CareRoutes {
             request.add("senderName", c.account.profile.get("displayName"));
             request.add("senderAvatarUrl", c.account.profile.get("avatarUrl"));
             request.addProperty("message", c.b("message"));
-            request.addProperty("result", 0);
+            request.addProperty("result", 2);
             target.table("request").put(request.get("requestGuid").getAsString(), request);
             return null;
         });
-        // result: 1 accepted (both become friends), 2 refused.
+        // The requests sent to the account (RelationRequestResponseEntity); result 2 is unanswered.
+        server.on("GET", "Relation/GetRequestList", true, c -> Routes.array(c.account.list("request")));
+        // result: 1 accepted (both become friends), 0 refused; a request waits with result 2.
         server.on("POST", "Relation/DealRequest", true, c -> {
             JsonObject request = MeasureRoutes.record(c.account, "request", c.needB("requestGuid"));
-            if (request.get("result").getAsInt() != 0) {
+            if (request.get("result").getAsInt() != 2) {
                 throw new Fail(40901, "this request is already answered");
             }
-            int result = (int) MeasureRoutes.number(c.b("result"), 2);
+            int result = (int) MeasureRoutes.number(c.b("result"), 0);
             request.addProperty("result", result);
             if (result == 1) {
                 Account sender = store.byGuid(request.get("senderAccountGuid").getAsString());

@@ -1,10 +1,12 @@
 package app.api;
 
+import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchContactResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchPermissionsResponseEntity;
@@ -47,4 +49,10 @@ public interface RelationApi {
 
     @POST("https://api.vendor.example/api/Relation/SetAuthority")
     Single<NetResponseEntity> setAuthority(@Body SetRelationNoteNameRequestEntity entity);
+
+    @GET("https://api.vendor.example/api/Relation/GetRequestList")
+    Single<NetResponseEntity<List<RelationRequestResponseEntity>>> getRelationRequests(@Query("accountGuid") String accountGuid);
+
+    @POST("https://api.vendor.example/api/Relation/DealRequest")
+    Single<NetResponseEntity> dealRelationRequest(@Body DealRelationRequestEntity entity);
 }

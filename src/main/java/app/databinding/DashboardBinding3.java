@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.DashboardViewModel;
+import com.dorrotra.maiganapp.viewmodel.DeviceSettingsViewModel;
 
 /**
  * Holds the dashboard's views: eight item rows, eleven labels and an action button.
@@ -42,7 +42,7 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     public final TextView tvLabel9;
     public final TextView tvLabel10;
     public final TextView tvLabel11;
-    protected DashboardViewModel mViewModel;
+    protected DeviceSettingsViewModel mViewModel;
 
     /**
      * With eight ConstraintLayouts and eleven TextViews in sequence, a swapped argument compiles

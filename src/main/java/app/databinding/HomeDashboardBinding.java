@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shows five ObservableField<String> texts from the view model. Local fields 0 to 4 are value8,
- * value10, value5, value2 and value1. Their dirty bits are 0x1, 0x2, 0x4, 0x8 and 0x10. 0x20 means
+ * Shows five ObservableField<String> texts from the view model. Local fields 0 to 4 are value8
+ * (minText), value10 (avgText), value5 (dateText), value2 (maxText) and value1 (unitText). Their dirty bits are 0x1, 0x2, 0x4, 0x8 and 0x10. 0x20 means
  * the view model was replaced and 0x40 means everything must be rebound. 0x7f covers all of them.
  */
 public class HomeDashboardBinding extends ReportChartBinding  {
@@ -256,8 +256,8 @@ public class HomeDashboardBinding extends ReportChartBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.value8Text
-                        viewModelValue8Text = viewModel.value8Text;
+                        // read viewModel.minText
+                        viewModelValue8Text = viewModel.minText;
                     }
                     // Runs even when the field is null, so a replaced view model's field is
                     // followed.
@@ -265,7 +265,7 @@ public class HomeDashboardBinding extends ReportChartBinding  {
 
 
                     if (viewModelValue8Text != null) {
-                        // read viewModel.value8Text.get()
+                        // read viewModel.minText.get()
                         viewModelValue8TextGet = viewModelValue8Text.get();
                     }
             }
@@ -273,14 +273,14 @@ public class HomeDashboardBinding extends ReportChartBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.value10Text
-                        viewModelValue10Text = viewModel.value10Text;
+                        // read viewModel.avgText
+                        viewModelValue10Text = viewModel.avgText;
                     }
                     updateRegistration(1, viewModelValue10Text);
 
 
                     if (viewModelValue10Text != null) {
-                        // read viewModel.value10Text.get()
+                        // read viewModel.avgText.get()
                         viewModelValue10TextGet = viewModelValue10Text.get();
                     }
             }
@@ -288,14 +288,14 @@ public class HomeDashboardBinding extends ReportChartBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.value5Text
-                        viewModelValue5Text = viewModel.value5Text;
+                        // read viewModel.dateText
+                        viewModelValue5Text = viewModel.dateText;
                     }
                     updateRegistration(2, viewModelValue5Text);
 
 
                     if (viewModelValue5Text != null) {
-                        // read viewModel.value5Text.get()
+                        // read viewModel.dateText.get()
                         viewModelValue5TextGet = viewModelValue5Text.get();
                     }
             }
@@ -303,14 +303,14 @@ public class HomeDashboardBinding extends ReportChartBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.value2Text
-                        viewModelValue2Text = viewModel.value2Text;
+                        // read viewModel.maxText
+                        viewModelValue2Text = viewModel.maxText;
                     }
                     updateRegistration(3, viewModelValue2Text);
 
 
                     if (viewModelValue2Text != null) {
-                        // read viewModel.value2Text.get()
+                        // read viewModel.maxText.get()
                         viewModelValue2TextGet = viewModelValue2Text.get();
                     }
             }
@@ -318,19 +318,19 @@ public class HomeDashboardBinding extends ReportChartBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.value1Text
-                        viewModelValue1Text = viewModel.value1Text;
+                        // read viewModel.unitText
+                        viewModelValue1Text = viewModel.unitText;
                     }
                     updateRegistration(4, viewModelValue1Text);
 
 
                     if (viewModelValue1Text != null) {
-                        // read viewModel.value1Text.get()
+                        // read viewModel.unitText.get()
                         viewModelValue1TextGet = viewModelValue1Text.get();
                     }
             }
         }
-        // One field, value1Text, feeds three views: tvValue1, tvValue7 and tvValue9. Each view is
+        // One field, unitText (value1), feeds three views: tvValue1, tvValue7 and tvValue9. Each view is
         // set only when its own mask matches. A null view model or field passes null to setText.
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -32,7 +32,7 @@ public abstract class RefreshPageBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected com.dorrotra.maiganapp.viewmodel.SideBarListViewModel mViewModel;
+    protected com.dorrotra.maiganapp.viewmodel.MedicineViewModel mViewModel;
 
     /**
      * refreshLayout and secondRefreshLayout share a type, as do emptyText and hintText. Only the

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a SideBarListViewModel. The bits are 0x1 refreshing (local id 0), 0x2 view model and 0x4
- * full rebind.
+ * Binds a MedicineViewModel (the medicine list). The bits are 0x1 loadFailed (local id 0), 0x2
+ * view model and 0x4 full rebind.
  */
 public class SideBarListBinding extends RefreshPageBinding{
 
@@ -72,7 +72,7 @@ public class SideBarListBinding extends RefreshPageBinding{
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (1 == variableId) {
-			setViewModel((com.dorrotra.maiganapp.viewmodel.SideBarListViewModel) variable);
+			setViewModel((com.dorrotra.maiganapp.viewmodel.MedicineViewModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -80,10 +80,10 @@ public class SideBarListBinding extends RefreshPageBinding{
 		return variableSet;
 	}
 
-	public void setViewModel(com.dorrotra.maiganapp.viewmodel.SideBarListViewModel ViewModel) {
+	public void setViewModel(com.dorrotra.maiganapp.viewmodel.MedicineViewModel ViewModel) {
 		this.mViewModel = ViewModel;
 		synchronized(this) {
-			// Rereads refreshing and moves its registration to the new view model's observable.
+			// Rereads loadFailed and moves its registration to the new view model's observable.
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(1);
@@ -122,14 +122,14 @@ public class SideBarListBinding extends RefreshPageBinding{
 		int ViewModelRefreshingSwipeRefreshLayoutVisibility = 0;
 		boolean ViewModelRefreshingSwipeRefreshLayout0 = false;
 		androidx.databinding.ObservableBoolean ViewModelRefreshing = null;
-		com.dorrotra.maiganapp.viewmodel.SideBarListViewModel viewModel = mViewModel;
+		com.dorrotra.maiganapp.viewmodel.MedicineViewModel viewModel = mViewModel;
 
 		// 0x7 covers all three bits, so every cause reruns this single block.
 		if ((dirtyFlags & 0x7L) != 0) {
 
 						if (viewModel != null) {
-							// read viewModel.refreshing
-							ViewModelRefreshing = viewModel.refreshing;
+							// read viewModel.loadFailed
+							ViewModelRefreshing = viewModel.loadFailed;
 						}
 						// Called even when the observable is null, so the listener on a previous
 						// one is dropped.
@@ -137,7 +137,7 @@ public class SideBarListBinding extends RefreshPageBinding{
 
 
 						if (ViewModelRefreshing != null) {
-							// read viewModel.refreshing.get()
+							// read viewModel.loadFailed.get()
 							ViewModelRefreshingSwipeRefreshLayout0 = ViewModelRefreshing.get();
 						}
 				// The branch bits 0x8 to 0x40 stay in this local copy only.
@@ -149,15 +149,15 @@ public class SideBarListBinding extends RefreshPageBinding{
 							dirtyFlags |= 0x8L | 0x20L;
 					}
 				}
-					// read viewModel.refreshing.get() ? View.GONE : View.VISIBLE
+					// read viewModel.loadFailed.get() ? View.GONE : View.VISIBLE
 					ViewModelRefreshingSwipeRefreshLayout = ((ViewModelRefreshingSwipeRefreshLayout0) ? (View.GONE) : (View.VISIBLE));
-					// read viewModel.refreshing.get() ? View.VISIBLE : View.GONE
+					// read viewModel.loadFailed.get() ? View.VISIBLE : View.GONE
 					ViewModelRefreshingSwipeRefreshLayoutVisibility = ((ViewModelRefreshingSwipeRefreshLayout0) ? (View.VISIBLE) : (View.GONE));
 		}
 		// batch finished
 		if ((dirtyFlags & 0x7L) != 0) {
 
-			// Example: refreshing true sets refreshLayout and sideBar to GONE and shows
+			// Example: loadFailed true sets refreshLayout and sideBar to GONE and shows
 			// secondRefreshLayout; false swaps them. Exactly one of the two refresh layouts is
 			// visible. A null view model counts as false.
 			this.refreshLayout.setVisibility(ViewModelRefreshingSwipeRefreshLayout);

@@ -1,5 +1,9 @@
 package app.share;
 
+import android.content.Context;
+
+import com.dorrotra.maiganapp.R;
+
 import java.math.BigDecimal;
 import java.util.Locale;
 
@@ -22,5 +26,26 @@ public class IndicatorFormatter {
     public static String formatAdaptive(float value) {
         return new BigDecimal(Float.toString(value)).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * The name of an indicator by its pwDataItemType (as IndicatorDescription keys it): 0 heart
+     * rate, 3 MAP, 6 CO, 7 TPR, 13 V0; any other type has no name here and gives "".
+     */
+    public static String getIndicatorName(Context context, int type) {
+        switch (type) {
+            case 0:
+                return context.getString(R.string.indicator_name_hr);
+            case 3:
+                return context.getString(R.string.indicator_name_map);
+            case 6:
+                return context.getString(R.string.indicator_name_co);
+            case 7:
+                return context.getString(R.string.indicator_name_tpr);
+            case 13:
+                return context.getString(R.string.indicator_name_v0);
+            default:
+                return "";
+        }
     }
 }

@@ -5,11 +5,13 @@ import android.content.Context;
 import app.api.ApiBuilder;
 import app.api.RelationApi;
 
+import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchContactResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchPermissionsResponseEntity;
@@ -65,5 +67,15 @@ public class RelationRepository implements NetRepository.Relation {
     @Override
     public Single<NetResponseEntity> setAuthority(SetRelationNoteNameRequestEntity entity) {
         return api.setAuthority(entity).doOnError(new DoOnTokenErrorAction());
+    }
+
+    @Override
+    public Single<NetResponseEntity<List<RelationRequestResponseEntity>>> getRelationRequests(String userId) {
+        return api.getRelationRequests(userId).doOnError(new DoOnTokenErrorAction());
+    }
+
+    @Override
+    public Single<NetResponseEntity> dealRelationRequest(DealRelationRequestEntity entity) {
+        return api.dealRelationRequest(entity).doOnError(new DoOnTokenErrorAction());
     }
 }

@@ -1,10 +1,12 @@
 package com.dorrotra.domain.interactor;
 
+import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchContactResponseEntity;
 import com.dorrotra.domain.entity.net.response.SearchPermissionsResponseEntity;
@@ -56,5 +58,19 @@ public class RelationUseCase extends UseCase {
 
     public void setAuthority(SetRelationNoteNameRequestEntity entity, Subscriber<NetResponseEntity> subscriber) {
         execute(repository.setAuthority(entity), subscriber);
+    }
+
+    /**
+     * The friend requests sent to the user, answered or not.
+     */
+    public void getRelationRequests(String userId, Subscriber<NetResponseEntity<List<RelationRequestResponseEntity>>> subscriber) {
+        execute(repository.getRelationRequests(userId), subscriber);
+    }
+
+    /**
+     * Answers a friend request: result 1 accepts it, 0 denies it.
+     */
+    public void dealRelationRequest(String requestGuid, int result, Subscriber<NetResponseEntity> subscriber) {
+        execute(repository.dealRelationRequest(new DealRelationRequestEntity(requestGuid, result)), subscriber);
     }
 }

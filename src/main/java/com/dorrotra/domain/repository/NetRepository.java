@@ -15,6 +15,7 @@ import com.dorrotra.domain.entity.net.request.GetEmailVerificationCodeEntity;
 import com.dorrotra.domain.entity.net.request.GetHealthManagementDataRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetHomeDataRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
+import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.GetStatisticPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetStatisticPwByDateRequestEntity;
@@ -77,6 +78,7 @@ import com.dorrotra.domain.entity.net.response.ProvinceCodeEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwStatisticDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.RegisterResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
 import com.dorrotra.domain.entity.net.response.RequestData;
 import com.dorrotra.domain.entity.net.response.SearchContactResponseEntity;
@@ -243,6 +245,8 @@ public interface NetRepository {
         Single<NetResponseEntity> removeRelation(RemoveRelationRequestEntity entity);
         Single<NetResponseEntity<SearchContactResponseEntity>> searchContact(String userId, String keyword);
         Single<NetResponseEntity> setAuthority(SetRelationNoteNameRequestEntity entity);
+        Single<NetResponseEntity<List<RelationRequestResponseEntity>>> getRelationRequests(String userId);
+        Single<NetResponseEntity> dealRelationRequest(DealRelationRequestEntity entity);
     }
 
     interface Serve {

@@ -35,6 +35,7 @@ public class MeasureEcgResultActivity extends BaseActivity<EcgPartDataViewModel>
         // Stored before drawing, since goToDetail passes nothing but the context in its intent.
         EcgDataStore.put(model);
         graphView.setData(model.getEcgData(),model.sampleRate);
+        viewModel.setModel(model);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
         final List<AuthorizedCompanyModel> list = companies.getValue();
         if (list != null && list.size() > position) {
             AuthorizedCompanyModel model = list.get(position);
-            serveUseCase.cancelServiceAuthority(SaveUtils.getUserId(), model.companyId, new Subscriber<NetResponseEntity>() {
+            serveUseCase.cancelServiceAuthority(SaveUtils.getUserId(), model.id, new Subscriber<NetResponseEntity>() {
                 @Override
                 public void onCompleted() {
                 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import callback.FileCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one user's pulse-wave records for the selected day or month, publishes them through
@@ -42,25 +42,25 @@ public class PulseWaveViewModel2 extends BaseViewModel2 {
     public Calendar endCalendar;
 
     /**
-     * Each extractor adapts one field to FileCallback so PwDataEntity.maxFloat, minFloat and
+     * Each extractor adapts one field to a Kotlin function so PwDataEntity.maxFloat, minFloat and
      * avgFloat can aggregate any column; the score getters widen their field to float.
      */
-    private final FileCallback<PwDataEntity, Float> psExtractor = PulseWaveViewModel2::getPs;
-    private final FileCallback<PwDataEntity, Float> pdExtractor = PulseWaveViewModel2::getPd;
-    private final FileCallback<PwDataEntity, Float> hrExtractor = PulseWaveViewModel2::getHr;
-    private final FileCallback<PwDataEntity, Float> coExtractor = PulseWaveViewModel2::getCo;
-    private final FileCallback<PwDataEntity, Float> tprExtractor = PulseWaveViewModel2::getTpr;
-    private final FileCallback<PwDataEntity, Float> pmExtractor = PulseWaveViewModel2::getPm;
-    private final FileCallback<PwDataEntity, Float> v0Extractor = PulseWaveViewModel2::getV0;
-    private final FileCallback<PwDataEntity, Float> bgExtractor = PulseWaveViewModel2::getBg;
-    private final FileCallback<PwDataEntity, Float> psScoreExtractor = PulseWaveViewModel2::getPsScore;
-    private final FileCallback<PwDataEntity, Float> pdScoreExtractor = PulseWaveViewModel2::getPdScore;
-    private final FileCallback<PwDataEntity, Float> hrScoreExtractor = PulseWaveViewModel2::getHrScore;
-    private final FileCallback<PwDataEntity, Float> coScoreExtractor = PulseWaveViewModel2::getCoScore;
-    private final FileCallback<PwDataEntity, Float> tprScoreExtractor = PulseWaveViewModel2::getTprScore;
-    private final FileCallback<PwDataEntity, Float> pmScoreExtractor = PulseWaveViewModel2::getPmScore;
-    private final FileCallback<PwDataEntity, Float> v0ScoreExtractor = PulseWaveViewModel2::getV0Score;
-    private final FileCallback<PwDataEntity, Float> bgScoreExtractor = PulseWaveViewModel2::getBgScore;
+    private final Function1<PwDataEntity, Float> psExtractor = PulseWaveViewModel2::getPs;
+    private final Function1<PwDataEntity, Float> pdExtractor = PulseWaveViewModel2::getPd;
+    private final Function1<PwDataEntity, Float> hrExtractor = PulseWaveViewModel2::getHr;
+    private final Function1<PwDataEntity, Float> coExtractor = PulseWaveViewModel2::getCo;
+    private final Function1<PwDataEntity, Float> tprExtractor = PulseWaveViewModel2::getTpr;
+    private final Function1<PwDataEntity, Float> pmExtractor = PulseWaveViewModel2::getPm;
+    private final Function1<PwDataEntity, Float> v0Extractor = PulseWaveViewModel2::getV0;
+    private final Function1<PwDataEntity, Float> bgExtractor = PulseWaveViewModel2::getBg;
+    private final Function1<PwDataEntity, Float> psScoreExtractor = PulseWaveViewModel2::getPsScore;
+    private final Function1<PwDataEntity, Float> pdScoreExtractor = PulseWaveViewModel2::getPdScore;
+    private final Function1<PwDataEntity, Float> hrScoreExtractor = PulseWaveViewModel2::getHrScore;
+    private final Function1<PwDataEntity, Float> coScoreExtractor = PulseWaveViewModel2::getCoScore;
+    private final Function1<PwDataEntity, Float> tprScoreExtractor = PulseWaveViewModel2::getTprScore;
+    private final Function1<PwDataEntity, Float> pmScoreExtractor = PulseWaveViewModel2::getPmScore;
+    private final Function1<PwDataEntity, Float> v0ScoreExtractor = PulseWaveViewModel2::getV0Score;
+    private final Function1<PwDataEntity, Float> bgScoreExtractor = PulseWaveViewModel2::getBgScore;
     public ObservableField<String> dateText = new ObservableField<>("");
     private Calendar selectedDate = Calendar.getInstance();
     private final DataUseCase pwDataUseCase;
