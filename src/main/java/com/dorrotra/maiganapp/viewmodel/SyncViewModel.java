@@ -1,7 +1,6 @@
 package com.dorrotra.maiganapp.viewmodel;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -45,10 +44,9 @@ public class SyncViewModel extends OtherBleViewModel {
         super(application);
 
         dataUseCase = ((MyApplication) application).getDataUseCase();
-        init();
     }
 
-    private void hideProgress() {
+    private void hideSyncProgress() {
         // Cancels a show that is still pending, so a sync that finishes within 100 ms never shows
         // progress at all.
         mainHandler.removeCallbacks(showProgressTask);
@@ -89,12 +87,12 @@ public class SyncViewModel extends OtherBleViewModel {
                 .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
@@ -137,7 +135,7 @@ public class SyncViewModel extends OtherBleViewModel {
     protected void onCleared() {
         super.onCleared();
         // Removes a pending show so progress does not appear after the model is cleared.
-        hideProgress();
+        hideSyncProgress();
 
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
@@ -148,10 +146,10 @@ public class SyncViewModel extends OtherBleViewModel {
     }
 
     @Override
-    protected void onAttach(Context context) {
-        super.onAttach(context);
+    public void onViewStart() {
+        super.onViewStart();
 
-        // Every attach starts a month sync for the stored calendar.
+        // Every start of the screen starts a month sync for the stored calendar.
         syncCurrentMonth();
     }
 
@@ -165,12 +163,12 @@ public class SyncViewModel extends OtherBleViewModel {
                 .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        hideProgress();
+                        hideSyncProgress();
                     }
 
                     @Override
