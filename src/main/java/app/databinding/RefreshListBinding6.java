@@ -27,7 +27,7 @@ public class RefreshListBinding6 extends ListRefreshBinding {
         includes = null;
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.divider1, 4);
-        viewsWithIds.put(R.id.recycler_list, 5);
+        viewsWithIds.put(R.id.recycler_view, 5);
     }
 
     private long dirtyFlags;

@@ -120,7 +120,7 @@ public class FriendDealRequestActivity extends BaseActivity<FriendDealRequestVie
                 // Relies on selectedPosition still indexing requestList; if the list shrank after
                 // the accept, get throws IndexOutOfBoundsException.
                 FriendRequestModel requestModel = viewModel.requestList.get(viewModel.selectedPosition);
-                startActivity(FriendInformationActivity.createIntent(FriendDealRequestActivity.this, requestModel.friendId));
+                startActivity(FriendInformationActivity.createIntent(FriendDealRequestActivity.this, requestModel.targetUserId));
             }
         });
         viewModel.itemChangedEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

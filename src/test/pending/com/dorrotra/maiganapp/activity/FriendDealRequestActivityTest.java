@@ -1,0 +1,88 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.api.ApiBuilder;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.server.HealthCloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * PENDING: moves to src/test/java once DataBinderMapperImpl is in the build (the screen's layout is
+ * a binding layout).
+ * A friend request sent on the server stand-in shows on the screen; accepting it opens the new
+ * friend's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class FriendDealRequestActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void acceptingARequestOpensTheNewFriend() throws Exception {
+        String receiver = Accounts.loggedIn("13900000501", "secret");
+        LoginResponseEntity sender = Accounts.register("13900000502", "secret");
+        Request send = new Request.Builder()
+                .url(HealthCloudServer.baseUrl() + "api/Relation/SendRequest")
+                .header("Authorization", sender.getAccessToken())
+                .post(RequestBody.create(MediaType.get("application/json"),
+                        "{\"targetAccountGuid\":\"" + receiver + "\",\"message\":\"It is Li\"}"))
+                .build();
+        try (Response response = new OkHttpClient().newCall(send).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+
+        FriendDealRequestActivity activity = Robolectric.buildActivity(FriendDealRequestActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FriendInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(sender.getUserInfo().getAccountGuid(), next.getStringExtra("friendId"));
+    }
+}
