@@ -22,9 +22,9 @@ import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for the scan/measure screen, driven by a MeasurePwViewModel2. Dirty bits: 0x1 connected,
- * 0x2 switchOn, 0x4 text, 0x8 ready, 0x10 training, 0x20 subtitle, 0x40 view model replaced, 0x80
- * full invalidate. Higher bits are set only in the local copy inside executeBindings.
+ * Binding for the scan/measure screen, driven by a MeasurePwViewModel2. Dirty bits: 0x1 isStateShown,
+ * 0x2 isActionEnabled, 0x4 stateText, 0x8 isPrepareReady, 0x10 measuring, 0x20 titleText, 0x40 view
+ * model replaced, 0x80 full invalidate. Higher bits are set only in the local copy inside executeBindings.
  */
 public class ScanMeasureBinding extends DashboardBinding2 {
     
@@ -222,7 +222,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if ((flags & 0xc9L) != 0) {
                 ObservableBoolean connected = null;
                 if (viewModel != null) {
-                    connected = viewModel.connected;
+                    connected = viewModel.isStateShown;
                 }
                 // The registration id must match the onFieldChange case. Passing null drops the
                 // previous listener.
@@ -252,7 +252,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if (switchFlags != 0) {
                 switch_ = null;
                 if (viewModel != null) {
-                    switch_ = viewModel.switchOn;
+                    switch_ = viewModel.isActionEnabled;
                 }
                 updateRegistration(1, switch_);
                 switchGet = switch_ != null ? switch_.get() : false;
@@ -274,7 +274,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if ((flags & 0xc4L) != 0) {
                 ObservableField<String> text = null;
                 if (viewModel != null) {
-                    text = viewModel.text;
+                    text = viewModel.stateText;
                 }
                 updateRegistration(2, text);
                 viewModelTitleText = text != null ? text.get() : null;
@@ -283,14 +283,14 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             }
             // The state holder is not observable, so it is refreshed only when the view model is
             // replaced or everything is invalidated.
-            viewModelStateHolder = (flags & 0xc0L) != 0 && viewModel != null ? viewModel.stateHolder : null;
+            viewModelStateHolder = (flags & 0xc0L) != 0 && viewModel != null ? viewModel.visibilityStateHolder : null;
             // Training is also re-read on a switch change (0x2), because icon visibility combines
             // the two.
             long trainingFlags = flags & 0xd2L;
             if (trainingFlags != 0) {
                 ObservableBoolean training = null;
                 if (viewModel != null) {
-                    training = viewModel.training;
+                    training = viewModel.measuring;
                 }
                 updateRegistration(4, training);
                 trainingGet = training != null ? training.get() : false;
@@ -317,7 +317,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
             if ((flags & 0xe0L) != 0) {
                 ObservableField<String> subtitle = null;
                 if (viewModel != null) {
-                    subtitle = viewModel.subtitle;
+                    subtitle = viewModel.titleText;
                 }
                 updateRegistration(5, subtitle);
                 viewModelSubtitleText = subtitle != null ? subtitle.get() : null;
@@ -340,7 +340,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
         // switch branch above did not run.
         if ((flags & 0x100L) != 0) {
             if (viewModel != null) {
-                switch_ = viewModel.switchOn;
+                switch_ = viewModel.isActionEnabled;
             }
             updateRegistration(1, switch_);
             if (switch_ != null) {
@@ -354,7 +354,7 @@ public class ScanMeasureBinding extends DashboardBinding2 {
         if ((flags & 0x8800L) != 0) {
             ObservableBoolean ready = null;
             if (viewModel != null) {
-                ready = viewModel.ready;
+                ready = viewModel.isPrepareReady;
             }
             updateRegistration(3, ready);
             readyGet = ready != null ? ready.get() : false;
