@@ -26,8 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PENDING: moves to src/test/java once DataBinderMapperImpl is in the build (these screens' layouts
- * are binding layouts). The agreement page and the country picker of the login screens.
+ * The agreement page and the country picker of the login screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -31,8 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PENDING: moves to src/test/java once DataBinderMapperImpl is in the build (the screen's layout is
- * a binding layout).
  * A friend request sent on the server stand-in shows on the screen; accepting it opens the new
  * friend's page.
  */

@@ -40,8 +40,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PENDING: moves to src/test/java once EnterActivity, MainActivity and the tab fragments compile
- * (see build/left-out.txt) and DataBinderMapperImpl is in the build.
  * The start from the manifest's launcher: logged out through the agreement and the guide to the
  * login screen; logged in (a real login on the server stand-in) to the main screen and its tabs.
  */

@@ -30,8 +30,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PENDING: moves to src/test/java once DataBinderMapperImpl is in the build (the login screens'
- * layouts are binding layouts).
  * The one-key login, refused by the SDK, gives way to the phone login; from there the account login
  * of a registered user with a complete profile opens the main screen.
  */

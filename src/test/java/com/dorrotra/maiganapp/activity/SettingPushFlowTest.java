@@ -32,7 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PENDING: moves to src/test/java once DataBinderMapperImpl is in the build.
  * General settings open the push settings; there the systolic row opens the limits editor, whose
  * save goes to the server stand-in and comes back to the push settings' text.
  */
