@@ -16,10 +16,12 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.dorrotra.maiganapp.fragment.DeleteDialogFragment;
 
 import java.util.List;
 
@@ -175,5 +177,14 @@ public class ScreenUtils {
         String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? Manifest.permission.BLUETOOTH_CONNECT : Manifest.permission.BLUETOOTH;
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Asks whether to delete; the answer goes to the listener.
+     */
+    public static void showDeleteDialog(FragmentActivity activity, DeleteDialogFragment.ConfirmListener listener) {
+        DeleteDialogFragment dialog = DeleteDialogFragment.newInstance();
+        dialog.setListener(listener);
+        dialog.show(activity.getSupportFragmentManager(), "delete");
     }
 }

@@ -31,7 +31,6 @@ import refresh.DataRefresher;
 
 import java.util.Calendar;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one user's ECG records for the date picked on a calendar. Days with recordings are marked.
@@ -96,7 +95,7 @@ public class HistoryEcgActivity extends BaseActivity<EcgCalendarViewModel> {
         adapter = new EcgHistoryAdapter(recyclerView, new EcgHistoryAdapter.EcgItemListener() {
             @Override
             public void onItemClick(EcgDataEntity entity) {
-                EventBus.getDefault().post(entity);
+                EcgDataStore.put(entity);
                 startActivity(EcgDataDetailActivity.newIntent(HistoryEcgActivity.this));
             }
 
