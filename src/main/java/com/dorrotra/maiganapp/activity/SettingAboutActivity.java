@@ -72,7 +72,7 @@ public class SettingAboutActivity extends BaseActivity<AppVersionViewModel> {
         initViews();
         // Version info is requested on every initData call, and the upgrade button's behaviour
         // depends on its result.
-        viewModel.requestVersion();
+        viewModel.checkVersion();
     }
 
     @OnClick(R.id.iv_back)
