@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.AppContext;
 import app.model.AnalysisItem;
 import app.share.HighlightRenderer;
 import app.share.ScreenUtils;
@@ -79,11 +78,11 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * current bounds. Without setBounds they would have no size and would not show.
      */
     public BpRecordAdapter(RecyclerView recyclerView, OnHelpClickListener listener) {
-        riseIcon = AppContext.get().getDrawable(R.drawable.icon_rise);
+        riseIcon = ReflectionUtils.getApplication().getDrawable(R.drawable.icon_rise);
         riseIcon.setBounds(0, 0, 50, 50);
-        dropIcon = AppContext.get().getDrawable(R.drawable.icon_drop);
+        dropIcon = ReflectionUtils.getApplication().getDrawable(R.drawable.icon_drop);
         dropIcon.setBounds(0, 0, 50, 50);
-        detailIcon = AppContext.get().getDrawable(R.drawable.ico_bp_detailplan);
+        detailIcon = ReflectionUtils.getApplication().getDrawable(R.drawable.ico_bp_detailplan);
         detailIcon.setBounds(0, 0, 50, 50);
         this.helpListener = listener;
     }
