@@ -335,7 +335,7 @@ public class PwResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             setLevelImage(item.kind, holder.levelIconView);
             holder.indicatorBar.setValues(item.amount, item.getLowerLimit(), item.getUpperLimit());
-            holder.descView.setText(item.description);
+            holder.descView.setText(item.text);
         } else if (rawHolder instanceof FooterViewHolder) {
             IndicatorItem.TitleIndicator item = (IndicatorItem.TitleIndicator) items.get(position);
             FooterViewHolder holder = (FooterViewHolder) rawHolder;
@@ -384,7 +384,7 @@ public class PwResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 // Status codes -2 to -4 show fixed tags and -5 shows a localized string. Every
                 // other code hides the tag.
-                switch (item.status) {
+                switch (item.level) {
                     case -2:
                         holder.statusView.setVisibility(View.VISIBLE);
                         holder.statusView.setText("FBG");
@@ -407,9 +407,11 @@ public class PwResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         break;
                 }
             }
-            holder.unitView.setText(item.name);
+            holder.unitView.setText(item.label);
 
-            setLevelImage(item.level, holder.markView);
+            // The view model passes the glucose level as the third argument (color) and the
+            // measure status as the fifth (level).
+            setLevelImage(item.color, holder.markView);
             holder.indicatorBar.setValues(item.value, item.getLowerLimit(), item.getUpperLimit());
             // Without blood glucose authorization, the title switches to the unauthorized text and
             // the level mark is hidden.
@@ -429,7 +431,7 @@ public class PwResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.unitView.setVisibility(View.VISIBLE);
             }
             holder.feedbackButton.setVisibility(View.VISIBLE);
-            holder.feedbackButton.setText(item.feedbackDone ? R.string.glucose_feedback_done : R.string.glucose_feedback);
+            holder.feedbackButton.setText(item.highlighted ? R.string.glucose_feedback_done : R.string.glucose_feedback);
         }
     }
 
