@@ -2,7 +2,11 @@ package com.dorrotra.domain.interactor;
 
 import android.os.Looper;
 
+import androidx.databinding.Observable;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import rx.Subscriber;
@@ -10,7 +14,8 @@ import rx.Subscriber;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Waits in a test for what a use case delivers on the main thread: its reply or its failure.
+ * Waits in a test for what the app delivers on the main thread: a use case's reply or its failure,
+ * a condition, or the change of an observable field.
  */
 public final class Replies {
 
@@ -52,14 +57,36 @@ public final class Replies {
                 result.set(reply);
             }
         });
+        awaitTrue(() -> result.get() != null);
+        return result.get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after 10 s.
+     */
+    public static void awaitTrue(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
-        if (result.get() == null) {
-            throw new AssertionError("no reply within 10 s");
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("not there within 10 s");
         }
-        return result.get();
+    }
+
+    /**
+     * Runs the action, then the main looper until the field notifies a change; fails after 10 s.
+     */
+    public static void awaitChange(Observable field, Runnable action) {
+        AtomicBoolean changed = new AtomicBoolean(false);
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                changed.set(true);
+            }
+        });
+        action.run();
+        awaitTrue(changed::get);
     }
 }

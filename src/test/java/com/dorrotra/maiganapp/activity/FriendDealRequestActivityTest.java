@@ -1,7 +1,6 @@
 package com.dorrotra.maiganapp.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,15 +50,6 @@ public class FriendDealRequestActivityTest {
         HealthCloudServer.stop();
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void acceptingARequestOpensTheNewFriend() throws Exception {
         String receiver = Accounts.loggedIn("13900000501", "secret");
@@ -75,10 +66,10 @@ public class FriendDealRequestActivityTest {
 
         FriendDealRequestActivity activity = Robolectric.buildActivity(FriendDealRequestActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        idleUntil(() -> list.getChildCount() == 1);
+        awaitTrue(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_accept).performClick();
 
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        awaitTrue(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FriendInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(sender.getUserInfo().getAccountGuid(), next.getStringExtra("friendId"));

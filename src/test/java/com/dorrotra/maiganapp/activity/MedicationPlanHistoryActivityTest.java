@@ -1,7 +1,6 @@
 package com.dorrotra.maiganapp.activity;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,15 +27,14 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiBuilder;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The completed medication plans: listed from the server, and deleted after confirming.
@@ -55,15 +53,6 @@ public class MedicationPlanHistoryActivityTest {
     public static void stopServer() {
         ApiBuilder.setServerAddress(null);
         HealthCloudServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("the screen did not get there", condition.getAsBoolean());
     }
 
     /** A plan of last month, so the server lists it as completed. */
@@ -96,7 +85,7 @@ public class MedicationPlanHistoryActivityTest {
         addCompletedPlan("Aspirin");
         MedicationPlanHistoryActivity activity = Robolectric.buildActivity(MedicationPlanHistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        awaitTrue(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("Aspirin", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -104,7 +93,7 @@ public class MedicationPlanHistoryActivityTest {
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> list.getAdapter().getItemCount() == 0);
+        awaitTrue(() -> list.getAdapter().getItemCount() == 0);
         NetResponseEntity<List<MedicationPlanEntity>> left = Replies.<NetResponseEntity<List<MedicationPlanEntity>>>await(
                 s -> app().getMedicineUseCase().getCompletedMedicationPlanList(userId, s));
         assertTrue(left.getData().isEmpty());

@@ -8,8 +8,6 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
-
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
@@ -26,9 +24,9 @@ import org.robolectric.shadows.ShadowActivity;
 import app.api.ApiBuilder;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -51,18 +49,6 @@ public class SettingPushFlowTest {
         HealthCloudServer.stop();
     }
 
-    /**
-     * Runs the main looper until the condition holds; fails after ten seconds.
-     */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
-    }
-
     private static TextView child(Activity activity, int index) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         return (TextView) root.getChildAt(index);
@@ -77,7 +63,7 @@ public class SettingPushFlowTest {
         SettingPushActivity settings = Robolectric.buildActivity(SettingPushActivity.class, push).setup().get();
         // The layout's binding_4 text view shows the systolic range.
         String loaded = String.format(app().getString(R.string.notification_remind_if_larger_than_or_less_than_multiple_lines), 139, 90);
-        await(() -> loaded.equals(child(settings, 3).getText().toString()));
+        awaitTrue(() -> loaded.equals(child(settings, 3).getText().toString()));
 
         settings.findViewById(R.id.layout_ps).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
@@ -91,7 +77,7 @@ public class SettingPushFlowTest {
         // ButterKnife takes the next click only after the looper has run.
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.btn_save).performClick();
-        await(editor::isFinishing);
+        awaitTrue(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 
         shadowOf(settings).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());

@@ -2,7 +2,6 @@ package com.dorrotra.maiganapp.viewmodel;
 
 import android.os.Looper;
 
-import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
 import com.google.gson.Gson;
@@ -28,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.model.NamedItemModel;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitChange;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,26 +56,6 @@ public class AccountViewModelsTest {
     public static void stopServer() {
         ApiBuilder.setServerAddress(null);
         HealthCloudServer.stop();
-    }
-
-    /**
-     * Runs the main looper until the field notifies; fails after ten seconds.
-     */
-    private static void awaitChange(Observable field, Runnable action) {
-        AtomicBoolean changed = new AtomicBoolean(false);
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                changed.set(true);
-            }
-        });
-        action.run();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!changed.get() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("no change arrived", changed.get());
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.dorrotra.maiganapp.viewmodel;
 
-import android.os.Looper;
-
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.maiganapp.MyApplication;
@@ -19,14 +17,13 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Accounts.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The pulse measurement of the wearing guide (LookForPulsePWActivity, step 4): the samples are
@@ -62,15 +59,6 @@ public class LookForPulseViewModelTest {
         return viewModel;
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("nothing arrived", condition.getAsBoolean());
-    }
-
     /** 12 s at 128 samples a second; with a pulse, 75 beats a minute. */
     private static List<Object> samples(boolean pulse) {
         List<Object> samples = new ArrayList<>();
@@ -85,7 +73,7 @@ public class LookForPulseViewModelTest {
         LookForPulseViewModel viewModel = measuringViewModel("13900000401");
         assertEquals(4, (int) viewModel.retryCount2.getValue());
         viewModel.onDataReady(samples(true), Calendar.getInstance());
-        await(() -> viewModel.retryCount2.getValue() == 5);
+        awaitTrue(() -> viewModel.retryCount2.getValue() == 5);
         assertNotNull(viewModel.pwData.rawDataFileId);
         assertEquals("", viewModel.errorMessage.get());
     }
@@ -94,7 +82,7 @@ public class LookForPulseViewModelTest {
     public void refusedSamplesShowTheServersMessageAndStayOnTheMeasurePage() throws Exception {
         LookForPulseViewModel viewModel = measuringViewModel("13900000402");
         viewModel.onDataReady(samples(false), Calendar.getInstance());
-        await(() -> !viewModel.errorMessage.get().isEmpty());
+        awaitTrue(() -> !viewModel.errorMessage.get().isEmpty());
         assertTrue(viewModel.errorMessage.get().contains("no pulse"));
         assertEquals(4, (int) viewModel.retryCount2.getValue());
     }

@@ -24,10 +24,10 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -75,15 +75,6 @@ public class MeasureViewModelsTest {
         UserInfo.saveLocalUserInfo(app(), profile);
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     @Test
     public void manualMeasurementIsCalculatedAndReported() {
         loggedInWithProfile("13600000001");
@@ -97,7 +88,7 @@ public class MeasureViewModelsTest {
 
         boolean finished = viewModel.resultNotify.get();
         bracelet.onAutoDataReceived(new AutoMeasureResult(false, pulseWave()));
-        await(() -> viewModel.pwData != null);
+        awaitTrue(() -> viewModel.pwData != null);
         assertTrue(viewModel.pwData.ps > 0 && viewModel.pwData.pd > 0);
         assertNotEquals("the screen is told the result is there", finished, viewModel.resultNotify.get());
     }
@@ -143,15 +134,15 @@ public class MeasureViewModelsTest {
         AlertBaseViewModel.BaseCallback bracelet = viewModel.createCallback();
 
         bracelet.onAutoDataReceived(new AutoMeasureResult(false, pulseWave()));
-        await(() -> viewModel.calibrationStep.getValue() == 1);
+        awaitTrue(() -> viewModel.calibrationStep.getValue() == 1);
         viewModel.setMercuryPressure(120, 80);
-        await(() -> viewModel.calibrationStep.getValue() == 2);
+        awaitTrue(() -> viewModel.calibrationStep.getValue() == 2);
         viewModel.advanceStep();
-        await(() -> viewModel.calibrationStep.getValue() == 3);
+        awaitTrue(() -> viewModel.calibrationStep.getValue() == 3);
         // Results less than a second apart count as one.
         Thread.sleep(1100);
         bracelet.onAutoDataReceived(new AutoMeasureResult(false, pulseWave()));
-        await(() -> viewModel.calibrationStep.getValue() == 4);
+        awaitTrue(() -> viewModel.calibrationStep.getValue() == 4);
         viewModel.setMercuryPressure(secondPs, secondPd);
         return viewModel;
     }
@@ -159,12 +150,12 @@ public class MeasureViewModelsTest {
     @Test
     public void twoCloseReadingsCompleteTheCalibration() throws Exception {
         MeasurePwViewModel2 viewModel = calibrate("13600000003", 126, 85);
-        await(viewModel::isCalibrationDone);
+        awaitTrue(viewModel::isCalibrationDone);
     }
 
     @Test
     public void readingsApartAskForAThirdMeasurement() throws Exception {
         MeasurePwViewModel2 viewModel = calibrate("13600000004", 130, 85);
-        await(() -> viewModel.calibrationStep.getValue() == 5);
+        awaitTrue(() -> viewModel.calibrationStep.getValue() == 5);
     }
 }

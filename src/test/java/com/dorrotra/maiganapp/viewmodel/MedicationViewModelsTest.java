@@ -1,6 +1,5 @@
 package com.dorrotra.maiganapp.viewmodel;
 
-import android.os.Looper;
 import android.util.SparseArray;
 
 import com.dorrotra.domain.entity.net.MedicationPlanEntity;
@@ -20,17 +19,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiBuilder;
 import app.model.MedicationPlanItem;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Medication plans made, listed, edited, stopped and deleted, and their reminders marked, through
@@ -50,15 +48,6 @@ public class MedicationViewModelsTest {
     public static void stopServer() {
         ApiBuilder.setServerAddress(null);
         HealthCloudServer.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("the view model did not get there", condition.getAsBoolean());
     }
 
     private static MedicationPlanItem.CyclePlanItem dose(String time, float dosage, int unit) {
@@ -86,11 +75,11 @@ public class MedicationViewModelsTest {
         days.put(1, new ArrayList<>(Arrays.asList(dose("08:00", 0.5f, 2), dose("20:00", 2f, 1))));
         editor.setDosageArray(days);
         editor.savePlan();
-        await(() -> Boolean.TRUE.equals(editor.saveSucceeded.getValue()));
+        awaitTrue(() -> Boolean.TRUE.equals(editor.saveSucceeded.getValue()));
 
         MedicationPlanViewModel2 list = new MedicationPlanViewModel2(app());
         list.loadPlans();
-        await(() -> !list.loading.get());
+        awaitTrue(() -> !list.loading.get());
         return list.plans;
     }
 
@@ -126,7 +115,7 @@ public class MedicationViewModelsTest {
         changed.dosageMap.get(1).get(0).dosage = 1.5f;
         changed.savePlan();
         assertNull(changed.saveSucceeded.getValue());
-        await(() -> Boolean.TRUE.equals(changed.saveSucceeded.getValue()));
+        awaitTrue(() -> Boolean.TRUE.equals(changed.saveSucceeded.getValue()));
 
         NetResponseEntity<List<MedicationPlanEntity>> onServer = Replies.<NetResponseEntity<List<MedicationPlanEntity>>>await(
                 s -> app().getMedicineUseCase().getMedicationPlanList(userId, s));
@@ -141,21 +130,21 @@ public class MedicationViewModelsTest {
         editor.setAddMode(false);
         editor.loadPlan(plan);
         editor.stopPlan();
-        await(() -> Boolean.TRUE.equals(editor.stopSucceeded.getValue()));
+        awaitTrue(() -> Boolean.TRUE.equals(editor.stopSucceeded.getValue()));
 
         MedicationViewModel history = new MedicationViewModel(app());
         history.loadCompletedPlans();
-        await(() -> !history.loading.get());
+        awaitTrue(() -> !history.loading.get());
         assertEquals(1, history.planList.size());
         assertEquals(plan.planGuid, history.planList.get(0).planGuid);
         assertTrue(history.planList.get(0).repeatFlag);
 
         boolean before = history.deleteChanged.get();
         history.deletePlan(0);
-        await(() -> history.deleteChanged.get() != before);
+        awaitTrue(() -> history.deleteChanged.get() != before);
         assertTrue(history.planList.isEmpty());
         history.loadCompletedPlans();
-        await(() -> !history.loading.get());
+        awaitTrue(() -> !history.loading.get());
         assertTrue(history.empty.get());
     }
 
@@ -165,18 +154,18 @@ public class MedicationViewModelsTest {
         addPlanAndList();
         MedicationRemindViewModel reminders = new MedicationRemindViewModel(app());
         reminders.loadReminds();
-        await(() -> !reminders.loading.get());
+        awaitTrue(() -> !reminders.loading.get());
         assertEquals("23:59", reminders.reminds.get(0).time);
         assertEquals(0, reminders.reminds.get(0).remindState);
 
         boolean before = reminders.remindUpdated.get();
         reminders.setRemind(0, 1);
-        await(() -> reminders.remindUpdated.get() != before);
+        awaitTrue(() -> reminders.remindUpdated.get() != before);
         assertEquals(1, reminders.reminds.get(0).remindState);
 
         MedicationRemindViewModel reloaded = new MedicationRemindViewModel(app());
         reloaded.loadReminds();
-        await(() -> !reloaded.loading.get());
+        awaitTrue(() -> !reloaded.loading.get());
         assertEquals(1, reloaded.reminds.get(0).remindState);
     }
 

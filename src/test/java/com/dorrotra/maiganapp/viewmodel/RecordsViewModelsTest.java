@@ -1,8 +1,5 @@
 package com.dorrotra.maiganapp.viewmodel;
 
-import android.os.Looper;
-
-import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -26,8 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -36,10 +31,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitChange;
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Friend requests, a record's result list and the day statistics of the history graph, against
@@ -59,27 +55,6 @@ public class RecordsViewModelsTest {
     public static void stopServer() {
         ApiBuilder.setServerAddress(null);
         HealthCloudServer.stop();
-    }
-
-    private static void awaitTrue(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("the condition was not met within 10 s", condition.getAsBoolean());
-    }
-
-    private static void awaitChange(Observable field, Runnable action) {
-        AtomicBoolean changed = new AtomicBoolean(false);
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                changed.set(true);
-            }
-        });
-        action.run();
-        awaitTrue(changed::get);
     }
 
     /** What the add-friend page sends: a friend request from the sender's account. */

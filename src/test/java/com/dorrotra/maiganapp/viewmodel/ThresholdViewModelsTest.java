@@ -1,12 +1,10 @@
 package com.dorrotra.maiganapp.viewmodel;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.databinding.Observable;
 
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.maiganapp.MyApplication;
@@ -19,16 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import app.api.ApiBuilder;
 import app.databinding.NotificationSettingsBinding;
 import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitChange;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The push settings' alert limits: loaded and shown by ThresholdViewModel, edited and saved by
@@ -48,26 +43,6 @@ public class ThresholdViewModelsTest {
     public static void stopServer() {
         ApiBuilder.setServerAddress(null);
         HealthCloudServer.stop();
-    }
-
-    /**
-     * Runs the main looper until the field notifies; fails after ten seconds.
-     */
-    private static void awaitChange(Observable field, Runnable action) {
-        AtomicBoolean changed = new AtomicBoolean(false);
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                changed.set(true);
-            }
-        });
-        action.run();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!changed.get() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("no change arrived", changed.get());
     }
 
     private static String text(int id, Object... args) {
