@@ -11,10 +11,12 @@ import android.text.TextPaint;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
 
 import com.google.android.material.R;
-
-import fonts.FontLoader;
+import com.google.android.material.resources.TextAppearanceConfig;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * 文字样式处理(字号，颜色，阴影等)
@@ -140,14 +142,14 @@ public class TextAppearance {
 	 * no wait is needed.
 	 */
 	private boolean canLoadFont(Context context) {
-		if (FontLoadingConfig.shouldLoadFontSynchronously()) {
+		if (TextAppearanceConfig.shouldLoadFontSynchronously()) {
 			return true;
 		}
 
 		int fontFamilyResId = this.fontFamilyResId;
 
 		return (fontFamilyResId != 0
-				? FontLoader.findLoadedFont(context, fontFamilyResId)
+				? TypefaceCompat.findFromCache(context.getResources(), fontFamilyResId, Typeface.NORMAL)
 				: null)
 				!= null;
 	}
@@ -169,7 +171,7 @@ public class TextAppearance {
 		// paths leave the fallback from updateTypeface.
 		if (!context.isRestricted()) {
 			try {
-				typeface = FontLoader.getFont(context, fontFamilyResId);
+				typeface = ResourcesCompat.getFont(context, fontFamilyResId);
 				if (typeface != null) {
 					typeface = Typeface.create(typeface, textStyle);
 				}
@@ -187,9 +189,9 @@ public class TextAppearance {
 	/**
 	 * Applies the fallback at once, then re-applies to the same paint if a loaded font arrives.
 	 */
-	public void updateMeasureState(Context context, TextPaint paint, FontLoadCallback fontCallback) {
+	public void updateMeasureState(Context context, TextPaint paint, TextAppearanceFontCallback fontCallback) {
 		applyTypeface(paint, getTypeface());
-		loadFontAsync(context, new FontLoadCallback() {
+		loadFontAsync(context, new TextAppearanceFontCallback() {
 			@Override
 			public void onFontRetrieved(@NonNull Typeface typeface, boolean fontResolvedSynchronously) {
 				applyTypeface(paint, typeface);
@@ -197,13 +199,13 @@ public class TextAppearance {
 			}
 
 			@Override
-			public void onFontRetrieveFailed(int reason) {
-				fontCallback.onFontRetrieveFailed(reason);
+			public void onFontRetrievalFailed(int reason) {
+				fontCallback.onFontRetrievalFailed(reason);
 			}
 		});
 	}
 
-	public void loadFontAsync(Context context, FontLoadCallback callback) {
+	public void loadFontAsync(Context context, TextAppearanceFontCallback callback) {
 		if (canLoadFont(context)) {
 			loadTypeface(context);
 		} else {
@@ -222,14 +224,14 @@ public class TextAppearance {
 
 		// Every outcome, success or failure, sets fontResolved so later calls stop requesting.
 		try {
-			FontLoader.requestFont(
+			ResourcesCompat.getFont(
 					context,
 					fontFamilyResId,
-					new FontLoader.Callback() {
+					new ResourcesCompat.FontCallback() {
 						@Override
-						public void onFontRetrieveFailed(int reason) {
+						public void onFontRetrievalFailed(int reason) {
 							fontResolved = true;
-							callback.onFontRetrieveFailed(reason);
+							callback.onFontRetrievalFailed(reason);
 						}
 
 						@Override
@@ -243,18 +245,18 @@ public class TextAppearance {
 			);
 		} catch (Resources.NotFoundException e) {
 			fontResolved = true;
-			callback.onFontRetrieveFailed(1);
+			callback.onFontRetrievalFailed(1);
 		} catch (Exception e) {
 			Log.d(TAG, "Error loading font " + fontFamily, e);
 			fontResolved = true;
-			callback.onFontRetrieveFailed(-3);
+			callback.onFontRetrievalFailed(-3);
 		}
 	}
 
 	/**
 	 * 更新TextPaint的状态
 	 */
-	public void updateDrawState(Context context, TextPaint drawStatePaint, FontLoadCallback fontCallback) {
+	public void updateDrawState(Context context, TextPaint drawStatePaint, TextAppearanceFontCallback fontCallback) {
 		updateTextPaint(context, drawStatePaint, fontCallback);
 
 		if (textColor != null) {
@@ -283,7 +285,7 @@ public class TextAppearance {
 	/**
 	 * 更新文本画笔
 	 */
-	public void updateTextPaint(Context context, TextPaint textPaint, FontLoadCallback fontCallback) {
+	public void updateTextPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback fontCallback) {
 		// When the font is ready it is applied synchronously; otherwise the fallback is used and
 		// the callback gets the loaded font later.
 		if (canLoadFont(context)) {
