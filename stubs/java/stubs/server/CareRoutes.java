@@ -179,8 +179,9 @@ final class CareRoutes {
 
     /**
      * The doses of a plan on the days from..to (day starts). The dosage map's key is the day:
-     * repeatType 0 every day ("1"), 1 by weekday ("1" = Monday .. "7"), otherwise the day of a
-     * cycle of repeatPeriod days counted from the start date.
+     * repeatType 1 by weekday ("1" = Monday .. "7"), otherwise the day of a cycle of repeatPeriod
+     * days counted from the start date (the plan editor sends repeatType 0 and its cycle's length;
+     * a cycle of one day is every day, "1").
      */
     private static List<JsonObject> reminds(Account account, JsonObject plan, long from, long to) {
         List<JsonObject> list = new ArrayList<>();
@@ -192,7 +193,7 @@ final class CareRoutes {
         Calendar day = Calendar.getInstance();
         for (long d = Math.max(from, start); d <= Math.min(to, end); d += MeasureRoutes.DAY) {
             day.setTimeInMillis(d);
-            int key = repeatType == 0 ? 1 : repeatType == 1 ? (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
+            int key = repeatType == 1 ? (day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1
                     : (int) ((d - start) / MeasureRoutes.DAY % period) + 1;
             JsonElement doses = dosage.get(String.valueOf(key));
             if (doses == null || !doses.isJsonArray()) {

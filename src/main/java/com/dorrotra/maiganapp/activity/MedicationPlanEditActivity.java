@@ -154,6 +154,7 @@ public class MedicationPlanEditActivity extends BaseActivity<MedicationPlanViewM
     }
 
     private void observeViewModel() {
+        viewModel.messageData.observe(this, this::showMessage);
         viewModel.dateRangeChanged.observe(this, (Boolean changed) -> {
             refreshAdapter();
             // Only the first row is redrawn when the range changes.

@@ -77,9 +77,12 @@ public class MedicationPlanEditTimeActivity extends BaseActivity<ListViewModel> 
         maxDate.add(Calendar.YEAR, 100);
     }
 
+    /**
+     * Back leaves as the back arrow does: with the span, or not at all while it is invalid (a
+     * finish before the result is set would drop it).
+     */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         confirmSelection();
     }
 

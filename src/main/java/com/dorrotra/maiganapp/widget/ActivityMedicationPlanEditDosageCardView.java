@@ -66,7 +66,6 @@ public class ActivityMedicationPlanEditDosageCardView extends View implements Ge
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setFakeBoldText(false);
-        addIcon = ScreenUtils.decodeBitmap(context.getResources(), R.drawable.activity_medication_plan_edit_dosage_add, getWidth() - inset, getHeight() - inset);
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // ascent is negative, so textAscentOffset moves the dosage baseline up by half the ascent.
         this.textHeight = (int) (fontMetrics.bottom - fontMetrics.top);
@@ -76,6 +75,16 @@ public class ActivityMedicationPlanEditDosageCardView extends View implements Ge
 
     }
 
+
+    /**
+     * The add icon fills the card less its inset, so it is decoded once the card has its size.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        addIcon = ScreenUtils.decodeBitmap(getResources(), R.drawable.activity_medication_plan_edit_dosage_add,
+                Math.max(1, w - inset), Math.max(1, h - inset));
+    }
 
     private boolean isCloseArea(MotionEvent e) {
         float x = e.getX();

@@ -1,0 +1,289 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.util.SparseArray;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.entity.net.MedicationPlanEntity;
+import com.dorrotra.domain.entity.net.response.CustomMedicineEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.api.ApiBuilder;
+import butterknife.internal.DebouncingOnClickListener;
+import app.mapper.MedicationPlanMapper;
+import app.model.MedicationPlanItem;
+import event.DosageResultEvent;
+import event.MedicationPlanEvent;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The medication plan editor as the running plans open it: a new plan needs a medicine (picked
+ * from the server's library) and a dose (set on the dosage page); an opened plan is saved with its
+ * new dates, or stopped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MedicationPlanEditActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that a post turns on again: a click at the end
+     * of an earlier test, whose post went with that test's looper, would leave it off.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The screens opened, closed after each test so that none takes a later test's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.close();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    private static List<MedicationPlanEntity> plans(String userId, boolean completed) {
+        NetResponseEntity<List<MedicationPlanEntity>> reply = Replies.<NetResponseEntity<List<MedicationPlanEntity>>>await(s -> {
+            if (completed) {
+                app().getMedicineUseCase().getCompletedMedicationPlanList(userId, s);
+            } else {
+                app().getMedicineUseCase().getMedicationPlanList(userId, s);
+            }
+        });
+        return reply.getData();
+    }
+
+    private static RecyclerView list(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The submit button of the picker dialog on top. */
+    private static void submitPicker() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ArrayList<View> submit = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(submit, app().getString(R.string.submit), View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The card of the given day row (1 = first day) and place on the dosage page. */
+    private static View card(RecyclerView days, int day, int index) {
+        return ((ViewGroup) days.getChildAt(day).findViewById(R.id.layout_card)).getChildAt(index);
+    }
+
+    /** A plan of Aspirin from today for a month, one tablet at 08:00, saved on the server. */
+    private static MedicationPlanEntity savedPlan(String userId) {
+        MedicationPlanEntity plan = new MedicationPlanEntity();
+        Calendar day = Calendar.getInstance();
+        plan.setStartDate(android.text.format.DateFormat.format("yyyy-MM-dd", day).toString());
+        day.add(Calendar.MONTH, 1);
+        plan.setEndDate(android.text.format.DateFormat.format("yyyy-MM-dd", day).toString());
+        plan.setDrugGuid("drug-6");
+        plan.setDrugName("Aspirin");
+        plan.setRepeatPeriod(1);
+        MedicationPlanEntity.DosageBean dose = new MedicationPlanEntity.DosageBean();
+        dose.setTime("08:00");
+        dose.setDosage(1f);
+        List<MedicationPlanEntity.DosageBean> doses = new ArrayList<>();
+        doses.add(dose);
+        java.util.Map<String, List<MedicationPlanEntity.DosageBean>> dosage = new java.util.HashMap<>();
+        dosage.put("1", doses);
+        plan.setDosage(dosage);
+        Replies.<NetResponseEntity<MedicationPlanEntity>>await(s -> app().getMedicineUseCase().addMedicationPlan(plan, s));
+        return plans(userId, false).get(0);
+    }
+
+    /** Opens the editor on a running plan, as the running plans hand it on (sticky). */
+    private MedicationPlanEditActivity openPlan(MedicationPlanEntity plan) {
+        EventBus.getDefault().postSticky(MedicationPlanMapper.toMedicationPlan(plan, false));
+        return open(MedicationPlanEditActivity.class, MedicationPlanEditActivity.createIntent(app(), false));
+    }
+
+    @Test
+    public void planWithoutMedicineIsRefusedAndOneWithMedicineAndDoseIsSaved() {
+        String userId = Accounts.loggedIn("13900000601", "secret");
+        MedicationPlanEditActivity editor = open(MedicationPlanEditActivity.class, MedicationPlanEditActivity.createIntent(app(), true));
+        editor.findViewById(R.id.btn_done).performClick();
+        assertEquals(app().getString(R.string.medication_name_cannot_empty), ShadowToast.getTextOfLatestToast());
+
+        list(editor).getChildAt(0).findViewById(R.id.layout_name).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(110, pick.requestCode);
+        SelectMedicineActivity select = open(SelectMedicineActivity.class, pick.intent);
+        ((EditText) select.findViewById(R.id.et_search)).setText("Asp");
+        awaitTrue(() -> list(select).getChildCount() == 2);
+        list(select).getChildAt(1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("Aspirin", ((TextView) list(editor).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list(editor).getChildAt(0).findViewById(R.id.layout_dosage).performClick();
+        ShadowActivity.IntentForResult dosage = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(120, dosage.requestCode);
+        MedicationPlanEditDosageActivity doses = open(MedicationPlanEditDosageActivity.class, dosage.intent);
+        tap(card(list(doses), 1, 0), 10, 10);
+        submitPicker();
+        submitPicker();
+        doses.onBackPressed();
+
+        editor.findViewById(R.id.btn_done).performClick();
+        awaitTrue(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        List<MedicationPlanEntity> saved = plans(userId, false);
+        assertEquals(1, saved.size());
+        assertEquals("drug-6", saved.get(0).getDrugGuid());
+        MedicationPlanEntity.DosageBean dose = saved.get(0).getDosage().get("1").get(0);
+        assertEquals(1f, dose.getDosage(), 0f);
+        assertEquals(0, dose.getDosageUnitType());
+    }
+
+    @Test
+    public void openedPlanIsSavedWithItsNewEndDate() {
+        String userId = Accounts.loggedIn("13900000602", "secret");
+        MedicationPlanEditActivity editor = openPlan(savedPlan(userId));
+        assertEquals("Aspirin", ((TextView) list(editor).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list(editor).getChildAt(0).findViewById(R.id.layout_repeat).performClick();
+        ShadowActivity.IntentForResult range = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(130, range.requestCode);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 3);
+        Intent picked = new Intent().putExtra("start", range.intent.getLongExtra("start", 0)).putExtra("end", end.getTimeInMillis());
+        shadowOf(editor).receiveResult(range.intent, Activity.RESULT_OK, picked);
+        editor.findViewById(R.id.btn_done).performClick();
+
+        awaitTrue(editor::isFinishing);
+        assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd", end).toString(), plans(userId, false).get(0).getEndDate());
+    }
+
+    @Test
+    public void stoppedPlanGoesToTheCompletedOnes() {
+        String userId = Accounts.loggedIn("13900000603", "secret");
+        MedicationPlanEditActivity editor = openPlan(savedPlan(userId));
+        // Header, one day, then the stop row that only a running plan has.
+        list(editor).getChildAt(2).findViewById(R.id.tv_stop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        awaitTrue(editor::isFinishing);
+        assertTrue(plans(userId, false).isEmpty());
+        assertEquals(1, plans(userId, true).size());
+    }
+
+    @Test
+    public void dosagePageGrowsTheCycleAndItsBadgeDeletesADose() {
+        SparseArray<List<MedicationPlanItem.CyclePlanItem>> days = MedicationPlanMapper.toMedicationPlan(savedPlan(
+                Accounts.loggedIn("13900000604", "secret")), false).dosageMap;
+        EventBus.getDefault().postSticky(new MedicationPlanEvent(days));
+        MedicationPlanEditDosageActivity doses = open(MedicationPlanEditDosageActivity.class,
+                MedicationPlanEditDosageActivity.newIntent(app(), true));
+        list(doses).getChildAt(0).performClick();
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
+                .getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(1);
+        submitPicker();
+        assertEquals(3, list(doses).getChildCount());
+
+        View dose = card(list(doses), 1, 0);
+        tap(dose, dose.getWidth() - 2, 2);
+        doses.onBackPressed();
+        SparseArray<List<MedicationPlanItem.CyclePlanItem>> result = EventBus.getDefault().removeStickyEvent(DosageResultEvent.class).getDosageArray();
+        assertEquals(2, result.size());
+        assertTrue(result.get(0).isEmpty());
+    }
+
+    @Test
+    public void ownMedicineIsAddedFromTheKeywordAndDeletedByALongPress() {
+        String userId = Accounts.loggedIn("13900000605", "secret");
+        SelectMedicineActivity select = open(SelectMedicineActivity.class, SelectMedicineActivity.newIntent(app()));
+        ((EditText) select.findViewById(R.id.et_search)).setText("Ginkgo");
+        awaitTrue(() -> list(select).getChildCount() == 1);
+        list(select).getChildAt(0).performClick();
+        awaitTrue(() -> list(select).getChildCount() == 2);
+        assertEquals(1, ownMedicines(userId));
+
+        list(select).getChildAt(1).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitTrue(() -> list(select).getChildCount() == 1);
+        assertEquals(0, ownMedicines(userId));
+    }
+
+    private static int ownMedicines(String userId) {
+        return Replies.<NetResponseEntity<List<CustomMedicineEntity>>>await(s -> app().getMedicineUseCase()
+                .getCustomMedicineListObs(userId).subscribe(s)).getData().size();
+    }
+}
