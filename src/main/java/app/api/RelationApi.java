@@ -4,6 +4,7 @@ import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
+import com.dorrotra.domain.entity.net.request.SendRelationRequestRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
@@ -55,4 +56,7 @@ public interface RelationApi {
 
     @POST("https://api.vendor.example/api/Relation/DealRequest")
     Single<NetResponseEntity> dealRelationRequest(@Body DealRelationRequestEntity entity);
+
+    @POST("https://api.vendor.example/api/Relation/SendRequest")
+    Single<NetResponseEntity> sendRelationRequest(@Body SendRelationRequestRequestEntity entity);
 }

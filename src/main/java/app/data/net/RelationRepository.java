@@ -9,6 +9,7 @@ import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
+import com.dorrotra.domain.entity.net.request.SendRelationRequestRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
@@ -77,5 +78,10 @@ public class RelationRepository implements NetRepository.Relation {
     @Override
     public Single<NetResponseEntity> dealRelationRequest(DealRelationRequestEntity entity) {
         return api.dealRelationRequest(entity).doOnError(new DoOnTokenErrorAction());
+    }
+
+    @Override
+    public Single<NetResponseEntity> sendRelationRequest(SendRelationRequestRequestEntity entity) {
+        return api.sendRelationRequest(entity).doOnError(new DoOnTokenErrorAction());
     }
 }

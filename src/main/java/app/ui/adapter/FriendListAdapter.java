@@ -1,7 +1,9 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +23,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import app.model.BaseTypeModel;
+import app.model.FriendAddItemModel;
+import app.model.TypeTwoModel;
 import app.share.ScreenUtils;
 
 /**
  * Shows the friends followed by one trailing padding row. View type 125 is a friend row and 124 is
- * the padding row at index friends.size().
+ * the padding row at index friends.size(). Built with a Listener, it is the add-friend list
+ * instead: its rows are the items given, by their type (1 the phone number box, 2 the typed
+ * number to search, 4 a contact).
  */
 public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<FriendModel> friends = new ArrayList<>();
@@ -68,6 +75,30 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     };
 
+    private Listener addListener;
+    private final List<BaseTypeModel> addItems = new ArrayList<>();
+
+    public FriendListAdapter(RecyclerView recyclerView, Listener listener) {
+        this.recyclerView = recyclerView;
+        this.addListener = listener;
+    }
+
+    /**
+     * The add-friend list's rows; the number box (row 0) stays bound, so typing in it goes on
+     * undisturbed.
+     */
+    public void setItems(List<BaseTypeModel> items) {
+        int oldCount = addItems.size();
+        addItems.clear();
+        addItems.addAll(items);
+        if (oldCount == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeRemoved(1, oldCount - 1);
+            notifyItemRangeInserted(1, addItems.size() - 1);
+        }
+    }
+
     public FriendListAdapter(RecyclerView recyclerView, FriendActionListener listener) {
         this.recyclerView = recyclerView;
         diffCallback = new FriendDiffCallback();
@@ -93,11 +124,17 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // The last row is a padding row after the friends.
     @Override
     public int getItemCount() {
+        if (addListener != null) {
+            return addItems.size();
+        }
         return friends.size() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (addListener != null) {
+            return addItems.get(position).type;
+        }
         // Position friends.size() is one past the last friend, which is the padding row. With no
         // friends it is position 0.
         if (position == friends.size()) {
@@ -113,6 +150,16 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FriendModel friend = friends.get(position);
             FriendViewHolder friendViewHolder = (FriendViewHolder) holder;
             friendViewHolder.bind(recyclerView.getContext(), friend);
+        } else if (holder instanceof AddItemViewHolder) {
+            BaseTypeModel item = addItems.get(position);
+            String text;
+            if (item instanceof TypeTwoModel) {
+                text = String.format(recyclerView.getContext().getString(R.string.friend_add_search), ((TypeTwoModel) item).label);
+            } else {
+                FriendAddItemModel contact = (FriendAddItemModel) item;
+                text = TextUtils.isEmpty(contact.contactName) ? contact.name : contact.contactName;
+            }
+            ((AddItemViewHolder) holder).nameView.setText(text);
         }
     }
 
@@ -129,6 +176,35 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setOnClickListener(itemClickListener);
             holder.avatarView.setOnClickListener(actionClickListener);
             return holder;
+        } else if (viewType == 1) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_friend_add_list_search, parent, false);
+            ((TextView) view.findViewById(R.id.et_search)).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    addListener.onKeywordChanged(s.toString());
+                }
+            });
+            return new PlaceholderViewHolder(view);
+        } else if (viewType == 2 || viewType == 4) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_friend_add_list_item, parent, false);
+            view.setOnClickListener(v -> {
+                // The search row searches the typed number; a contact row tells its position.
+                int position = recyclerView.getChildLayoutPosition(v);
+                if (addItems.get(position).type == 2) {
+                    addListener.onSearch();
+                } else {
+                    addListener.onItemClick(position);
+                }
+            });
+            return new AddItemViewHolder(view);
         } else {
             throw new RuntimeException("没有这种类型");
         }
@@ -216,11 +292,28 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    private static class AddItemViewHolder extends RecyclerView.ViewHolder {
+        TextView nameView;
+
+        AddItemViewHolder(View view) {
+            super(view);
+            nameView = view.findViewById(R.id.tv_name);
+        }
+    }
+
     private static class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
         PlaceholderViewHolder(View view) {
             super(view);
         }
+    }
+
+    public interface Listener {
+        void onKeywordChanged(String keyword);
+
+        void onItemClick(int position);
+
+        void onSearch();
     }
 
     public interface FriendActionListener {

@@ -4,6 +4,7 @@ import com.dorrotra.domain.entity.net.request.DealRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
 import com.dorrotra.domain.entity.net.request.RemoveRelationRequestEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
+import com.dorrotra.domain.entity.net.request.SendRelationRequestRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
@@ -72,5 +73,12 @@ public class RelationUseCase extends UseCase {
      */
     public void dealRelationRequest(String requestGuid, int result, Subscriber<NetResponseEntity> subscriber) {
         execute(repository.dealRelationRequest(new DealRelationRequestEntity(requestGuid, result)), subscriber);
+    }
+
+    /**
+     * Asks the user targetId to become a friend, with a message that the request shows.
+     */
+    public void sendRelationRequest(String targetId, String message, Subscriber<NetResponseEntity> subscriber) {
+        execute(repository.sendRelationRequest(new SendRelationRequestRequestEntity(targetId, message)), subscriber);
     }
 }

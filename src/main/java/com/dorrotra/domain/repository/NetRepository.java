@@ -35,6 +35,7 @@ import com.dorrotra.domain.entity.net.request.SavePushIdRequestEntity;
 import com.dorrotra.domain.entity.net.request.SaveRawDataRequestEntity;
 import com.dorrotra.domain.entity.net.request.SaveSingleCalibrateDataEntity;
 import com.dorrotra.domain.entity.net.request.SearchPermissionRequestEntity;
+import com.dorrotra.domain.entity.net.request.SendRelationRequestRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetMedicationRemindRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetPwMarkRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetRelationNoteNameRequestEntity;
@@ -247,6 +248,7 @@ public interface NetRepository {
         Single<NetResponseEntity> setAuthority(SetRelationNoteNameRequestEntity entity);
         Single<NetResponseEntity<List<RelationRequestResponseEntity>>> getRelationRequests(String userId);
         Single<NetResponseEntity> dealRelationRequest(DealRelationRequestEntity entity);
+        Single<NetResponseEntity> sendRelationRequest(SendRelationRequestRequestEntity entity);
     }
 
     interface Serve {

@@ -23,7 +23,7 @@ import app.model.BaseTypeModel;
 
 import app.share.ShareUtils;
 
-import adapter.FriendListAdapter;
+import app.ui.adapter.FriendListAdapter;
 
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +41,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
     }
 
     private void observeViewModel() {
+        viewModel.messageData.observe(this, this::showMessage);
         viewModel.listItemsLive.observe(this, t -> updateList(t));
         viewModel.searchFound.observe(this, t -> openAddPage(t));
     }
@@ -50,7 +51,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
     }
 
     private void openAddPage(Boolean ok) {
-        EventBus.getDefault().post(new FriendSelectEvent(viewModel.selectedContact));
+        EventBus.getDefault().postSticky(new FriendSelectEvent(viewModel.selectedContact));
         startActivity(FriendAddPageActivity.newIntent(this));
     }
 
@@ -96,7 +97,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
                         } else if (itemModel.relation == 1) {
                             // Same post-then-start order as openAddPage, but with the clicked item
                             // instead of viewModel.selectedContact.
-                            EventBus.getDefault().post(new FriendSelectEvent(itemModel));
+                            EventBus.getDefault().postSticky(new FriendSelectEvent(itemModel));
                             startActivity(FriendAddPageActivity.newIntent(FriendAddListActivity.this));
                         }
                     }
@@ -107,7 +108,7 @@ public class FriendAddListActivity extends BaseActivity<ContactSearchViewModel> 
             public void onSearch() {
                 // The search runs on the keyword stored in viewModel.keywordItem; onSearch
                 // receives no text from the adapter.
-                viewModel.searchContact(viewModel.keywordItem.keyword);
+                viewModel.searchContact(viewModel.keywordItem.label);
             }
         });
         recyclerView.setAdapter(adapter);

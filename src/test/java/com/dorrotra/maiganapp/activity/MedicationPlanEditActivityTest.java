@@ -270,6 +270,9 @@ public class MedicationPlanEditActivityTest {
     public void ownMedicineIsAddedFromTheKeywordAndDeletedByALongPress() {
         String userId = Accounts.loggedIn("13900000605", "secret");
         SelectMedicineActivity select = open(SelectMedicineActivity.class, SelectMedicineActivity.newIntent(app()));
+        // Once the library is there (Aspirin found), the own medicines are too.
+        ((EditText) select.findViewById(R.id.et_search)).setText("Asp");
+        awaitTrue(() -> list(select).getChildCount() == 2);
         ((EditText) select.findViewById(R.id.et_search)).setText("Ginkgo");
         awaitTrue(() -> list(select).getChildCount() == 1);
         list(select).getChildAt(0).performClick();
