@@ -6,11 +6,15 @@ import androidx.databinding.ObservableBoolean;
 
 import app.mapper.RegionMapper;
 
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.response.CountryCodeEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.ProvinceCodeEntity;
 import com.dorrotra.domain.interactor.AppConfigUseCase;
+import com.dorrotra.domain.interactor.PersonalInfoUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
 
 import logging.Logger;
 
@@ -35,17 +39,78 @@ public class RegionCodeViewModel extends BaseViewModel2 {
     public ObservableBoolean dataChanged = new ObservableBoolean(false);
     public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableBoolean loadError = new ObservableBoolean(false);
+    /**
+     * Flipped once the region is saved into the profile.
+     */
+    public ObservableBoolean regionSaved = new ObservableBoolean(false);
     private AppConfigUseCase appConfigUseCase;
+    private PersonalInfoUseCase personalInfoUseCase;
 
     public RegionCodeViewModel(Application application) {
         super(application);
         appConfigUseCase = ((MyApplication) application).getAppConfigUseCase();
+        personalInfoUseCase = ((MyApplication) application).getPersonalInfoUseCase();
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
         appConfigUseCase.unSubscribe();
+        personalInfoUseCase.unSubscribe();
+    }
+
+    /**
+     * Saves the country and the province ("" for a country without provinces) into the profile on
+     * the server. The profile is read first and sent back whole, so that its other fields stay.
+     */
+    public void saveRegion(final String countryId, final String provinceId) {
+        loading.set(true);
+        personalInfoUseCase.getInfo(0, SaveUtils.getUserId(getApplication()), new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                loading.set(false);
+                showMessage(getContext().getString(R.string.network_error));
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<PersonalInfoEntity> response) {
+                if (response.getCode() != 0 || response.getData() == null) {
+                    loading.set(false);
+                    showMessage(response.getMessage());
+                    return;
+                }
+                PersonalInfoEntity profile = response.getData();
+                profile.setCountryId(countryId);
+                profile.setProvinceId(provinceId);
+                personalInfoUseCase.setInfo(profile, new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        loading.set(false);
+                        showMessage(getContext().getString(R.string.network_error));
+                    }
+
+                    @Override
+                    public void onNext(NetResponseEntity<PersonalInfoEntity> saved) {
+                        loading.set(false);
+                        if (saved.getCode() == 0) {
+                            regionSaved.set(!regionSaved.get());
+                        } else {
+                            showMessage(saved.getMessage());
+                        }
+                    }
+                });
+            }
+        });
     }
 
     public void loadCountryCodes() {

@@ -1,0 +1,104 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Picking the region of the profile: a country with provinces goes on to them and the province is
+ * saved with it; a country without provinces is saved at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SetCountryActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /** The list of the screen's fragment (0 countries, 1 provinces), laid out, once it shows name. */
+    private static RecyclerView list(SetCountryActivity screen, int fragment, String name) {
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(fragment);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        awaitTrue(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return row(list, name) != null;
+        });
+        return list;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.tv_country_name);
+            if (text != null && name.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static PersonalInfoEntity profile(String userId) {
+        return Replies.<NetResponseEntity<PersonalInfoEntity>>await(
+                s -> app().getPersonalInfoUseCase().getInfo(0, userId, s)).getData();
+    }
+
+    @Test
+    public void countryAndProvincePickedAreInTheProfile() {
+        String userId = Accounts.loggedIn("13900000801", "secret");
+        SetCountryActivity screen = Robolectric.buildActivity(SetCountryActivity.class, SetCountryActivity.createIntent(app())).setup().get();
+        row(list(screen, 0, "China"), "China").performClick();
+        row(list(screen, 1, "Guangdong"), "Guangdong").performClick();
+
+        awaitTrue(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("86", profile(userId).getCountryId());
+        assertEquals("86-2", profile(userId).getProvinceId());
+    }
+
+    @Test
+    public void countryWithoutProvincesIsSavedAtOnce() {
+        String userId = Accounts.loggedIn("13900000802", "secret");
+        SetCountryActivity screen = Robolectric.buildActivity(SetCountryActivity.class, SetCountryActivity.createIntent(app())).setup().get();
+        row(list(screen, 0, "Singapore"), "Singapore").performClick();
+
+        awaitTrue(screen::isFinishing);
+        assertEquals("65", profile(userId).getCountryId());
+        assertEquals("", profile(userId).getProvinceId());
+    }
+}
