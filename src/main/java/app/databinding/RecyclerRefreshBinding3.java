@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrotra.maiganapp.viewmodel.HeightWeightViewModel;
+import com.dorrotra.maiganapp.viewmodel.WeeklyReportViewModel;
 
 /**
  * Base for a layout with one swipe-refresh container holding a list, under a toolbar.
@@ -20,7 +20,7 @@ public abstract class RecyclerRefreshBinding3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout linearContent;
     public final Toolbar toolbar;
-    protected HeightWeightViewModel viewModel;
+    protected WeeklyReportViewModel viewModel;
 
     /**
      * Argument order must match the subclass's casts from the mapped view array.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrotra.maiganapp.viewmodel.HeightWeightViewModel;
+import com.dorrotra.maiganapp.viewmodel.WeeklyReportViewModel;
 
 /**
  * No value in this layout is computed from the view model. Bindings only clear dirtyFlags.
@@ -52,7 +52,7 @@ public class RefreshListBinding7 extends RecyclerRefreshBinding3 {
      * Only stores the model. executeBindings reads nothing from it, so no dirty bit, notification
      * or rebind is raised.
      */
-    public void setViewModel(HeightWeightViewModel viewModel) {
+    public void setViewModel(WeeklyReportViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -82,7 +82,7 @@ public class RefreshListBinding7 extends RecyclerRefreshBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((HeightWeightViewModel) variable);
+            setViewModel((WeeklyReportViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -8,12 +8,16 @@ import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.database.RecordConstant;
 import com.dorrotra.domain.entity.net.request.DeletePwRequestEntity;
+import com.dorrotra.domain.entity.net.request.GetHealthManagementDataRequestEntity;
+import com.dorrotra.domain.entity.net.request.GetHomeDataRequestEntity;
 import com.dorrotra.domain.entity.net.request.GetPwByDateRangeRequestEntity;
 import com.dorrotra.domain.entity.net.request.SaveRawDataRequestEntity;
 import com.dorrotra.domain.entity.net.request.SetPwMarkRequestEntity;
 import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.entity.net.response.DetailPlanEntity;
+import com.dorrotra.domain.entity.net.response.GetHealthManagementResponseEntity;
+import com.dorrotra.domain.entity.net.response.GetHomeDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.GuideVideoEntity;
 import com.dorrotra.domain.entity.net.response.IndicatorDescriptionResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
@@ -81,6 +85,33 @@ public class DataUseCase extends UseCase {
     public void getIndicatorDescription(int requestCode, boolean auto,
                                         Subscriber<NetResponseEntity<List<IndicatorDescriptionResponseEntity>>> subscriber) {
         execute(repository.getIndicatorDescription(requestCode), subscriber);
+    }
+
+    /**
+     * What the home tab shows (the last measured day, the last measurement and ECG, the medication
+     * reminders): the kept reply first, if there is one, then the server's, tried retryCount more
+     * times.
+     */
+    public void getHomeData(int retryCount, String userId, int pwDataType,
+                            Subscriber<NetResponseEntity<GetHomeDataResponseEntity>> subscriber) {
+        execute(repository.getHomePageData(retryCount, new GetHomeDataRequestEntity(userId, pwDataType)), subscriber);
+    }
+
+    /**
+     * The user's latest measurement; no data when there is none.
+     */
+    public void getLastData(String userId, Subscriber<NetResponseEntity<PwDataResponseEntity>> subscriber) {
+        execute(repository.getLastData(userId, 0), subscriber);
+    }
+
+    /**
+     * The daily blood pressure of the range (items 1 and 2, systolic and diastolic) with the goals
+     * and the days in and out of them.
+     */
+    public void getHealthManagementData(String userId, long startTime, long endTime,
+                                        Subscriber<NetResponseEntity<GetHealthManagementResponseEntity>> subscriber) {
+        execute(repository.getHealthManagementData(0,
+                new GetHealthManagementDataRequestEntity(userId, startTime, endTime, new int[]{1, 2}, 0)), subscriber);
     }
 
     public Single<NetResponseEntity<Void>> SaveBpPlan(CreatePlanEvent event) {

@@ -12,7 +12,9 @@ import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.database.RawPwEntity;
 import com.dorrotra.domain.entity.net.response.GetFirstAidPhoneResponseEntity;
+import com.dorrotra.domain.entity.net.response.GetHomeDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.interactor.DataUseCase;
 import com.dorrotra.domain.interactor.MedicineUseCase;
 import com.dorrotra.domain.interactor.ServeUseCase;
@@ -25,6 +27,7 @@ import com.xuexiang.xhttp2.exception.ApiException;
 
 import logging.Logger;
 import app.mapper.FirstAidMapper;
+import app.mapper.HomeDataMapper;
 import app.model.ConfigModel;
 import app.model.HomeDataModel;
 import app.model.IndicatorItem;
@@ -66,6 +69,10 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     public ObservableBoolean firstAidBought = new ObservableBoolean(true);
     public String[] firstAidPhones;
     public final androidx.lifecycle.MediatorLiveData<List<IndicatorItem>> chartItems = new androidx.lifecycle.MediatorLiveData<>();
+    /**
+     * The home summary (last ECG, medication reminders, warning) of loadHomeData.
+     */
+    public final androidx.lifecycle.MutableLiveData<HomeDataModel> homeData = new androidx.lifecycle.MutableLiveData<>();
     private DataUseCase dataUseCase;
     private MedicineUseCase medicineUseCase;
     private ServeUseCase serveUseCase;
@@ -226,6 +233,59 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     public void setData(PwDataEntity entity) {
         currentData = entity;
         updateDisplay(entity);
+    }
+
+    /**
+     * The home tab's data from the server: the summary into homeData (and the warning), and the
+     * latest measurement through setData, its raw wave through observeRawData when it is a new
+     * one. dataLoading is true until the latest measurement has come.
+     */
+    public void loadHomeData() {
+        final String userId = SaveUtils.getUserId();
+        dataUseCase.getHomeData(1, userId, 0, new Subscriber<NetResponseEntity<GetHomeDataResponseEntity>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<GetHomeDataResponseEntity> reply) {
+                if (reply.getCode() == 0 && reply.getData() != null) {
+                    HomeDataModel model = HomeDataMapper.toHomeData(reply.getData());
+                    updateWarning(model);
+                    homeData.setValue(model);
+                }
+            }
+        });
+        dataLoading.setValue(true);
+        dataUseCase.getLastData(userId, new Subscriber<NetResponseEntity<PwDataResponseEntity>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+                dataLoading.setValue(false);
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<PwDataResponseEntity> reply) {
+                if (reply.getCode() == 0 && reply.getData() != null) {
+                    PwDataEntity entity = PwDataEntity.Companion.mapper(userId, reply.getData());
+                    boolean newRecord = currentData == null || !currentData.id.equals(entity.id);
+                    setData(entity);
+                    if (newRecord && entity.rawDataFileId != null) {
+                        observeRawData();
+                    }
+                }
+                dataLoading.setValue(false);
+            }
+        });
     }
 
     public void checkBloodSugarCalibration() {

@@ -4,6 +4,7 @@ import com.dorrotra.domain.entity.net.request.GetVerificationCodeEntity;
 import com.dorrotra.domain.entity.net.request.LoginByPhoneRequestEntity;
 import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.RegisterResponseEntity;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
@@ -56,5 +57,16 @@ public final class Accounts {
         SaveUtils.saveAccount(app(), login.getUserInfo().getAccountGuid(), phone, ZONE, password,
                 login.getAccessToken(), login.getRefreshToken(), login.getExpiresTime(), 1);
         return login.getUserInfo().getAccountGuid();
+    }
+
+    /**
+     * Measures the logged-in user once on the server (UseCasesTest's pulse wave) at the time given.
+     */
+    public static PwDataResponseEntity measured(long time) {
+        NetResponseEntity<PwDataResponseEntity> reply = Replies.<NetResponseEntity<PwDataResponseEntity>>await(
+                s -> app().getDataUseCase().calculateData(UseCasesTest.pulseWave(), time, 1, 170, 65, 40, 0,
+                        "B1", "1.0", "00:11:22:33:44:55", s));
+        assertEquals(reply.getMessage(), 0, reply.getCode());
+        return reply.getData();
     }
 }

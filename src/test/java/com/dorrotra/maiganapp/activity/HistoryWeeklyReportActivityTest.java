@@ -1,0 +1,66 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The weekly reports the server makes of the measured weeks are listed, and one opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class HistoryWeeklyReportActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    @Test
+    public void reportOfTheMeasuredWeekIsListedAndOpens() {
+        String userId = Accounts.loggedIn("13900000511", "secret");
+        Accounts.measured(System.currentTimeMillis());
+        HistoryWeeklyReportActivity activity = Robolectric.buildActivity(HistoryWeeklyReportActivity.class,
+                HistoryWeeklyReportActivity.newIntent(app())).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        awaitTrue(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(activity.getString(R.string.activity_weekly_report_bp_control_situation),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WeeklyReportActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("url"), report.getStringExtra("url").contains(userId));
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
+import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
+import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
+import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
+import com.dorrotra.maiganapp.activity.MainActivity;
+import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.api.ApiBuilder;
+import app.share.IndicatorFormatter;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home tab shows the latest measurement on the server and its cards open their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static String opened(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void latestMeasurementIsShownAndTheCardsOpenTheirScreens() {
+        Accounts.loggedIn("13900000501", "secret");
+        PwDataResponseEntity measured = Accounts.measured(System.currentTimeMillis());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PwDataResponseEntity.DataBean co = measured.getBean(6);
+        awaitTrue(() -> text(main, R.id.home_txt_co_center).equals(IndicatorFormatter.formatAdaptive(co.getValue()) + " " + co.getUnit()));
+        assertEquals(Math.round(measured.getBean(1).getValue()) + "/" + Math.round(measured.getBean(2).getValue()) + " mmHg",
+                text(main, R.id.home_txt_blood_center));
+        assertEquals(main.getString(R.string.blood_glucose_unauthorize), text(main, R.id.home_txt_bloodglucose_center));
+
+        assertEquals(HistoryEcgActivity.class.getName(), opened(main, R.id.cd_ecg));
+        assertEquals(HistoryWeeklyReportActivity.class.getName(), opened(main, R.id.cd_health));
+        assertEquals(MedicationReminderActivity.class.getName(), opened(main, R.id.cv_medical_reminder));
+        assertEquals(GlucoseRequestAdActivity.class.getName(), opened(main, R.id.main_bloodglucose_layout));
+    }
+
+    @Test
+    public void withoutMeasurementsOrServicesHomeShowsDashesAndTheDisabledFirstAid() {
+        Accounts.loggedIn("13900000502", "secret");
+        SaveUtils.setBloodGlucoseAuthorized(true);
+        SaveUtils.setFirstAidBought(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The stand-in sells no first aid: the server's answer replaces the kept one.
+        awaitTrue(() -> main.findViewById(R.id.btn_emergency).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_emergency_disable).getVisibility());
+        awaitTrue(() -> text(main, R.id.home_txt_blood_center).equals("-/-"));
+        assertEquals("-", text(main, R.id.home_txt_bloodglucose_center));
+        assertEquals(GlucoseCalibrationActivity.class.getName(), opened(main, R.id.main_bloodglucose_layout));
+    }
+}
