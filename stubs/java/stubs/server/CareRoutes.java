@@ -580,8 +580,9 @@ final class CareRoutes {
                 detail.addProperty("stepCount", count);
                 detail.addProperty("distance", distance);
                 detail.addProperty("heat", heat);
-                detail.addProperty("activeDuration", active);
+                detail.addProperty("duration", active);
                 detail.addProperty("dateTime", MeasureRoutes.day(step.get("startTime").getAsLong()));
+                detail.addProperty("numFormatDateTime", new SimpleDateFormat("yyyyMMddHHmm").format(step.get("startTime").getAsLong()));
                 details.add(detail);
                 totalSteps += count;
                 totalDistance += distance;

@@ -171,6 +171,19 @@ public final class HealthCloudServer {
         server().store.setConfig(key, name, value);
     }
 
+    /**
+     * Keeps steps that the account's bracelet counted from startTime to endTime, as its upload
+     * (which nothing here makes: the bracelet is a device) would; Step/GetStepDetail reads them.
+     */
+    public static void addSteps(String accountGuid, long startTime, long endTime, int stepCount) {
+        JsonObject step = new JsonObject();
+        step.addProperty("measureTime", startTime);
+        step.addProperty("startTime", startTime);
+        step.addProperty("endTime", endTime);
+        step.addProperty("stepCount", stepCount);
+        server().store.byGuid(accountGuid).table("step").put(Store.newId(), step);
+    }
+
     private static synchronized HealthCloudServer server() {
         if (running == null) {
             throw new IllegalStateException("HealthCloudServer is not started");

@@ -3,10 +3,20 @@ package com.dorrotra.maiganapp.fragment;
 import android.os.Bundle;
 
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.HealthKnowledgeListActivity;
+import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
+import com.dorrotra.maiganapp.activity.SportActivity;
 import com.dorrotra.maiganapp.viewmodel.ActivityRingViewModel;
 
+import app.databinding.ActivityRingBindingBase;
+
 /**
- * The health manager tab of the main screen.
+ * The health manager tab of the main screen: the last month's blood pressure as a ring of the days
+ * in and out of the goal, a graph and statistics; its entries open the medication plans, the
+ * steps and the health knowledge.
+ * <p>
+ * Still to join once the screen is in the build: layout_exception opens
+ * ExceptionRecordActivity.newIntent(context, SaveUtils.getUserId()).
  */
 public class HealthManagerFragment extends BaseFragment<ActivityRingViewModel> {
 
@@ -17,5 +27,17 @@ public class HealthManagerFragment extends BaseFragment<ActivityRingViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        ActivityRingBindingBase health = (ActivityRingBindingBase) binding;
+        viewModel.data.observe(this, model -> {
+            health.ringView.setValues(model.normalDays, model.abnormalDays, ActivityRingViewModel.DAYS);
+            health.graphView.setDateRange(viewModel.startTime, viewModel.endTime);
+            health.graphView.setData(model.list);
+        });
+        viewModel.loading.observe(this, health.refreshLayout::setRefreshing);
+        health.refreshLayout.setOnRefreshListener(viewModel::loadData);
+        health.layout3.setOnClickListener(v -> startActivity(MedicationPlanActivity.newIntent(getContext())));
+        health.layout4.setOnClickListener(v -> startActivity(SportActivity.newIntent(getContext())));
+        health.layout2.setOnClickListener(v -> startActivity(HealthKnowledgeListActivity.newIntent(getContext())));
+        viewModel.loadData();
     }
 }

@@ -62,5 +62,6 @@ public class HistoryWeeklyReportActivityTest {
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeeklyReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("url"), report.getStringExtra("url").contains(userId));
+        Robolectric.buildActivity(WeeklyReportActivity.class, report).setup();
     }
 }

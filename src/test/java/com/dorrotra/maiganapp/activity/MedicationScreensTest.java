@@ -35,6 +35,7 @@ import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The running medication plans (listed, deleted after confirming) and the medication reminders
@@ -98,6 +99,8 @@ public class MedicationScreensTest {
         NetResponseEntity<List<MedicationPlanEntity>> left = Replies.<NetResponseEntity<List<MedicationPlanEntity>>>await(
                 s -> app().getMedicineUseCase().getMedicationPlanList(userId, s));
         assertTrue(left.getData().isEmpty());
+        activity.findViewById(R.id.btn_history).performClick();
+        assertEquals(MedicationPlanHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -119,5 +122,7 @@ public class MedicationScreensTest {
         NetResponseEntity<MedicationRemindResponseEntity> reminds = Replies.<NetResponseEntity<MedicationRemindResponseEntity>>await(
                 s -> app().getMedicineUseCase().getMedicationRemindList(userId, 3, s));
         assertEquals(1, reminds.getData().getTodayRemind().get(0).getState());
+        activity.findViewById(R.id.iv_set).performClick();
+        assertEquals(MedicationPlanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,5 +1,7 @@
 package com.dorrotra.maiganapp.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
+import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
 import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
@@ -54,13 +57,18 @@ public class HomeFragmentTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    private static String opened(MainActivity main, int id) {
+    /** Clicks the view and opens the screen it starts; returns that screen's class name. */
+    @SuppressWarnings("unchecked")
+    private static String opened(MainActivity main, int id) throws ClassNotFoundException {
         main.findViewById(id).performClick();
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        // the screen opens (its layout holds the views it binds)
+        Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
+        return next.getComponent().getClassName();
     }
 
     @Test
-    public void latestMeasurementIsShownAndTheCardsOpenTheirScreens() {
+    public void latestMeasurementIsShownAndTheCardsOpenTheirScreens() throws Exception {
         Accounts.loggedIn("13900000501", "secret");
         PwDataResponseEntity measured = Accounts.measured(System.currentTimeMillis());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -77,7 +85,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void withoutMeasurementsOrServicesHomeShowsDashesAndTheDisabledFirstAid() {
+    public void withoutMeasurementsOrServicesHomeShowsDashesAndTheDisabledFirstAid() throws Exception {
         Accounts.loggedIn("13900000502", "secret");
         SaveUtils.setBloodGlucoseAuthorized(true);
         SaveUtils.setFirstAidBought(true);
@@ -88,5 +96,6 @@ public class HomeFragmentTest {
         awaitTrue(() -> text(main, R.id.home_txt_blood_center).equals("-/-"));
         assertEquals("-", text(main, R.id.home_txt_bloodglucose_center));
         assertEquals(GlucoseCalibrationActivity.class.getName(), opened(main, R.id.main_bloodglucose_layout));
+        assertEquals(GlucoseFeedbackPlanNotJoinActivity.class.getName(), opened(main, R.id.layout_glucose_feedback));
     }
 }
