@@ -158,7 +158,7 @@ public class LoginBinding2 extends EditFormBinding {
         boolean tmpLoginViewModelLoading4 = false;
         boolean tmpLoginViewModelCodeEnabled3 = false;
         ObservableBoolean tmpLoginViewModelLoading5 = null;
-        // A null view model leaves both buttons disabled and the code button text null.
+        // A null view model leaves the code button disabled and its text null.
         final ResetPasswordViewModel loginViewModel = this.viewModel;
 
         if ((dirtyFlags & 31L) != 0L) {
@@ -206,9 +206,9 @@ public class LoginBinding2 extends EditFormBinding {
             TextViewBindingAdapter.setText(this.titleText, tmpTitleText00);
         }
 
-        // submitButton is enabled exactly while loading is true.
+        // submitButton is enabled while no request is loading.
         if ((dirtyFlags & 25L) != 0L) {
-            this.submitButton.setEnabled(tmpLoginViewModelLoading4);
+            this.submitButton.setEnabled(!tmpLoginViewModelLoading4);
         }
     }
 

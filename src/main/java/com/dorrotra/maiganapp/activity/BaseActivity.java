@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +27,8 @@ import com.dorrotra.domain.rx.GoToLoginEvent;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.BR;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.viewmodel.BaseViewModel2;
+import com.dorrotra.maiganapp.viewmodel.BaseViewModel3;
 
 import app.share.ScreenUtils;
 import event.LogoutEvent;
@@ -67,7 +70,26 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
             binding.setVariable(BR.viewModel, viewModel);
         }
         ButterKnife.bind(this);
+        showViewModelMessages();
         initData(savedInstanceState);
+    }
+
+    /**
+     * What the view model says for the user (BaseViewModel3.showMessage, BaseViewModel2.showMessage)
+     * shows as a toast.
+     */
+    private void showViewModelMessages() {
+        if (viewModel instanceof BaseViewModel3) {
+            ((BaseViewModel3) viewModel).messageData.observe(this, this::toast);
+        } else if (viewModel instanceof BaseViewModel2) {
+            final BaseViewModel2 messages = (BaseViewModel2) viewModel;
+            messages.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    toast(messages.toastMessage);
+                }
+            });
+        }
     }
 
     protected abstract int getLayoutId();
@@ -207,8 +229,12 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     /**
      * Shows a short message; a new one replaces the one still showing.
      */
-    @SuppressLint("ShowToast")
     public void showMessage(String message) {
+        toast(message);
+    }
+
+    @SuppressLint("ShowToast")
+    private void toast(String message) {
         if (toast != null) {
             toast.cancel();
         }

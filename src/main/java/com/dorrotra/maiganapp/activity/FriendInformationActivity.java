@@ -58,7 +58,6 @@ public class FriendInformationActivity extends BaseActivity<FriendInfoViewModel>
                 showFriend();
             }
         });
-        viewModel.messageData.observe(this, this::showMessage);
         viewModel.loadFriend(getIntent().getStringExtra("friendId"));
     }
 

@@ -92,12 +92,6 @@ public class SettingPushActivity extends BaseActivity<ThresholdViewModel> {
                 pdSwitch.setChecked(enabled);
             }
         });
-        viewModel.messageData.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(String message) {
-                showMessage(message);
-            }
-        });
         // The first refresh layout holds the settings, the second the load failure; both reload.
         final NotificationSettingsBinding settingsBinding = (NotificationSettingsBinding) binding;
         SwipeRefreshLayout.OnRefreshListener reload = new SwipeRefreshLayout.OnRefreshListener() {

@@ -78,7 +78,6 @@ public class SmsVerificationCodeActivity extends BaseActivity<LoginViewModel4> {
                 btnSubmit.setEnabled(!viewModel.loading.get());
             }
         });
-        viewModel.messageData.observe(this, this::showMessage);
         viewModel.loginSuccess.observe(this, success -> {
             if (success) {
                 if (UserInfo.getLocalUserInfo(getApplication()).isComplete()) {

@@ -1,6 +1,7 @@
 package com.dorrotra.maiganapp.activity;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.dorrotra.domain.rx.GoToLoginEvent;
 import com.dorrotra.domain.utils.SaveUtils;
@@ -12,12 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -49,6 +52,17 @@ public class BaseActivityTest {
         assertEquals(1, activity.initCalls);
         assertNotNull(activity.viewModelAtInit);
         assertSame(activity.viewModel, activity.viewModelAtInit);
+    }
+
+    @Test
+    public void whatTheViewModelSaysShowsAsAToast() {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+
+        login.findViewById(R.id.btn_next).performClick();
+        // Also lets the click listener's debounce end.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(R.string.phone_is_empty), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
