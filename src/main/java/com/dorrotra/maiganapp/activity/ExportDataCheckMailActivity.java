@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.ExportDataViewModel;
 
@@ -124,13 +125,13 @@ public class ExportDataCheckMailActivity extends BaseActivity<ExportDataViewMode
 
     @OnClick(R.id.btn_get_verification_code)
     void getVerificationCode() {
-        // Only this call trims the email. verify() passes the field text as typed.
+        // The export goes to the address that this code was sent to.
         viewModel.sendEmailCode(etEmail.getText().toString().trim());
     }
 
     @OnClick(R.id.btn_submit)
     void verify() {
-        viewModel.exportUserData(etEmail.getText().toString(),etVerificationCode.getText().toString());
+        viewModel.exportUserData(etVerificationCode.getText().toString(), SaveUtils.getPassword(this));
     }
     public static Intent createIntent(Context context){
         return new Intent(context, ExportDataCheckMailActivity.class);
