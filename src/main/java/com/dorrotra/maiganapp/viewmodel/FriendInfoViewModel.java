@@ -118,10 +118,10 @@ public class FriendInfoViewModel extends BaseViewModel3 {
 
         // In saveRelation's success branch, each flag is written back to the same model property
         // it is read from here. So applyFriend after a save reproduces the edited values.
-        allowHimRead = model.isGetHisPushData();
-        readHisData = model.isAllowPushData();
-        allowPushToHim = model.isReadHisData();
-        receiveHisPush = model.isAllowHimReadData();
+        allowHimRead = model.isAllowHimReadData();
+        readHisData = model.isReadHisData();
+        allowPushToHim = model.isAllowPushData();
+        receiveHisPush = model.isGetHisPushData();
 
         // Flipped rather than set, so every apply counts as a change even when nothing else
         // differs.
@@ -158,10 +158,10 @@ public class FriendInfoViewModel extends BaseViewModel3 {
                     // Edits are copied into friend before applyFriend. Otherwise applyFriend would
                     // restore the old values.
                     friend.setNoteName(remark.get());
-                    friend.setAllowHimReadData(receiveHisPush);
-                    friend.setAllowPushData(readHisData);
-                    friend.setGetHisPushData(allowHimRead);
-                    friend.setReadHisData(allowPushToHim);
+                    friend.setAllowHimReadData(allowHimRead);
+                    friend.setAllowPushData(allowPushToHim);
+                    friend.setGetHisPushData(receiveHisPush);
+                    friend.setReadHisData(readHisData);
                     applyFriend(friend);
                     showMessage(getContext().getString(R.string.set_success));
 

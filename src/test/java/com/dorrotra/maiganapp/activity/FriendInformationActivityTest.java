@@ -1,0 +1,92 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.widget.Switch;
+
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.interactor.RelationUseCase;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.api.ApiBuilder;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A friend's page shows the four permissions as the server holds them, and a switch changes only
+ * its own permission.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class FriendInformationActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    @Test
+    public void theSwitchesShowAndSetTheirOwnPermissions() throws Exception {
+        String me = Accounts.loggedIn("13900001341", "secret");
+        LoginResponseEntity friend = Accounts.register("13900001342", "secret");
+        Request send = new Request.Builder()
+                .url(HealthCloudServer.baseUrl() + "api/Relation/SendRequest")
+                .header("Authorization", friend.getAccessToken())
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"targetAccountGuid\":\"" + me + "\"}"))
+                .build();
+        try (Response response = new OkHttpClient().newCall(send).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        RelationUseCase relations = Accounts.app().getRelationUseCase();
+        List<RelationRequestResponseEntity> requests = Replies.<NetResponseEntity<List<RelationRequestResponseEntity>>>await(
+                s -> relations.getRelationRequests(me, s)).getData();
+        Replies.<NetResponseEntity>await(s -> relations.dealRelationRequest(requests.get(0).getRequestGuid(), 1, s));
+        String friendId = friend.getUserInfo().getAccountGuid();
+
+        // The server now holds allowTargetRead 1, allowPushToTarget 0, readTarget 1, getTargetPush 0.
+        FriendInformationActivity page = Robolectric.buildActivity(FriendInformationActivity.class,
+                FriendInformationActivity.createIntent(Accounts.app(), friendId)).setup().get();
+        Switch allowHimRead = page.findViewById(R.id.sw_allow_him_read);
+        awaitTrue(() -> page.viewModel.friend != null);
+        assertTrue(allowHimRead.isChecked());
+        assertFalse(((Switch) page.findViewById(R.id.sw_allow_push_to_him)).isChecked());
+        assertTrue(((Switch) page.findViewById(R.id.sw_read_his_data)).isChecked());
+        assertFalse(((Switch) page.findViewById(R.id.sw_get_his_push_data)).isChecked());
+
+        Replies.awaitChange(page.viewModel.saving, allowHimRead::performClick);
+        RelationshipResponseEntity held = Replies.<NetResponseEntity<RelationshipResponseEntity>>await(
+                s -> relations.getFriendInfo(me, friendId, 0, 0, s)).getData();
+        assertEquals(0, held.getAllowTargetRead());
+        assertEquals(0, held.getAllowPushToTarget());
+    }
+}
