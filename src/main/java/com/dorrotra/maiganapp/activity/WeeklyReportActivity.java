@@ -54,7 +54,7 @@ public class WeeklyReportActivity extends BaseActivity<PageViewModel> {
         Intent intent = new Intent(context, WeeklyReportActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("text", text);
-        intent.putExtra("text", subtitle);
+        intent.putExtra("subtitle", subtitle);
         intent.putExtra("id", id);
         return intent;
     }
@@ -78,7 +78,7 @@ public class WeeklyReportActivity extends BaseActivity<PageViewModel> {
         reportUrl = intent.getStringExtra("url");
         String id = intent.getStringExtra("id");
         reportText = intent.getStringExtra("text");
-        reportSubtitle = intent.getStringExtra("text");
+        reportSubtitle = intent.getStringExtra("subtitle");
         if (reportText == null) {
             reportText = "";
         }
