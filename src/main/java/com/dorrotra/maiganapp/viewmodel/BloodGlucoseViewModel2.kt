@@ -2,6 +2,7 @@ package com.dorrotra.maiganapp.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import com.dorrotra.domain.entity.net.response.NetResponseEntity
 import com.dorrotra.domain.interactor.DataUseCase
@@ -49,7 +50,7 @@ class BloodGlucoseViewModel2(app: Application) : BaseViewModel3(app) {
         // fails.
         SaveUtils.setBloodGlucoseFeedbackAuthorized(true)
         dataUseCase.joinBloodSugarFeedback(SaveUtils.getUserId())
-            .subscribeOn(Schedulers.io()).subscribe(JoinFeedbackCallback(callback))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(JoinFeedbackCallback(callback))
     }
 
     class JoinFeedbackCallback(private val callback: (Boolean) -> Unit) : SingleSubscriber<NetResponseEntity<Void>?>() {
