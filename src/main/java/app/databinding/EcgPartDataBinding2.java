@@ -33,8 +33,9 @@ public class EcgPartDataBinding2
   
   static
   {
-    // Each value is a slot in the array from mapBindings. Slots 6 to 14 are views found by id only
-    // and are never written by executeBindings.
+    // Each value is a slot in the array from mapBindings. Slots 6 to 14 are never written by
+    // executeBindings; the four value and unit views carry tags 2 to 5, which mapBindings reads
+    // first, so slots 10, 11, 13 and 14 stay empty.
     sViewsWithIds.put(2131296460, 6);
     sViewsWithIds.put(com.dorrotra.maiganapp.R.id.graphView, 7);
     sViewsWithIds.put(com.dorrotra.maiganapp.R.id.btn_detail, 8);
