@@ -1,10 +1,10 @@
 package app.order;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
-import com.dorrotra.maiganapp.receiver.TimeZoneChangeReceiver;
 import com.dorrotra.maiganapp.viewmodel.SimpleViewModel;
 
 import org.junit.After;
@@ -25,6 +25,7 @@ import bracelet.BraceletServiceFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The bracelet's reminders and time zone as the app keeps them through AlertManager.
@@ -67,8 +68,9 @@ public class AlertManagerTest {
         saveEnabledReminder();
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:30"));
 
-        new TimeZoneChangeReceiver().onReceive(RuntimeEnvironment.getApplication(),
-                new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        // The system's broadcast, as the manifest's receiver gets it.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
 
         AlertManager alertManager = alertManager();
         assertEquals(5, alertManager.getTimeZone());

@@ -14,13 +14,12 @@ import org.robolectric.annotation.Config;
 import app.databinding.AboutUsBinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Data binding as the screens use it: the about screen's layout gets its binding through
- * DataBindingUtil and the app's mapper, shows the view model's version text, and follows a later
- * change of that observable field.
+ * DataBindingUtil and the app's mapper, shows the app's version, and follows a later change of that
+ * observable field.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -33,8 +32,7 @@ public class SettingAboutActivityTest {
         AboutUsBinding binding = (AboutUsBinding) about.binding;
 
         String shown = binding.tvTitle.getText().toString();
-        assertTrue(shown, shown.startsWith(about.getString(R.string.setting_app_version)));
-        assertEquals(about.viewModel.versionText.get(), shown);
+        assertEquals(about.getString(R.string.setting_app_version) + "1.0", shown);
 
         about.viewModel.versionText.set("2.0");
         shadowOf(Looper.getMainLooper()).idle();
