@@ -60,6 +60,7 @@ object ShareHelper {
         // picks it up.
         params.putString("imageLocalUrl", file.absolutePath) //分享的图片, 以本地路径的形式传入
         params.putInt("cflag", 1)
+        var refused = false
         qqApi.shareToQq(activity, params, object : ShareListener {
             override fun onProgress(progress: Int) {
 
@@ -74,12 +75,12 @@ object ShareHelper {
             }
 
             override fun onError(error: ShareError?) {
-
+                refused = true
             }
         })//分享结果回调
-        // true only means the request was handed to the QQ API. The result reaches only the
-        // listener above.
-        return true
+        // true means QQ took the request (it did not refuse it at once); the user may still not
+        // finish the share.
+        return !refused
     }
 
     @JvmStatic
@@ -98,6 +99,7 @@ object ShareHelper {
         params.putInt("req_type", 1)
         params.putString("appName", "")
         params.putInt("cflag", 0)
+        var refused = false
         qqApi.shareToQq(activity, params, object : ShareListener {
             override fun onProgress(progress: Int) {
 
@@ -112,10 +114,10 @@ object ShareHelper {
             }
 
             override fun onError(error: ShareError?) {
-
+                refused = true
             }
         })
-        return true
+        return !refused
     }
 
     @JvmStatic
@@ -137,6 +139,7 @@ object ShareHelper {
         // Bundle keeps the last value written for a key, so cflag is sent as 1 here. shareLinkToQq
         // sends 0 with otherwise the same params.
         params.putInt("cflag", 1)
+        var refused = false
         qqApi.shareToQq(activity, params, object : ShareListener {
             override fun onProgress(progress: Int) {
 
@@ -151,10 +154,10 @@ object ShareHelper {
             }
 
             override fun onError(error: ShareError?) {
-
+                refused = true
             }
         })
-        return true
+        return !refused
     }
 
 }
