@@ -14,16 +14,16 @@ import com.dorrotra.maiganapp.viewmodel.MedicationPlanViewModel2;
 import app.databinding.RelativeRefreshBinding;
 import listadapter.MedicationPlanAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The running medication plans (MedicationPlanViewModel2), deleted after confirming; btn_history
- * opens the completed ones.
- * <p>
- * Still to join once the editor is in the build: btn_add opens
- * MedicationPlanEditActivity.createIntent(this, true), and a plan's row opens
- * MedicationPlanEditActivity.createIntent(this, false) after posting the plan sticky on the event
- * bus; both reload the plans on RESULT_OK.
+ * opens the completed ones. btn_add opens the editor on a new plan, and a plan's row opens it on
+ * that plan, posted sticky on the event bus; both reload the plans on RESULT_OK.
  */
 public class MedicationPlanActivity extends BaseActivity<MedicationPlanViewModel2> {
+
+    private static final int EDIT_PLAN = 100;
 
     private MedicationPlanAdapter adapter;
 
@@ -42,6 +42,8 @@ public class MedicationPlanActivity extends BaseActivity<MedicationPlanViewModel
         adapter = new MedicationPlanAdapter(plans.recyclerView, new MedicationPlanAdapter.OnItemListener() {
             @Override
             public void onItemClick(int adapterPosition) {
+                EventBus.getDefault().postSticky(viewModel.plans.get(adapterPosition));
+                startActivityForResult(MedicationPlanEditActivity.createIntent(MedicationPlanActivity.this, false), EDIT_PLAN);
             }
 
             @Override
@@ -80,7 +82,16 @@ public class MedicationPlanActivity extends BaseActivity<MedicationPlanViewModel
         });
         plans.refreshLayout.setOnRefreshListener(viewModel::loadPlans);
         plans.secondRefreshLayout.setOnRefreshListener(viewModel::loadPlans);
+        findViewById(R.id.btn_add).setOnClickListener(v -> startActivityForResult(MedicationPlanEditActivity.createIntent(this, true), EDIT_PLAN));
         findViewById(R.id.btn_history).setOnClickListener(v -> startActivity(MedicationPlanHistoryActivity.newIntent(this)));
         viewModel.loadPlans();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EDIT_PLAN && resultCode == RESULT_OK) {
+            viewModel.loadPlans();
+        }
     }
 }

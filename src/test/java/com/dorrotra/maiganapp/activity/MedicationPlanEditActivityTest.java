@@ -24,6 +24,7 @@ import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.widget.MainBottomView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -103,9 +104,21 @@ public class MedicationPlanEditActivityTest {
     }
 
     private <A extends Activity> A open(Class<A> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
         opened.add(screen);
         return screen.get();
+    }
+
+    /** Closes a screen that finished, as the system does, so that it takes no later events. */
+    private void close(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                controller.close();
+                opened.remove(controller);
+                return;
+            }
+        }
     }
 
     private static List<MedicationPlanEntity> plans(String userId, boolean completed) {
@@ -120,7 +133,10 @@ public class MedicationPlanEditActivityTest {
     }
 
     private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list((RecyclerView) activity.findViewById(R.id.recyclerView));
+    }
+
+    private static RecyclerView list(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -211,6 +227,58 @@ public class MedicationPlanEditActivityTest {
         MedicationPlanEntity.DosageBean dose = saved.get(0).getDosage().get("1").get(0);
         assertEquals(1f, dose.getDosage(), 0f);
         assertEquals(0, dose.getDosageUnitType());
+    }
+
+    /**
+     * Issue 19's path from the start: a plan added from the health tab's medication entry runs,
+     * is reminded, and once stopped from its row is among the completed plans.
+     */
+    @Test
+    public void planAddedFromTheHealthTabRunsIsRemindedAndIsCompletedOnceStopped() {
+        Accounts.loggedIn("13900000606", "secret");
+        MainActivity main = open(MainActivity.class, new Intent(app(), MainActivity.class));
+        ((MainBottomView) main.findViewById(R.id.bottomNavigatorView)).select(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layout_medication).performClick();
+        MedicationPlanActivity plans = open(MedicationPlanActivity.class, shadowOf(main).getNextStartedActivity());
+
+        plans.findViewById(R.id.btn_add).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(plans).getNextStartedActivityForResult();
+        MedicationPlanEditActivity editor = open(MedicationPlanEditActivity.class, add.intent);
+        // The medicine and the dose come back as their pages hand them on (driven in the first test).
+        list(editor).getChildAt(0).findViewById(R.id.layout_name).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("medicineGuid", "drug-6").putExtra("medicineName", "Aspirin"));
+        MedicationPlanItem.CyclePlanItem dose = new MedicationPlanItem.CyclePlanItem();
+        dose.time = "23:59";
+        dose.dosage = 1f;
+        SparseArray<List<MedicationPlanItem.CyclePlanItem>> days = new SparseArray<>();
+        days.put(0, new ArrayList<>(java.util.Collections.singletonList(dose)));
+        EventBus.getDefault().postSticky(new DosageResultEvent(days));
+        editor.findViewById(R.id.btn_done).performClick();
+        awaitTrue(editor::isFinishing);
+        close(editor);
+        shadowOf(plans).receiveResult(add.intent, shadowOf(editor).getResultCode(), null);
+        awaitTrue(() -> list(plans).getChildCount() == 1);
+        assertEquals("Aspirin", ((TextView) list(plans).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        main.findViewById(R.id.cv_medical_reminder).performClick();
+        RecyclerView reminders = open(MedicationReminderActivity.class, shadowOf(main).getNextStartedActivity()).findViewById(R.id.recyclerview);
+        awaitTrue(() -> list(reminders).getChildCount() > 0);
+        assertEquals("23:59  Aspirin  1", ((TextView) reminders.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+
+        list(plans).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(plans).getNextStartedActivityForResult();
+        MedicationPlanEditActivity running = open(MedicationPlanEditActivity.class, edit.intent);
+        list(running).getChildAt(2).findViewById(R.id.tv_stop).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitTrue(running::isFinishing);
+        shadowOf(plans).receiveResult(edit.intent, shadowOf(running).getResultCode(), null);
+        awaitTrue(() -> list(plans).getChildCount() == 0);
+        plans.findViewById(R.id.btn_history).performClick();
+        MedicationPlanHistoryActivity history = open(MedicationPlanHistoryActivity.class, shadowOf(plans).getNextStartedActivity());
+        awaitTrue(() -> list(history).getChildCount() == 1);
+        assertEquals("Aspirin", ((TextView) list(history).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
