@@ -1,12 +1,25 @@
 package com.dorrotra.maiganapp.fragment;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.Observable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.FriendDealRequestActivity;
+import com.dorrotra.maiganapp.activity.FriendInformationActivity;
+import com.dorrotra.maiganapp.data.model.FriendModel;
 import com.dorrotra.maiganapp.viewmodel.FriendViewModel;
 
+import app.databinding.HomeBinding2;
+import app.share.ScreenUtils;
+import app.ui.adapter.FriendListAdapter;
+
 /**
- * The friends tab of the main screen: the people the user follows.
+ * The friends tab of the main screen: the people the user follows. The list is loaded again each
+ * time the tab resumes and on a pull; the notice icon opens the friend requests, a friend's avatar
+ * opens the friend's page and a long press removes the friend.
  */
 public class FriendFragment extends BaseFragment<FriendViewModel> {
 
@@ -17,6 +30,48 @@ public class FriendFragment extends BaseFragment<FriendViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        final HomeBinding2 friendBinding = (HomeBinding2) binding;
+        friendBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        final FriendListAdapter adapter = new FriendListAdapter(friendBinding.recyclerView, new FriendListAdapter.FriendActionListener() {
+            @Override
+            public void onItemClick(int position) {
+            }
+
+            @Override
+            public void onActionClick(int position) {
+                FriendModel friend = viewModel.friends.getValue().get(position);
+                startActivity(FriendInformationActivity.createIntent(getContext(), friend.getTargetUserId()));
+            }
+
+            @Override
+            public void onItemLongClick(final int position) {
+                ScreenUtils.showDeleteDialog(getActivity(), new DeleteDialogFragment.ConfirmListener() {
+                    @Override
+                    public void onResult(boolean confirm) {
+                        if (confirm) {
+                            viewModel.removeFriend(position);
+                        }
+                    }
+                });
+            }
+        });
+        friendBinding.recyclerView.setAdapter(adapter);
+        viewModel.friends.observe(getViewLifecycleOwner(), adapter::updateFriends);
+        viewModel.empty.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                friendBinding.layoutEmpty.setVisibility(viewModel.empty.get() ? View.VISIBLE : View.GONE);
+            }
+        });
+        friendBinding.layoutEmpty.setVisibility(View.GONE);
+        friendBinding.refreshLayout.setOnRefreshListener(viewModel::loadFriends);
+        viewModel.loading.observe(getViewLifecycleOwner(), friendBinding.refreshLayout::setRefreshing);
+        friendBinding.ivUnreadNotice.setOnClickListener(v -> startActivity(FriendDealRequestActivity.createIntent(getContext())));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         viewModel.loadFriends();
     }
 }

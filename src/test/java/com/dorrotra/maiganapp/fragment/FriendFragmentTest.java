@@ -1,0 +1,148 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
+import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.FriendDealRequestActivity;
+import com.dorrotra.maiganapp.activity.FriendInformationActivity;
+import com.dorrotra.maiganapp.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import app.api.ApiBuilder;
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The friends tab, from the main screen, with friends made on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class FriendFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * Posts a JSON body to the server stand-in as the account of the token, as another phone would.
+     */
+    static void post(String token, String path, String json) throws IOException {
+        Request request = new Request.Builder()
+                .url(HealthCloudServer.baseUrl() + "api/" + path)
+                .header("Authorization", token)
+                .post(RequestBody.create(MediaType.get("application/json"), json))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+    }
+
+    /**
+     * A new account named name asks the logged-in user for friendship, and the user accepts.
+     */
+    static LoginResponseEntity befriend(String phone, String name) throws IOException {
+        LoginResponseEntity friend = Accounts.register(phone, "secret");
+        post(friend.getAccessToken(), "Account/SaveUserInfo", "{\"displayName\":\"" + name + "\"}");
+        post(friend.getAccessToken(), "Relation/SendRequest", "{\"targetAccountGuid\":\"" + SaveUtils.getUserId() + "\"}");
+        List<RelationRequestResponseEntity> requests = Replies.<NetResponseEntity<List<RelationRequestResponseEntity>>>await(
+                s -> Accounts.app().getRelationUseCase().getRelationRequests(SaveUtils.getUserId(), s)).getData();
+        Replies.<NetResponseEntity>await(s -> Accounts.app().getRelationUseCase()
+                .dealRelationRequest(requests.get(requests.size() - 1).getRequestGuid(), 1, s));
+        return friend;
+    }
+
+    private static MainActivity friendsTab() {
+        Intent intent = MainActivity.newIntent(Accounts.app()).putExtra(MainActivity.EXTRA_POSITION, 2);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theTabListsTheFriendsAndOpensTheirPageAndTheRequests() throws Exception {
+        Accounts.loggedIn("13900000601", "secret");
+        LoginResponseEntity li = befriend("13900000602", "Li");
+
+        MainActivity main = friendsTab();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        awaitTrue(() -> list.getChildCount() == 2);
+        View row = list.getChildAt(0);
+        assertEquals("Li", ((TextView) row.findViewById(R.id.tv_name_only)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_empty).getVisibility());
+
+        row.findViewById(R.id.iv_avatar).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(FriendInformationActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(li.getUserInfo().getAccountGuid(), page.getStringExtra("friendId"));
+
+        main.findViewById(R.id.iv_unread_notice).performClick();
+        assertEquals(FriendDealRequestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfirmedLongPressRemovesTheFriendOnTheServer() throws Exception {
+        Accounts.loggedIn("13900000603", "secret");
+        befriend("13900000604", "Wang");
+        MainActivity main = friendsTab();
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        awaitTrue(() -> list.getChildCount() == 2);
+
+        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteDialogFragment dialog = (DeleteDialogFragment) main.getSupportFragmentManager().findFragmentByTag("delete");
+        // ButterKnife lets one click through per main-looper turn; an earlier test's click whose
+        // turn never came would swallow this one.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+        dialog.getDialog().findViewById(R.id.btn_delete).performClick();
+
+        awaitTrue(() -> main.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> list.getChildCount() == 1);
+        assertTrue(Replies.<NetResponseEntity<List<RelationshipResponseEntity>>>await(
+                s -> Accounts.app().getRelationUseCase().getRelationship(
+                        new GetRelationshipEntity(SaveUtils.getUserId(), 0, 500, 0), 0, s))
+                .getData().isEmpty());
+    }
+}
