@@ -1,0 +1,95 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The settings screen and the account security page it opens, for a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SettingActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    private static String opened(BaseActivity<?> screen, int viewId) {
+        screen.findViewById(viewId).performClick();
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theRowsOpenTheirScreens() {
+        Accounts.loggedIn("13900000801", "secret");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        assertEquals(AccountSecurityActivity.class.getName(), opened(settings, R.id.layout_account_security));
+        assertEquals(PrivacyActivity.class.getName(), opened(settings, R.id.layout_privacy));
+        assertEquals(SettingGeneralActivity.class.getName(), opened(settings, R.id.layout_general));
+        assertEquals(SettingHelpFeedBackActivity.class.getName(), opened(settings, R.id.layout_help));
+        assertEquals(SettingAboutActivity.class.getName(), opened(settings, R.id.layout_about));
+    }
+
+    @Test
+    public void loggingOutLandsOnTheLoginScreen() {
+        Accounts.loggedIn("13900000802", "secret");
+        SaveUtils.setProtocolSigned(Accounts.app(), true);
+        SaveUtils.setDirtyUse(Accounts.app());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        settings.findViewById(R.id.btn_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(settings.isFinishing());
+        assertNull(SaveUtils.getToken(settings));
+        Intent start = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LogoSplashActivity.class.getName(), start.getComponent().getClassName());
+        LogoSplashActivity splash = Robolectric.buildActivity(LogoSplashActivity.class, start).setup().get();
+        EnterActivity enter = Robolectric.buildActivity(EnterActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(enter).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void accountSecurityShowsThePhoneAndOpensItsChangeAndThePasswordReset() {
+        Accounts.loggedIn("13900000803", "secret");
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+
+        assertEquals("13900000803", ((TextView) security.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(PhoneUnBindActivity.class.getName(), opened(security, R.id.layout_phone));
+        security.findViewById(R.id.layout_password).performClick();
+        Intent reset = shadowOf(security).getNextStartedActivity();
+        assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals("13900000803", reset.getStringExtra("phone"));
+    }
+}

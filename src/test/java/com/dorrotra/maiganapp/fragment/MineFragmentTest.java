@@ -1,0 +1,151 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
+import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
+import com.dorrotra.maiganapp.activity.KfActivity;
+import com.dorrotra.maiganapp.activity.MainActivity;
+import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
+import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
+import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
+import com.dorrotra.maiganapp.activity.SettingActivity;
+import com.dorrotra.maiganapp.activity.SettingHelpActivity;
+import com.dorrotra.maiganapp.activity.WeightHeightUpdateActivity;
+import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The mine tab, from the main screen, for a user who logged in with a profile on the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MineFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /**
+     * The fragments' view models come from AndroidViewModelFactory.getInstance, which keeps the
+     * application of the first test that asked; each test has its own application.
+     */
+    @Before
+    public void forgetTheFirstTestsApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
+     * Registers an account with a complete profile named name and logs it in as the password login
+     * does, and shows the mine tab.
+     */
+    private static MainActivity mineTab(String phone, String name) throws Exception {
+        LoginResponseEntity account = Accounts.register(phone, "secret");
+        FriendFragmentTest.post(account.getAccessToken(), "Account/SaveUserInfo", "{\"displayName\":\"" + name
+                + "\",\"sex\":1,\"height\":170,\"weight\":65,\"birthday\":\"1970-01-01\"}");
+        // That session ends, so that this phone's login is not refused as a second phone's.
+        HealthCloudServer.expireToken(account.getAccessToken());
+        FormProgressViewModel login = new FormProgressViewModel(Accounts.app());
+        Replies.awaitChange(login.mainNavigation, () -> login.login(phone, "secret", "+86"));
+        Intent intent = MainActivity.newIntent(Accounts.app()).putExtra(MainActivity.EXTRA_POSITION, 3);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static Class<?> opened(MainActivity main, View view) throws ClassNotFoundException {
+        view.performClick();
+        return Class.forName(shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View entry(MainActivity main, int listId, int position) {
+        RecyclerView list = main.findViewById(listId);
+        awaitTrue(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void theTabShowsTheProfileTheMenusAndTheServices() throws Exception {
+        MainActivity main = mineTab("13900000701", "Zhang");
+
+        assertEquals("Zhang", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Not bond", ((TextView) main.findViewById(R.id.tv_wechat)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_un_bind).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_bind).getVisibility());
+        assertEquals("ECG", ((TextView) entry(main, R.id.recyclerView_data, 3).findViewById(R.id.tv)).getText().toString());
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.recyclerView_data)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView_tool)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.recyclerView_service)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_bg_request).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_bg_join).getVisibility());
+        ViewPager companies = main.findViewById(R.id.service_view_pager);
+        awaitTrue(() -> companies.getAdapter() != null && companies.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        MainActivity main = mineTab("13900000702", "Li");
+
+        assertEquals(SettingActivity.class, opened(main, main.findViewById(R.id.iv_setting)));
+        assertEquals(PersonalInfoInitActivity.class, opened(main, main.findViewById(R.id.layout_person)));
+        assertEquals(QuestionnaireActivity.class, opened(main, main.findViewById(R.id.layout_questionnaire)));
+        assertEquals(GlucoseRequestAdActivity.class, opened(main, main.findViewById(R.id.layout_bg_request)));
+        assertEquals(HistoryEcgActivity.class, opened(main, entry(main, R.id.recyclerView_data, 3)));
+        assertEquals(WeightHeightUpdateActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 0)));
+        assertEquals(PersonalInfoDiseaseUpdateActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 1)));
+        assertEquals(SettingHelpActivity.class, opened(main, entry(main, R.id.recyclerView_service, 1)));
+        assertEquals(KfActivity.class, opened(main, entry(main, R.id.recyclerView_service, 2)));
+    }
+
+    @Test
+    public void aRefusedQqAuthorisationBindsNothingAndSaysSo() throws Exception {
+        MainActivity main = mineTab("13900000703", "Wang");
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(main.getPackageManager()).installPackage(qq);
+
+        main.findViewById(R.id.iv_qq).performClick();
+
+        awaitTrue(() -> "QQ login fail".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Not bond", ((TextView) main.findViewById(R.id.tv_qq)).getText().toString());
+    }
+}
