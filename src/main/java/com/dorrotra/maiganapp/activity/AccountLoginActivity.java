@@ -255,6 +255,9 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
         setupProtocolText();
         etPassword.addTextChangedListener(textWatcher);
         etPhone.addTextChangedListener(textWatcher);
+        // A new user, who has no password yet, registers first (the form of FormProgressViewModel
+        // in activity_phone_bind sets register beside the password login).
+        findViewById(R.id.btn_register).setOnClickListener(v -> startActivity(RegisterActivity.newIntent(this)));
     }
 
     @Override
