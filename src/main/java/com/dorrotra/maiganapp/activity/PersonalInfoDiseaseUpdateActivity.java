@@ -36,7 +36,6 @@ public class PersonalInfoDiseaseUpdateActivity extends BaseActivity<DiseaseInfoV
         ToggleGridAdapter adapter = new ToggleGridAdapter(diseases);
         diseases.setAdapter(adapter);
         viewModel.diseaseListLiveData.observe(this, adapter::setItems);
-        viewModel.messageData.observe(this, this::showMessage);
         viewModel.saveSuccess.observe(this, saved -> finish());
         findViewById(R.id.btn_commit).setOnClickListener(v -> viewModel.saveDiseaseInfo());
         viewModel.loadDiseaseInfo();

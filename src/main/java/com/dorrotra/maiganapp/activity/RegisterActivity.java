@@ -56,7 +56,6 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
                 viewModel.requestVerificationCode(etPhone.getText().toString(), tvZone.getText().toString()));
         form.submitButton.setOnClickListener(v -> viewModel.registerAccount(etPhone.getText().toString(),
                 etPassword.getText().toString(), etCode.getText().toString(), tvZone.getText().toString()));
-        viewModel.messageData.observe(this, this::showMessage);
         viewModel.registerSuccess.observe(this, success -> {
             startActivity(PersonalInfoInitStartActivity.newIntent(this, SaveUtils.getUserId()));
             finish();
