@@ -2,10 +2,12 @@ package bracelet;
 
 import android.content.Context;
 
+import com.dorrotra.maiganapp.MyApplication;
+
 import app.order.AlertManager;
 import app.order.DeviceCommander;
 import app.order.DeviceEventBus;
-import stubs.device.BraceletLink;
+import app.order.DeviceManager;
 
 /**
  * Gives the view models and receivers the bound bracelet, over the one link to it.
@@ -23,11 +25,18 @@ public class BraceletServiceFactory {
     }
 
     public AlertManager create() {
-        return new AlertManager(context, BraceletLink.get(), BraceletLink.get());
+        return new AlertManager(context, getDeviceManager(), getDeviceManager());
     }
 
     public DeviceCommander createCommander() {
-        return new DeviceCommander(context, BraceletLink.get(), BraceletLink.get());
+        return new DeviceCommander(context, getDeviceManager(), getDeviceManager());
+    }
+
+    /**
+     * The link and its order queue, which the application keeps.
+     */
+    public DeviceManager getDeviceManager() {
+        return ((MyApplication) context.getApplicationContext()).getDeviceManager();
     }
 
     public DeviceEventBus getEventBus() {

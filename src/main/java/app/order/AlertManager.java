@@ -44,6 +44,26 @@ public class AlertManager {
         return !TextUtils.isEmpty(getMacAddress());
     }
 
+    /**
+     * Keeps a newly paired bracelet: it counts as bound from now on.
+     */
+    public void bind(String macAddress, String model) {
+        SaveUtils.setDeviceString(MAC_ADDRESS, macAddress);
+        SaveUtils.setDeviceString(MODEL, model);
+    }
+
+    /**
+     * Forgets the bound bracelet, its versions and its last sync, and drops the link to it.
+     */
+    public void unbind() {
+        SaveUtils.setDeviceString(MAC_ADDRESS, null);
+        SaveUtils.setDeviceString(MODEL, null);
+        SaveUtils.setDeviceString(FIRMWARE_VERSION, null);
+        SaveUtils.setDeviceString(HARDWARE_VERSION, null);
+        SaveUtils.setDeviceLong(LAST_SYNC_TIME, 0);
+        commander.disconnectLink();
+    }
+
     public String getMacAddress() {
         return SaveUtils.getDeviceString(MAC_ADDRESS);
     }
@@ -56,6 +76,17 @@ public class AlertManager {
         return SaveUtils.getDeviceString(FIRMWARE_VERSION);
     }
 
+    /**
+     * Keeps the version the bracelet reported, as "1.2.3".
+     */
+    public void setFirmwareVersion(int[] version) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < version.length; i++) {
+            text.append(i == 0 ? "" : ".").append(version[i]);
+        }
+        SaveUtils.setDeviceString(FIRMWARE_VERSION, text.toString());
+    }
+
     public String getHardwareVersion() {
         return SaveUtils.getDeviceString(HARDWARE_VERSION);
     }
@@ -65,6 +96,10 @@ public class AlertManager {
      */
     public long getLastSyncTime() {
         return SaveUtils.getDeviceLong(LAST_SYNC_TIME);
+    }
+
+    public void setLastSyncTime(long time) {
+        SaveUtils.setDeviceLong(LAST_SYNC_TIME, time);
     }
 
     /**

@@ -45,6 +45,8 @@ import com.zxy.tiny.Tiny;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.order.DeviceManager;
+import bracelet.BraceletServiceFactory;
 import qq.QqShareApi;
 
 /**
@@ -60,6 +62,7 @@ public class MyApplication extends Application {
 
     private IWXAPI wxApi;
     private QqShareApi qqShareApi;
+    private DeviceManager deviceManager;
     /**
      * The activities alive now, so that a rejected protocol can close them all.
      */
@@ -176,6 +179,16 @@ public class MyApplication extends Application {
             qqShareApi = QqShareApi.createInstance(QQ_APP_ID, this);
         }
         return qqShareApi;
+    }
+
+    /**
+     * The link to the bracelet and its order queue, made on first use.
+     */
+    public synchronized DeviceManager getDeviceManager() {
+        if (deviceManager == null) {
+            deviceManager = new DeviceManager(this, new BraceletServiceFactory(this).getEventBus());
+        }
+        return deviceManager;
     }
 
     public synchronized AccountUseCase getAccountUseCase() {

@@ -354,4 +354,8 @@ public class SaveUtils {
     public static long getDeviceLong(String key) {
         return store().decodeLong(key, 0);
     }
+
+    public static void setDeviceLong(String key, long value) {
+        store().encode(key, value);
+    }
 }

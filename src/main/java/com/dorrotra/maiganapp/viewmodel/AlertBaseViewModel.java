@@ -10,8 +10,12 @@ import android.content.IntentFilter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
+import com.dorrotra.blelib.entity.FirmwareInfoData;
+
 import app.device.data.AlertSettings;
 import app.device.data.AutoMeasureResult;
+import app.device.data.BroadcastData;
+import app.device.data.FirmStateData;
 import app.device.data.ManualSampleEvent;
 import app.device.data.MeasureErrorEvent;
 import app.order.AlertManager;
@@ -35,6 +39,10 @@ public abstract class AlertBaseViewModel extends BaseViewModel3 {
      * Status code the bracelet sends when a measurement stopped.
      */
     private static final int STATUS_MEASURE_STOPPED = 47;
+    /**
+     * Status code of a link made to the bracelet.
+     */
+    private static final int STATUS_LINKED = 3;
 
     /**
      * Flipped to ask the screen to turn Bluetooth on (BleActivity listens).
@@ -111,7 +119,13 @@ public abstract class AlertBaseViewModel extends BaseViewModel3 {
                 if (status == STATUS_MEASURE_STOPPED) {
                     callback.onMeasureStopped();
                 }
+                if (status == STATUS_LINKED) {
+                    refreshConnectionState();
+                }
                 onDeviceStatusChanged(status);
+                break;
+            case 2:
+                callback.onBroadcastReceived((BroadcastData) payload);
                 break;
             case 3:
                 callback.onManualSampleReceived((ManualSampleEvent) payload);
@@ -124,7 +138,17 @@ public abstract class AlertBaseViewModel extends BaseViewModel3 {
                 callback.onErrorReceived((MeasureErrorEvent) payload);
                 break;
             case 10:
+                // The bracelet's answer to a sync.
+                deviceStorage.setLastSyncTime(System.currentTimeMillis());
                 callback.onSuccess((AlertSettings) payload);
+                break;
+            case 12:
+                callback.onFirmwareStateReceived((FirmStateData) payload);
+                break;
+            case 13:
+                FirmwareInfoData info = (FirmwareInfoData) payload;
+                deviceStorage.setFirmwareVersion(info.version);
+                callback.onFirmwareInfoReceived(info);
                 break;
             case 16:
                 callback.onFindStateChanged((Integer) payload);
@@ -280,6 +304,24 @@ public abstract class AlertBaseViewModel extends BaseViewModel3 {
         }
 
         public void onMeasureStopped() {
+        }
+
+        /**
+         * A bracelet found by a scan.
+         */
+        public void onBroadcastReceived(BroadcastData data) {
+        }
+
+        /**
+         * The firmware version the bracelet runs, already kept by deviceStorage.
+         */
+        public void onFirmwareInfoReceived(FirmwareInfoData info) {
+        }
+
+        /**
+         * How far a firmware upgrade got (status 1 writing, 2 done).
+         */
+        public void onFirmwareStateReceived(FirmStateData state) {
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorrotra.maiganapp.viewmodel;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +23,6 @@ import app.device.data.AlertReminder;
 import app.device.data.AlertSettings;
 import bracelet.BraceletServiceFactory;
 import data.WarningEvent;
-import stubs.device.BraceletLink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,7 +48,6 @@ public class AlertBaseViewModelTest {
         for (AlertBaseViewModel viewModel : viewModels) {
             viewModel.onCleared();
         }
-        BraceletLink.get().disconnect();
     }
 
     private <T extends AlertBaseViewModel> T keep(T viewModel) {
@@ -58,6 +57,11 @@ public class AlertBaseViewModelTest {
 
     private static MyApplication app() {
         return (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    private static void link() {
+        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        app().getDeviceManager().reconnect();
     }
 
     private static void bind() {
@@ -81,7 +85,7 @@ public class AlertBaseViewModelTest {
         viewModel.refreshConnectionState();
         assertTrue(panel.errorVisible.get());
 
-        BraceletLink.get().connect();
+        link();
         viewModel.refreshConnectionState();
         assertFalse(panel.contentVisible.get());
         assertFalse(panel.errorVisible.get());
@@ -139,7 +143,7 @@ public class AlertBaseViewModelTest {
         PlanViewModel viewModel = keep(new PlanViewModel(app()));
         assertTrue(viewModel.needLink());
 
-        BraceletLink.get().connect();
+        link();
         viewModel.requestLinkStatus();
 
         assertFalse(viewModel.needLink());

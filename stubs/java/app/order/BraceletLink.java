@@ -1,0 +1,202 @@
+package app.order;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.dorrotra.blelib.entity.FirmwareInfoData;
+import com.dorrotra.blelib.entity.FirmwareUpgradeData;
+
+import app.device.ble.AdvertisingRecord;
+import app.device.data.AlertSettings;
+import app.device.data.BluetoothOrder;
+import app.device.data.BraceletCommand;
+import app.device.data.BroadcastData;
+import app.device.data.FirmStateData;
+import bracelet.BraceletServiceFactory;
+
+/**
+ * Stands in for the pulse-wave bracelet and the Bluetooth LE link to it (a device and its radio
+ * library), which cannot be had here. One bracelet is in range; its name, address and firmware
+ * version come from the system properties maigan.bracelet.name, maigan.bracelet.address and
+ * maigan.bracelet.firmware. The phone's Bluetooth adapter (Robolectric's shadow adapter in a test)
+ * is the host: with it off, or without the app holding the scan or connect permission, nothing is
+ * found and no link is made.
+ * <p>
+ * It answers each order at once through DeviceCallbackRelay, as the bracelet replies:
+ * 5 scan: its broadcast (event 2); 37 bond with a broadcast: the link is made (warning 3) and the
+ * bond accepted (50), or refused (9) for another address; 1 link to the bound bracelet: link made
+ * (3) and its state (16: 1, idle); 25 sync: the reminders it holds (10); 14 reminders: kept (20);
+ * 12 firmware info: its version (13); 9 firmware: progress (12) page by page, then the new version
+ * is its own; 39 find (BraceletCommand type 1): it vibrates (16: 0); 4 stop: stopped (47). Other orders are only
+ * acknowledged: no measurement sample is sent. Without a link, orders are only acknowledged, as no
+ * bracelet answers them (a real link would time out); "link lost" (4) is reported only when a link
+ * goes down.
+ */
+public class BraceletLink {
+    private static final String NAME = System.getProperty("maigan.bracelet.name", "MG420");
+    private static final String ADDRESS = System.getProperty("maigan.bracelet.address", "C0:FF:EE:00:04:20");
+    /**
+     * Bytes of firmware written per progress step.
+     */
+    private static final int PAGE = 1024;
+
+    private final Context context;
+    private final DeviceCallbackRelay relay;
+    private boolean connected;
+    private int[] firmwareVersion = parseVersion(System.getProperty("maigan.bracelet.firmware", "1.0.0"));
+    /**
+     * The reminders written to it; until then what the app kept from an earlier write.
+     */
+    private AlertSettings alertSettings;
+
+    BraceletLink(Context context, DeviceCallbackRelay relay) {
+        this.context = context;
+        this.relay = relay;
+    }
+
+    public static String address() {
+        return ADDRESS;
+    }
+
+    /**
+     * The link does not outlive the adapter.
+     */
+    boolean isConnected() {
+        if (!adapterOn()) {
+            connected = false;
+        }
+        return connected;
+    }
+
+    void send(BluetoothOrder order) {
+        Object data = order.getData();
+        switch (order.getOrder()) {
+            case 5:
+                if (adapterOn() && granted(Build.VERSION.SDK_INT >= 31 ? Manifest.permission.BLUETOOTH_SCAN : Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    relay.forwardConnection(broadcast());
+                }
+                relay.forwardAck();
+                return;
+            case 37:
+                if (!canLink()) {
+                    relay.forwardAck();
+                } else if (ADDRESS.equals(((BroadcastData) data).getMacAddress())) {
+                    connected = true;
+                    relay.forwardSyncStart();
+                    relay.forwardStartAck();
+                } else {
+                    relay.forwardStartFail();
+                    relay.forwardAck();
+                }
+                return;
+            case 1:
+                if (!canLink()) {
+                    relay.forwardAck();
+                    return;
+                }
+                connected = true;
+                relay.forwardSyncStart();
+                relay.forwardDeviceState(1);
+                return;
+        }
+        if (!isConnected()) {
+            relay.forwardAck();
+            return;
+        }
+        switch (order.getOrder()) {
+            case 25:
+                relay.forwardUserInfo(alertSettings());
+                break;
+            case 14:
+                alertSettings = (AlertSettings) data;
+                relay.forwardWarning20();
+                break;
+            case 12:
+                relay.forwardFirmwareInfo(firmwareInfo());
+                break;
+            case 9:
+                FirmwareUpgradeData upgrade = (FirmwareUpgradeData) data;
+                int total = upgrade.getContent().length;
+                for (int written = Math.min(PAGE, total); written < total; written += PAGE) {
+                    relay.forwardSensorInfo(new FirmStateData(1, written, total));
+                }
+                firmwareVersion = upgrade.getVersion();
+                relay.forwardSensorInfo(new FirmStateData(2, total, total));
+                relay.forwardAck();
+                break;
+            case 39:
+                if (((BraceletCommand) data).getType() == 1) {
+                    relay.forwardDeviceState(0);
+                } else {
+                    relay.forwardAck();
+                }
+                break;
+            case 4:
+                relay.forwardStop();
+                break;
+            default:
+                relay.forwardAck();
+        }
+    }
+
+    void disconnect() {
+        if (connected) {
+            connected = false;
+            relay.forwardSyncDone();
+        }
+    }
+
+    private boolean canLink() {
+        return adapterOn() && (Build.VERSION.SDK_INT < 31 || granted(Manifest.permission.BLUETOOTH_CONNECT));
+    }
+
+    private static boolean adapterOn() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    private boolean granted(String permission) {
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private AlertSettings alertSettings() {
+        if (alertSettings == null) {
+            alertSettings = new BraceletServiceFactory(context).create().getAlertSettings();
+        }
+        return alertSettings;
+    }
+
+    private FirmwareInfoData firmwareInfo() {
+        FirmwareInfoData info = new FirmwareInfoData();
+        info.version = firmwareVersion;
+        return info;
+    }
+
+    /**
+     * What it advertises: its name, address, a strong signal and, as the number shown in the list,
+     * the last two bytes of its address.
+     */
+    private static BroadcastData broadcast() {
+        String[] parts = ADDRESS.split(":");
+        byte[] macBytes = new byte[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            macBytes[i] = (byte) Integer.parseInt(parts[i], 16);
+        }
+        int randomNumber = ((macBytes[4] & 0xff) << 8 | (macBytes[5] & 0xff)) % 10000;
+        AdvertisingRecord record = new AdvertisingRecord(randomNumber, new int[]{1, 0}, 0, macBytes, 100, NAME,
+                new int[0], new int[0]);
+        return new BroadcastData(ADDRESS, -50, System.currentTimeMillis(), record);
+    }
+
+    private static int[] parseVersion(String version) {
+        String[] parts = version.split("\\.");
+        int[] numbers = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            numbers[i] = Integer.parseInt(parts[i]);
+        }
+        return numbers;
+    }
+}
