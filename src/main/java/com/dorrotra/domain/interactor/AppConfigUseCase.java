@@ -11,7 +11,9 @@ import com.dorrotra.domain.repository.NetRepository;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import rx.Observable;
+import rx.Single;
 import rx.Subscriber;
 
 public class AppConfigUseCase extends UseCase {
@@ -20,6 +22,13 @@ public class AppConfigUseCase extends UseCase {
 
     public AppConfigUseCase(NetRepository.AppConfig repository) {
         this.repository = repository;
+    }
+
+    /**
+     * The firmware file at url, as the server sends it.
+     */
+    public Single<ResponseBody> downloadFirmwareFile(String url) {
+        return repository.downloadFirmwareFile(url);
     }
 
     public Observable<NetResponseEntity<GetAppConfigResponseEntity>> getAppConfig(String key) {

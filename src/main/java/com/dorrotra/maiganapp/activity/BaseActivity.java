@@ -185,6 +185,13 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     }
 
     /**
+     * The screen fades in over the one that opened it.
+     */
+    protected void startTransition() {
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /**
      * Swiping right over more than half the screen goes back.
      */
     @SuppressLint("ClickableViewAccessibility")

@@ -1,0 +1,96 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.device.data.AlertSettings;
+import app.order.AlertManager;
+import app.order.BraceletLink;
+import app.order.EventSubscriber;
+import bracelet.BraceletServiceFactory;
+import tuple.EventPair;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A reminder set on the bound bracelet's reminder screen reaches the bracelet and is listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class BraceletReminderActivityTest {
+
+    @Test
+    public void aNewReminderIsWrittenToTheBraceletAndListed() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        SaveUtils.saveAccount(app, "user", "13800000000", "86", "", "token", "refresh", Long.MAX_VALUE, 1);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        AlertManager bracelet = new BraceletServiceFactory(app).create();
+        bracelet.bind(BraceletLink.address(), "MG420");
+        app.getDeviceManager().reconnect();
+        List<Object> replies = new ArrayList<>();
+        new BraceletServiceFactory(app).getEventBus().subscribeEvents(new EventSubscriber() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(EventPair<Integer, Object> event) {
+                if (event.first == 1 || event.first == 10) {
+                    replies.add(event.second);
+                }
+            }
+        });
+
+        BraceletReminderActivity reminders = Robolectric.buildActivity(BraceletReminderActivity.class,
+                BraceletReminderActivity.newIntent(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bracelet.getLastSyncTime() > 0);
+
+        reminders.findViewById(R.id.btn_add).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(reminders).getNextStartedActivityForResult();
+        AddBraceletReminderActivity editor = Robolectric.buildActivity(AddBraceletReminderActivity.class, add.intent).setup().get();
+        editor.findViewById(R.id.tv_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        shadowOf(reminders).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(replies.contains(20));
+        RecyclerView list = reminders.findViewById(R.id.ll_content);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView time = list.getChildAt(1).findViewById(R.id.tv_time);
+        assertEquals("08:00 - 09:00", time.getText().toString());
+
+        reminders.viewModel.toggleAlerts();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertSettings synced = (AlertSettings) replies.get(replies.size() - 1);
+        assertEquals(1, synced.getReminders().size());
+        assertEquals(0x7f, synced.getReminders().get(0).getReminderWeek());
+    }
+}
