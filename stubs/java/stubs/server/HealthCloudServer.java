@@ -171,6 +171,11 @@ public final class HealthCloudServer {
         server().store.setConfig(key, name, value);
     }
 
+    /** Keeps a file as upload/file does; it is served at api/download/img?fileId= the id returned. */
+    public static String putFile(byte[] bytes) {
+        return server().store.saveFile(bytes);
+    }
+
     private static synchronized HealthCloudServer server() {
         if (running == null) {
             throw new IllegalStateException("HealthCloudServer is not started");

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import com.dorrotra.domain.utils.SaveUtils;
 
+import bracelet.BraceletServiceFactory;
+
 /**
  * The background service that keeps the bracelet connected while the app measures. The screens
  * start it before a measurement and stop it when the bracelet is unbound; LogoSplashActivity asks
@@ -43,8 +45,15 @@ public class BluetoothService extends Service {
         running = true;
     }
 
+    /**
+     * Links the bound bracelet if it is not linked.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        BraceletServiceFactory factory = new BraceletServiceFactory(this);
+        if (factory.create().isBound()) {
+            factory.createCommander().reconnectIfEnabled();
+        }
         return START_STICKY;
     }
 

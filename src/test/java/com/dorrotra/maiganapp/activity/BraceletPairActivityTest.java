@@ -124,6 +124,32 @@ public class BraceletPairActivityTest {
     }
 
     @Test
+    public void aNewerFirmwareOnTheServerIsWrittenToTheBraceletAfterPairing() {
+        grantAll();
+        String file = HealthCloudServer.putFile(new byte[2500]);
+        HealthCloudServer.setAppConfig("firmware", "appUrl", "https://api.vendor.example/api/download/img?fileId=" + file);
+        HealthCloudServer.setAppConfig("firmware", "version", "10100");
+        try {
+            BraceletPairActivity pair = open();
+            ((RecyclerView) pair.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+            Replies.awaitTrue(() -> shadowOf(pair).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult offered = shadowOf(pair).getNextStartedActivityForResult();
+            assertEquals(123, offered.requestCode);
+
+            FirmwareUpgradeActivity upgrade = Robolectric.buildActivity(FirmwareUpgradeActivity.class, offered.intent).setup().get();
+            Replies.awaitTrue(() -> upgrade.viewModel.finished.get());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Activity.RESULT_OK, shadowOf(upgrade).getResultCode());
+            assertEquals("1.1.0", new BraceletServiceFactory(pair).create().getFirmwareVersion());
+
+            shadowOf(pair).receiveResult(offered.intent, shadowOf(upgrade).getResultCode(), null);
+            assertTrue(pair.viewModel.tipShown.get());
+        } finally {
+            HealthCloudServer.setAppConfig("firmware", "version", "1");
+        }
+    }
+
+    @Test
     public void withBluetoothOffTheScreenAsksToTurnItOnAndEndsWhenRefused() {
         grantAll();
         shadowOf(Accounts.app().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
