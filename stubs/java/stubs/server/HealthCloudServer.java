@@ -184,6 +184,11 @@ public final class HealthCloudServer {
         server().store.byGuid(accountGuid).table("step").put(Store.newId(), step);
     }
 
+    /** Keeps a file as upload/file does; it is served at api/download/img?fileId= the id returned. */
+    public static String putFile(byte[] bytes) {
+        return server().store.saveFile(bytes);
+    }
+
     private static synchronized HealthCloudServer server() {
         if (running == null) {
             throw new IllegalStateException("HealthCloudServer is not started");
