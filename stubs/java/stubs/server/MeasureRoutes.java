@@ -180,6 +180,8 @@ final class MeasureRoutes {
         record.addProperty("isAutoSampling", (int) number(c.b("isAutomaticSampling", "sampleMode"), 0) == 0 ? 0 : 1);
         record.addProperty("isCalibration", calibration ? 1 : 0);
         record.addProperty("isRead", 0);
+        // No glucose remark yet (PwDataResponseEntity.bloodSugarStatus; the result screen reads it as a number).
+        record.addProperty("bloodSugarStatus", 0);
         JsonElement device = Store.field(c.body, "userDeviceLog");
         String mac = device != null && device.isJsonObject() ? str(device.getAsJsonObject(), "macAddress") : c.b("mac");
         record.addProperty("deviceId", mac == null ? "" : mac);
