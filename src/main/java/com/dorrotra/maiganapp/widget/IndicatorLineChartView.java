@@ -2,12 +2,13 @@ package com.dorrotra.maiganapp.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 /**
- * Indicator line chart of the health report. No caller hands it data (bindings only), so it draws nothing of its own.
+ * Line chart of the health history graph: the selected indicator over the day or the month.
  */
-public class IndicatorLineChartView extends View {
+public class IndicatorLineChartView extends LineChart {
 
     public IndicatorLineChartView(Context context) {
         super(context);
@@ -15,9 +16,5 @@ public class IndicatorLineChartView extends View {
 
     public IndicatorLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public IndicatorLineChartView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
