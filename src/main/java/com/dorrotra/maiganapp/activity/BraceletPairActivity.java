@@ -40,7 +40,7 @@ import popup.TipPopup;
  * tip, success and failure popups from view-model events.
  */
 public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
-    @Bind(R.id.recycler_view)
+    @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
     @Bind(R.id.sdv_guide)
     ImageView ivGuide;
