@@ -10,12 +10,14 @@ import com.dorrotra.blelib.entity.FirmwareInfoData;
 import com.dorrotra.blelib.entity.FirmwareUpgradeData;
 
 import app.device.ble.AdvertisingRecord;
+import app.device.data.AlertReminder;
 import app.device.data.AlertSettings;
 import app.device.data.BluetoothOrder;
 import app.device.data.BraceletCommand;
 import app.device.data.BroadcastData;
 import app.device.data.FirmStateData;
 import bracelet.BraceletServiceFactory;
+import utils.AppInfoUtils;
 
 /**
  * Stands in for the pulse-wave bracelet and the Bluetooth LE link to it (a device and its radio
@@ -28,7 +30,8 @@ import bracelet.BraceletServiceFactory;
  * It answers each order at once through DeviceCallbackRelay, as the bracelet replies:
  * 5 scan: its broadcast (event 2); 37 bond with a broadcast: the link is made (warning 3) and the
  * bond accepted (50), or refused (9) for another address; 1 link to the bound bracelet: link made
- * (3) and its state (16: 1, idle); 25 sync: the reminders it holds (10); 14 reminders: kept (20);
+ * (3) and its state (16: 1, idle); 25 sync: the reminders it holds (10); 14 reminders, from a 420
+ * or 421 as their packet: kept (20);
  * 12 firmware info: its version (13); 9 firmware: progress (12) page by page, then the new version
  * is its own; 39 find (BraceletCommand type 1): it vibrates (16: 0); 4 stop: stopped (47). Other orders are only
  * acknowledged: no measurement sample is sent. Without a link, orders are only acknowledged, as no
@@ -36,7 +39,6 @@ import bracelet.BraceletServiceFactory;
  * goes down.
  */
 public class BraceletLink {
-    private static final String NAME = System.getProperty("maigan.bracelet.name", "MG420");
     private static final String ADDRESS = System.getProperty("maigan.bracelet.address", "C0:FF:EE:00:04:20");
     /**
      * Bytes of firmware written per progress step.
@@ -111,7 +113,7 @@ public class BraceletLink {
                 relay.forwardUserInfo(alertSettings());
                 break;
             case 14:
-                alertSettings = (AlertSettings) data;
+                alertSettings = data instanceof byte[] ? readReminders((byte[]) data) : (AlertSettings) data;
                 relay.forwardWarning20();
                 break;
             case 12:
@@ -186,9 +188,36 @@ public class BraceletLink {
             macBytes[i] = (byte) Integer.parseInt(parts[i], 16);
         }
         int randomNumber = ((macBytes[4] & 0xff) << 8 | (macBytes[5] & 0xff)) % 10000;
-        AdvertisingRecord record = new AdvertisingRecord(randomNumber, new int[]{1, 0}, 0, macBytes, 100, NAME,
+        AdvertisingRecord record = new AdvertisingRecord(randomNumber, new int[]{1, 0}, 0, macBytes, 100, name(),
                 new int[0], new int[0]);
         return new BroadcastData(ADDRESS, -50, System.currentTimeMillis(), record);
+    }
+
+    private static String name() {
+        return System.getProperty("maigan.bracelet.name", "MG420");
+    }
+
+    /**
+     * The reminders page (15) of a packet from SystemParamCommand420/421: after the packet's 3
+     * bytes and the command's 5, the page's type, 1 and count, then each reminder in 6 bytes, or 8
+     * with its interval on a 421.
+     */
+    private static AlertSettings readReminders(byte[] packet) {
+        AlertSettings settings = new AlertSettings();
+        int size = AppInfoUtils.isModel421(name()) ? 8 : 6;
+        for (int i = 0, at = 11; i < (packet[10] & 0xff); i++, at += size) {
+            AlertReminder reminder = new AlertReminder();
+            reminder.setReminderEnable(packet[at] == 1);
+            reminder.setReminderWeek(packet[at + 1] & 0xff);
+            reminder.setReminderStartHour(packet[at + 2]);
+            reminder.setReminderStartMinute(packet[at + 3]);
+            reminder.setReminderSpanTime((packet[at + 4] & 0xff) | (packet[at + 5] & 0xff) << 8);
+            if (size == 8) {
+                reminder.setReminderInterval((packet[at + 6] & 0xff) | (packet[at + 7] & 0xff) << 8);
+            }
+            settings.getReminders().add(reminder);
+        }
+        return settings;
     }
 
     private static int[] parseVersion(String version) {

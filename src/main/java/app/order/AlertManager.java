@@ -17,7 +17,7 @@ import utils.AppInfoUtils;
  */
 public class AlertManager {
     private static final String MAC_ADDRESS = "deviceMacAddress";
-    private static final String MODEL = "deviceModel";
+    static final String MODEL = "deviceModel";
     private static final String FIRMWARE_VERSION = "deviceFirmwareVersion";
     private static final String HARDWARE_VERSION = "deviceHardwareVersion";
     private static final String TIME_ZONE = "deviceTimeZone";

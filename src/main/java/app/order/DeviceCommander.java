@@ -13,6 +13,7 @@ import app.device.data.AlertSettings;
 import app.device.data.BluetoothOrder;
 import app.device.data.BraceletCommand;
 import app.device.data.BroadcastData;
+import app.device.data.SystemParamData;
 
 import logging.Logger;
 import utils.AppInfoUtils;
@@ -192,8 +193,15 @@ public class DeviceCommander {
         sendCommand(new BluetoothOrder(24, payload));
     }
 
+    /**
+     * A linked bracelet of model 420 or 421 takes the reminders as its own packet; other models
+     * take the order as it is. No device check gives the link a key, so the key bytes are zero.
+     */
     public final void sendAlertSettings(AlertSettings alertSettings) {
-        sendCommand(new BluetoothOrder(14, alertSettings));
+        SystemParamData params = new SystemParamData();
+        params.setReminders(alertSettings, false);
+        byte[] packet = new SystemParamCommand421(stateProvider).encodeSystemParams(new byte[3], (byte) 0, 0, params);
+        sendCommand(new BluetoothOrder(14, packet != null ? packet : alertSettings));
     }
 
     public final void sendDisplayPage(DisplayPage payload) {

@@ -141,6 +141,39 @@ public class BraceletLinkTest {
     }
 
     @Test
+    public void a420Or421BraceletTakesTheRemindersAsItsPacketWhichOnlyA421GivesTheInterval() {
+        grant(Manifest.permission.BLUETOOTH_CONNECT);
+        AlertManager bracelet = factory.create();
+        AlertReminder reminder = new AlertReminder();
+        reminder.setReminderWeek(0x7f);
+        reminder.setReminderSpanTime(300);
+        reminder.setReminderInterval(30);
+        AlertSettings alertSettings = new AlertSettings();
+        alertSettings.getReminders().add(reminder);
+        DeviceCommander commander = factory.createCommander();
+        commander.connectLink();
+        try {
+            for (String model : new String[]{"MG420", "MG421"}) {
+                System.setProperty("maigan.bracelet.name", model);
+                bracelet.bind(BraceletLink.address(), model);
+                bracelet.setAlertSettings(alertSettings);
+                commander.sendSync();
+            }
+        } finally {
+            System.clearProperty("maigan.bracelet.name");
+        }
+
+        List<Object> synced = received(10);
+        AlertReminder on420 = ((AlertSettings) synced.get(0)).getReminders().get(0);
+        AlertReminder on421 = ((AlertSettings) synced.get(1)).getReminders().get(0);
+        assertEquals(0x7f, on420.getReminderWeek());
+        assertEquals(300, on420.getReminderSpanTime());
+        assertEquals(0, on420.getReminderInterval());
+        assertEquals(300, on421.getReminderSpanTime());
+        assertEquals(30, on421.getReminderInterval());
+    }
+
+    @Test
     public void loggedOutNoOrderGoesOutAndTheLinkIsDropped() {
         grant(Manifest.permission.BLUETOOTH_CONNECT);
         DeviceCommander commander = factory.createCommander();
