@@ -1,14 +1,17 @@
 package com.dorrotra.maiganapp.fragment;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.Observable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.FriendAddListActivity;
 import com.dorrotra.maiganapp.activity.FriendDealRequestActivity;
 import com.dorrotra.maiganapp.activity.FriendInformationActivity;
+import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.data.model.FriendModel;
 import com.dorrotra.maiganapp.viewmodel.FriendViewModel;
 
@@ -18,8 +21,9 @@ import app.ui.adapter.FriendListAdapter;
 
 /**
  * The friends tab of the main screen: the people the user follows. The list is loaded again each
- * time the tab resumes and on a pull; the notice icon opens the friend requests, a friend's avatar
- * opens the friend's page and a long press removes the friend.
+ * time the tab resumes and on a pull; the toolbar's action adds a friend, the notice icon opens the
+ * friend requests, a friend's row the friend's health history (on the day of the last measurement),
+ * the avatar the friend's page, and a long press removes the friend.
  */
 public class FriendFragment extends BaseFragment<FriendViewModel> {
 
@@ -35,6 +39,9 @@ public class FriendFragment extends BaseFragment<FriendViewModel> {
         final FriendListAdapter adapter = new FriendListAdapter(friendBinding.recyclerView, new FriendListAdapter.FriendActionListener() {
             @Override
             public void onItemClick(int position) {
+                FriendModel friend = viewModel.friends.getValue().get(position);
+                startActivity(HistoryHealthActivity.newIntent(getContext(), friend.getTargetUserId(), friend.isMale(),
+                        friend.isHaveData() ? friend.getLastMeasureTime() : System.currentTimeMillis()));
             }
 
             @Override
@@ -66,6 +73,10 @@ public class FriendFragment extends BaseFragment<FriendViewModel> {
         friendBinding.layoutEmpty.setVisibility(View.GONE);
         friendBinding.refreshLayout.setOnRefreshListener(viewModel::loadFriends);
         viewModel.loading.observe(getViewLifecycleOwner(), friendBinding.refreshLayout::setRefreshing);
+        friendBinding.toolbar.getMenu().add(R.string.friend_add).setOnMenuItemClickListener(item -> {
+            startActivity(FriendAddListActivity.newIntent(getContext()));
+            return true;
+        }).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         friendBinding.ivUnreadNotice.setOnClickListener(v -> startActivity(FriendDealRequestActivity.createIntent(getContext())));
     }
 

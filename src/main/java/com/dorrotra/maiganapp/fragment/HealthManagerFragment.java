@@ -2,7 +2,9 @@ package com.dorrotra.maiganapp.fragment;
 
 import android.os.Bundle;
 
+import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.ExceptionRecordActivity;
 import com.dorrotra.maiganapp.activity.HealthKnowledgeListActivity;
 import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.SportActivity;
@@ -13,10 +15,7 @@ import app.databinding.ActivityRingBindingBase;
 /**
  * The health manager tab of the main screen: the last month's blood pressure as a ring of the days
  * in and out of the goal, a graph and statistics; its entries open the medication plans, the
- * steps and the health knowledge.
- * <p>
- * Still to join once the screen is in the build: layout_exception opens
- * ExceptionRecordActivity.newIntent(context, SaveUtils.getUserId()).
+ * abnormal records, the steps and the health knowledge.
  */
 public class HealthManagerFragment extends BaseFragment<ActivityRingViewModel> {
 
@@ -36,6 +35,7 @@ public class HealthManagerFragment extends BaseFragment<ActivityRingViewModel> {
         viewModel.loading.observe(this, health.refreshLayout::setRefreshing);
         health.refreshLayout.setOnRefreshListener(viewModel::loadData);
         health.layout3.setOnClickListener(v -> startActivity(MedicationPlanActivity.newIntent(getContext())));
+        health.layout1.setOnClickListener(v -> startActivity(ExceptionRecordActivity.newIntent(getContext(), SaveUtils.getUserId())));
         health.layout4.setOnClickListener(v -> startActivity(SportActivity.newIntent(getContext())));
         health.layout2.setOnClickListener(v -> startActivity(HealthKnowledgeListActivity.newIntent(getContext())));
         viewModel.loadData();

@@ -15,7 +15,8 @@ import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
-import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
+import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
+import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
 import com.dorrotra.maiganapp.viewmodel.MeasureViewModel3;
 import com.dorrotra.maiganapp.widget.EmergencyCallButton;
@@ -27,12 +28,10 @@ import app.ui.adapter.HomePwAdapter;
 
 /**
  * The home tab of the main screen: the latest measurement with its wave, the cards that open the
- * ECG history, the weekly reports and the medication reminders, the glucose screens, and the
- * first-aid button.
+ * measurement records and the health history on the day of the latest measurement, the ECG
+ * history and the medication reminders, the glucose screens, and the first-aid button.
  * <p>
- * Still to join once their screens are in the build: card_history opens
- * HistoryPwRecordActivity.newIntent(context, userId, viewModel.isMale(), time of
- * viewModel.currentData) and cv_bp opens AmbulatoryBpActivity.newIntent(context).
+ * Still to join once its screen is in the build: cv_bp opens AmbulatoryBpActivity.newIntent(context).
  */
 public class HomeFragment extends BaseFragment<MeasureViewModel3> {
 
@@ -61,7 +60,10 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
 
         home.cardTwo.setOnClickListener(v -> startActivity(HistoryEcgActivity.newIntent(getContext(),
                 SaveUtils.getUserId(), ecgTime())));
-        home.cardThree.setOnClickListener(v -> startActivity(HistoryWeeklyReportActivity.newIntent(getContext())));
+        home.cardOne.setOnClickListener(v -> startActivity(HistoryPwRecordActivity.newIntent(getContext(),
+                SaveUtils.getUserId(), viewModel.isMale(), measureTime())));
+        home.cardThree.setOnClickListener(v -> startActivity(HistoryHealthActivity.newIntent(getContext(),
+                SaveUtils.getUserId(), viewModel.isMale(), measureTime())));
         home.cardFive.setOnClickListener(v -> startActivity(MedicationReminderActivity.newIntent(getContext())));
         home.linearLayout.setOnClickListener(v -> startActivity(SaveUtils.isBloodGlucoseAuthorized()
                 ? GlucoseCalibrationActivity.createIntent(getContext())
@@ -135,6 +137,13 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         home.textFourteen.setText(data.nextRemindTime > 0
                 ? getString(R.string.home_medication_next, DateFormat.format("MM-dd HH:mm", data.nextRemindTime), data.nextRemindDrugVariety)
                 : getString(R.string.home_medication));
+    }
+
+    /**
+     * The histories open on the day of the latest measurement, or today.
+     */
+    private long measureTime() {
+        return viewModel.currentData != null ? viewModel.currentData.time : System.currentTimeMillis();
     }
 
     /**

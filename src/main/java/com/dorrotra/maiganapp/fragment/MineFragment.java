@@ -14,16 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.BraceletInfoActivity;
+import com.dorrotra.maiganapp.activity.BraceletPairActivity;
+import com.dorrotra.maiganapp.activity.BraceletReminderActivity;
+import com.dorrotra.maiganapp.activity.ExceptionRecordActivity;
 import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
+import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
+import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
 import com.dorrotra.maiganapp.activity.KfActivity;
+import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
 import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
 import com.dorrotra.maiganapp.activity.SettingActivity;
 import com.dorrotra.maiganapp.activity.SettingHelpActivity;
+import com.dorrotra.maiganapp.activity.SportActivity;
 import com.dorrotra.maiganapp.activity.WeightHeightUpdateActivity;
 import com.dorrotra.maiganapp.viewmodel.MineViewModel;
 import com.dorrotra.maiganapp.widget.UnreadImageView;
@@ -47,8 +55,8 @@ import app.ui.adapter.MineMenuAdapter;
 import event.AuthEvent;
 
 /**
- * The mine tab of the main screen: the profile with its bound WeChat and QQ accounts, the bracelet's
- * sync state, the menus, the glucose banners and the services. Everything is read again each time
+ * The mine tab of the main screen: the profile with its bound WeChat and QQ accounts, the bound
+ * bracelet (its page, or pairing while none is bound) and its sync state, the menus, the glucose banners and the services. Everything is read again each time
  * the tab resumes and on a pull. A WeChat or QQ authorisation (AuthEvent) binds that account.
  */
 public class MineFragment extends BaseFragment<MineViewModel> {
@@ -71,6 +79,7 @@ public class MineFragment extends BaseFragment<MineViewModel> {
         viewModel.syncEnabled.observe(owner, bound -> {
             mine.constraintLayout3.setVisibility(bound ? View.VISIBLE : View.GONE);
             mine.constraintLayout7.setVisibility(bound ? View.GONE : View.VISIBLE);
+            mine.textView5.setText(viewModel.getDeviceModel());
         });
         viewModel.syncTimeText.observe(owner, mine.textView4::setText);
         viewModel.bloodGlucoseAuthorized.observe(owner, shown -> mine.constraintLayout1.setVisibility(shown ? View.VISIBLE : View.GONE));
@@ -91,6 +100,8 @@ public class MineFragment extends BaseFragment<MineViewModel> {
 
         mine.imageView5.setOnClickListener(v -> startActivity(SettingActivity.newIntent(getContext())));
         mine.constraintLayout4.setOnClickListener(v -> startActivity(PersonalInfoInitActivity.newIntent(getContext(), SaveUtils.getUserId())));
+        mine.constraintLayout7.setOnClickListener(v -> startActivity(BraceletPairActivity.newIntent(getContext())));
+        mine.constraintLayout3.setOnClickListener(v -> startActivity(BraceletInfoActivity.newIntent(getContext())));
         mine.imageView6.setOnClickListener(v -> bindWeChat());
         mine.imageView4.setOnClickListener(v -> bindQq());
         mine.constraintLayout5.setOnClickListener(v -> startActivity(QuestionnaireActivity.getStartIntent(getContext())));
@@ -111,6 +122,24 @@ public class MineFragment extends BaseFragment<MineViewModel> {
     private void openMenu(int id) {
         Intent intent = null;
         switch (id) {
+            case 84:
+                intent = HistoryPwRecordActivity.newIntent(getContext(), SaveUtils.getUserId(), viewModel.isMale(), System.currentTimeMillis());
+                break;
+            case 908:
+                intent = ExceptionRecordActivity.newIntent(getContext(), SaveUtils.getUserId());
+                break;
+            case 887:
+                intent = MedicationPlanActivity.newIntent(getContext());
+                break;
+            case 840:
+                intent = SportActivity.newIntent(getContext());
+                break;
+            case 973:
+                intent = HistoryWeeklyReportActivity.newIntent(getContext());
+                break;
+            case 349:
+                intent = BraceletReminderActivity.newIntent(getContext());
+                break;
             case 293:
                 intent = HistoryEcgActivity.newIntent(getContext(), SaveUtils.getUserId(), System.currentTimeMillis());
                 break;

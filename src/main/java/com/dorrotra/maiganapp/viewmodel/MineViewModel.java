@@ -254,6 +254,10 @@ public class MineViewModel extends BaseViewModel2 {
         return UserInfo.getLocalUserInfo(getApplication()).getSex() == 1;
     }
 
+    public String getDeviceModel() {
+        return syncStorage.getDeviceModel();
+    }
+
     public boolean isSyncEnabled() {
         return syncStorage.isBound();
     }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotra.domain.entity.net.request.GetRelationshipEntity;
@@ -17,8 +18,10 @@ import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.FriendAddListActivity;
 import com.dorrotra.maiganapp.activity.FriendDealRequestActivity;
 import com.dorrotra.maiganapp.activity.FriendInformationActivity;
+import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 
 import org.junit.AfterClass;
@@ -100,7 +103,7 @@ public class FriendFragmentTest {
     }
 
     @Test
-    public void theTabListsTheFriendsAndOpensTheirPageAndTheRequests() throws Exception {
+    public void theTabListsTheFriendsAndOpensTheirHistoryTheirPageTheRequestsAndAdding() throws Exception {
         Accounts.loggedIn("13900000601", "secret");
         LoginResponseEntity li = befriend("13900000602", "Li");
 
@@ -116,8 +119,15 @@ public class FriendFragmentTest {
         assertEquals(FriendInformationActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(li.getUserInfo().getAccountGuid(), page.getStringExtra("friendId"));
 
+        row.performClick();
+        Intent history = shadowOf(main).getNextStartedActivity();
+        assertEquals(HistoryHealthActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(li.getUserInfo().getAccountGuid(), history.getStringExtra("targetUserId"));
+
         main.findViewById(R.id.iv_unread_notice).performClick();
         assertEquals(FriendDealRequestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
+        assertEquals(FriendAddListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

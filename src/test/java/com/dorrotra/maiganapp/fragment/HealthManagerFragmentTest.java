@@ -11,6 +11,7 @@ import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.ExceptionRecordActivity;
 import com.dorrotra.maiganapp.activity.HealthKnowledgeListActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
@@ -87,6 +88,7 @@ public class HealthManagerFragmentTest {
         assertEquals(high ? "1" : "0", binding(tab, 4));
 
         assertEquals(MedicationPlanActivity.class.getName(), opened(main, tab, R.id.layout_medication));
+        assertEquals(ExceptionRecordActivity.class.getName(), opened(main, tab, R.id.layout_exception));
         assertEquals(SportActivity.class.getName(), opened(main, tab, R.id.layout_sport));
         assertEquals(HealthKnowledgeListActivity.class.getName(), opened(main, tab, R.id.layout_knowledge));
     }

@@ -14,7 +14,8 @@ import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
-import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
+import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
+import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
 
@@ -57,11 +58,14 @@ public class HomeFragmentTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
+    /** The intent of the last screen opened. */
+    private static Intent next;
+
     /** Clicks the view and opens the screen it starts; returns that screen's class name. */
     @SuppressWarnings("unchecked")
     private static String opened(MainActivity main, int id) throws ClassNotFoundException {
         main.findViewById(id).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        next = shadowOf(main).getNextStartedActivity();
         // the screen opens (its layout holds the views it binds)
         Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
         return next.getComponent().getClassName();
@@ -79,7 +83,10 @@ public class HomeFragmentTest {
         assertEquals(main.getString(R.string.blood_glucose_unauthorize), text(main, R.id.home_txt_bloodglucose_center));
 
         assertEquals(HistoryEcgActivity.class.getName(), opened(main, R.id.cd_ecg));
-        assertEquals(HistoryWeeklyReportActivity.class.getName(), opened(main, R.id.cd_health));
+        assertEquals(HistoryPwRecordActivity.class.getName(), opened(main, R.id.card_history));
+        assertEquals(measured.getMeasureTime(), next.getLongExtra("time", 0));
+        assertEquals(HistoryHealthActivity.class.getName(), opened(main, R.id.cd_health));
+        assertEquals(SaveUtils.getUserId(), next.getStringExtra("targetUserId"));
         assertEquals(MedicationReminderActivity.class.getName(), opened(main, R.id.cv_medical_reminder));
         assertEquals(GlucoseRequestAdActivity.class.getName(), opened(main, R.id.main_bloodglucose_layout));
     }

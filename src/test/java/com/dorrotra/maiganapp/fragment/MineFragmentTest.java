@@ -14,15 +14,23 @@ import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.BraceletInfoActivity;
+import com.dorrotra.maiganapp.activity.BraceletPairActivity;
+import com.dorrotra.maiganapp.activity.BraceletReminderActivity;
+import com.dorrotra.maiganapp.activity.ExceptionRecordActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
+import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
+import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
 import com.dorrotra.maiganapp.activity.KfActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
+import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
 import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
 import com.dorrotra.maiganapp.activity.SettingActivity;
 import com.dorrotra.maiganapp.activity.SettingHelpActivity;
+import com.dorrotra.maiganapp.activity.SportActivity;
 import com.dorrotra.maiganapp.activity.WeightHeightUpdateActivity;
 import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
 
@@ -39,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import app.api.ApiBuilder;
+import app.order.BraceletLink;
+import bracelet.BraceletServiceFactory;
 import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -129,11 +139,28 @@ public class MineFragmentTest {
         assertEquals(PersonalInfoInitActivity.class, opened(main, main.findViewById(R.id.layout_person)));
         assertEquals(QuestionnaireActivity.class, opened(main, main.findViewById(R.id.layout_questionnaire)));
         assertEquals(GlucoseRequestAdActivity.class, opened(main, main.findViewById(R.id.layout_bg_request)));
+        assertEquals(BraceletPairActivity.class, opened(main, main.findViewById(R.id.layout_un_bind)));
+        assertEquals(HistoryPwRecordActivity.class, opened(main, entry(main, R.id.recyclerView_data, 0)));
+        assertEquals(ExceptionRecordActivity.class, opened(main, entry(main, R.id.recyclerView_data, 1)));
+        assertEquals(MedicationPlanActivity.class, opened(main, entry(main, R.id.recyclerView_data, 2)));
         assertEquals(HistoryEcgActivity.class, opened(main, entry(main, R.id.recyclerView_data, 3)));
+        assertEquals(SportActivity.class, opened(main, entry(main, R.id.recyclerView_data, 4)));
+        assertEquals(HistoryWeeklyReportActivity.class, opened(main, entry(main, R.id.recyclerView_data, 5)));
         assertEquals(WeightHeightUpdateActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 0)));
         assertEquals(PersonalInfoDiseaseUpdateActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 1)));
         assertEquals(SettingHelpActivity.class, opened(main, entry(main, R.id.recyclerView_service, 1)));
         assertEquals(KfActivity.class, opened(main, entry(main, R.id.recyclerView_service, 2)));
+    }
+
+    @Test
+    public void aBoundBraceletShowsItsModelAndOpensItsPageAndItsReminders() throws Exception {
+        new BraceletServiceFactory(Accounts.app()).create().bind(BraceletLink.address(), "MG420");
+        MainActivity main = mineTab("13900000704", "Zhao");
+
+        assertEquals(View.GONE, main.findViewById(R.id.layout_un_bind).getVisibility());
+        assertEquals("MG420", ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(BraceletInfoActivity.class, opened(main, main.findViewById(R.id.layout_bind)));
+        assertEquals(BraceletReminderActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 3)));
     }
 
     @Test
