@@ -40,8 +40,7 @@ public class FriendFragment extends BaseFragment<FriendViewModel> {
             @Override
             public void onItemClick(int position) {
                 FriendModel friend = viewModel.friends.getValue().get(position);
-                startActivity(HistoryHealthActivity.newIntent(getContext(), friend.getTargetUserId(), friend.isMale(),
-                        friend.isHaveData() ? friend.getLastMeasureTime() : System.currentTimeMillis()));
+                startActivity(HistoryHealthActivity.newIntent(getContext(), friend.getTargetUserId(), friend.isMale(), friend.getLastMeasureTime()));
             }
 
             @Override
