@@ -109,6 +109,10 @@ public class HistoryScreensTest {
         HistoryPwRecordActivity activity = Robolectric.buildActivity(HistoryPwRecordActivity.class,
                 HistoryPwRecordActivity.newIntent(app(), user, true, System.currentTimeMillis())).setup().get();
         RecyclerView list = shownList(activity);
+        // The screen syncs the month more than once as it opens; a sync still running at the delete
+        // would store the record again, so they are let end first.
+        long synced = System.currentTimeMillis() + 1000;
+        awaitTrue(() -> System.currentTimeMillis() > synced);
 
         list.getChildAt(1).performLongClick();
         confirmDelete(activity);
