@@ -12,7 +12,7 @@ import com.dorrotra.maiganapp.viewmodel.DeviceSettingsViewModel;
 
 /**
  * The bound bracelet's page (activity_bracelet_info): its name, address and firmware version, its
- * reminders, finding it, and unbinding it. The scan-or-disconnect panel offers pairing or
+ * reminders, finding it, its blood-pressure calibration, and unbinding it. The scan-or-disconnect panel offers pairing or
  * Bluetooth when they are missing. A linked bracelet that was never synced is offered the
  * parameters the app kept (BraceletSyncParametersFragment).
  */
@@ -34,6 +34,7 @@ public class BraceletInfoActivity extends BaseOtherBleActivity<DeviceSettingsVie
         super.initData(savedInstanceState);
         findViewById(R.id.layout_reminder).setOnClickListener(v -> startActivity(BraceletReminderActivity.newIntent(this)));
         findViewById(R.id.tv_find).setOnClickListener(v -> startActivity(BraceletFindActivity.newIntent(this)));
+        findViewById(R.id.layout_calibrate).setOnClickListener(v -> startActivity(CalibrateGuidActivity.createIntent(this)));
         findViewById(R.id.btn_bond).setOnClickListener(v -> startActivity(BraceletPairActivity.newIntent(this)));
         findViewById(R.id.btn_open_bluetooth).setOnClickListener(v -> requestEnableBluetooth());
         findViewById(R.id.btn_remove_pair).setOnClickListener(v -> {

@@ -87,6 +87,7 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
         if (!viewModel.checkConnection()) {
             viewModel.stopSubscriptions();
             finish();
+            return;
         }
         // A running measurement is only paused, and the screen stays open. Otherwise subscriptions
         // are stopped before finish().

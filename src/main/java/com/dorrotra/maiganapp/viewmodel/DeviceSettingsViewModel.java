@@ -32,12 +32,14 @@ public class DeviceSettingsViewModel extends OtherBleViewModel {
     }
 
     /**
-     * Reads the bound bracelet's name, address and version again.
+     * Reads the bound bracelet's name, address and version again; a bound bracelet can be
+     * calibrated.
      */
     public void loadDevice() {
         title.set(deviceStorage.getDeviceModel());
         macText.set(deviceStorage.getMacAddress());
         versionDebug.set(deviceStorage.getFirmwareVersion());
+        calibrate.set(deviceStorage.isBound());
     }
 
     /**
