@@ -175,6 +175,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
         if(!viewModel.checkConnection()) {
             viewModel.release();
             finish();
+            return;
         }
         if (viewModel.measuring.get()) {
             viewModel.requestRestart();

@@ -175,6 +175,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
         if(!viewModel.checkConnection()) {
             viewModel.release();
             finish();
+            return;
         }
         if (viewModel.measuring.get()) {
             viewModel.requestRestart();

@@ -104,6 +104,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
         if (!viewModel.checkConnection()) {
             viewModel.release();
             finish();
+            return;
         }
         // A running measurement is stopped first; its end flips refreshToggle, which closes the
         // screen.

@@ -25,6 +25,7 @@ import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
 import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
 import com.dorrotra.maiganapp.activity.KfActivity;
+import com.dorrotra.maiganapp.activity.LookForPulseActivity;
 import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
@@ -151,6 +152,9 @@ public class MineFragment extends BaseFragment<MineViewModel> {
                 break;
             case 701:
                 intent = PersonalInfoDiseaseUpdateActivity.newIntent(getContext());
+                break;
+            case 209:
+                intent = LookForPulseActivity.createIntent(getContext());
                 break;
             case 210:
                 intent = SettingHelpActivity.newIntent(getContext());
