@@ -288,11 +288,8 @@ final class CareRoutes {
             return null;
         });
         server.on("GET", "points/getStarted", true, c -> {
-            List<JsonObject> plans = c.account.list("moxibustion");
-            for (JsonObject plan : plans) {
-                if (plan.get("isCustom").getAsInt() == 0) {
-                    return plan;
-                }
+            if (started(c.account) != null) {
+                return started(c.account);
             }
             JsonObject plan = weekPlan(c.account, TEMPLATES[0][0], 0);
             plan.addProperty("isFirst", 1);
@@ -306,7 +303,13 @@ final class CareRoutes {
             return MeasureRoutes.page(withWeek(plans), c);
         });
         server.on("GET", "points/detail", true, c -> withWeek(MeasureRoutes.record(c.account, "moxibustion", c.need("matchPointGuid"))));
-        server.on("GET", "points/getWeekPlan", true, c -> withWeek(MeasureRoutes.record(c.account, "moxibustion", c.need("dataGuid"))));
+        // The week plan of a plan's guid; the app also asks with a measurement's guid or none: then the
+        // plan the account started, if any.
+        server.on("GET", "points/getWeekPlan", true, c -> {
+            JsonObject plan = c.account.table("moxibustion").get(String.valueOf(c.q("dataGuid")));
+            plan = plan != null ? plan : started(c.account);
+            return plan == null ? null : withWeek(plan);
+        });
         server.on("GET", "points/pointPlanDetail", true, c -> {
             JsonObject plan = c.account.table("moxibustion").get(c.need("matchPointPlan"));
             return plan != null ? withWeek(plan) : weekPlan(c.account, c.need("matchPointPlan"), 1);
@@ -342,6 +345,16 @@ final class CareRoutes {
             return null;
         });
         server.on("GET", "points/hasMoxibus", true, c -> c.account.table("stand").isEmpty() ? 0 : 1);
+    }
+
+    /** The plan the account got when it started using moxibustion (not one it added), or null. */
+    static JsonObject started(Account account) {
+        for (JsonObject plan : account.list("moxibustion")) {
+            if (plan.get("isCustom").getAsInt() == 0) {
+                return plan;
+            }
+        }
+        return null;
     }
 
     /** A week plan (MoxibustionWeekPlanResponse) on the acupoints listed by id. */

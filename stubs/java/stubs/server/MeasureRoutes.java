@@ -136,8 +136,10 @@ final class MeasureRoutes {
             return null;
         });
         server.on("GET", "PW/isExistMeasureData", true, c -> {
-            // 1 when the account has measured since the moxibustion plan (dataGuid) began.
-            JsonObject plan = target(store, c).table("moxibustion").get(c.q("dataGuid"));
+            // 1 when the account has measured since the moxibustion plan (dataGuid, else the one
+            // it started) began.
+            JsonObject plan = target(store, c).table("moxibustion").get(String.valueOf(c.q("dataGuid")));
+            plan = plan != null ? plan : CareRoutes.started(target(store, c));
             long since = plan == null ? 0 : plan.get("time").getAsLong();
             return records(target(store, c), "pw", since, Long.MAX_VALUE).isEmpty() ? 0 : 1;
         });

@@ -13,20 +13,21 @@ import com.dorrotra.maiganapp.fragment.FriendFragment;
 import com.dorrotra.maiganapp.fragment.HealthManagerFragment;
 import com.dorrotra.maiganapp.fragment.HomeFragment;
 import com.dorrotra.maiganapp.fragment.MineFragment;
+import com.dorrotra.maiganapp.fragment.MoxibustionFragment;
 import com.dorrotra.maiganapp.viewmodel.MainBottomViewModel;
 import com.dorrotra.maiganapp.widget.MainBottomView;
 
 import app.databinding.MainBottomBinding;
 
 /**
- * The main screen: the bottom navigator switches the four tabs (home, health manager, friends,
- * mine) in the container. The int extra "position" selects the tab to show.
+ * The main screen: the bottom navigator switches the five tabs (home, health manager, friends,
+ * mine, moxibustion) in the container. The int extra "position" selects the tab to show.
  */
 public class MainActivity extends BaseActivity<MainBottomViewModel> {
 
     public static final String EXTRA_POSITION = "position";
 
-    private static final String[] TAGS = {"home", "healthManager", "friend", "mine"};
+    private static final String[] TAGS = {"home", "healthManager", "friend", "mine", "moxibustion"};
 
     public static Intent newIntent(Context context) {
         return new Intent(context, MainActivity.class);
@@ -88,6 +89,8 @@ public class MainActivity extends BaseActivity<MainBottomViewModel> {
                 return new FriendFragment();
             case 3:
                 return new MineFragment();
+            case 4:
+                return MoxibustionFragment.newInstance();
             default:
                 return new HomeFragment();
         }

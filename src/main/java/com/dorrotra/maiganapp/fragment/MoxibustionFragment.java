@@ -70,6 +70,14 @@ public class MoxibustionFragment extends BaseFragment<MoxibustionViewModel> {
     }
 
     /**
+     * The activity's instance, which the pages share, so that its messages show here.
+     */
+    @Override
+    protected MoxibustionViewModel createViewModel() {
+        return ViewModelProviders.of(getActivity()).get(MoxibustionViewModel.class);
+    }
+
+    /**
      * Null shows the error page, and not inUse shows first use. inUse with hasMeasured and a
      * weekPlan shows the week plan. Otherwise bound picks the bound or not-bound measure page, so
      * a measured user without a weekPlan lands on a measure page.

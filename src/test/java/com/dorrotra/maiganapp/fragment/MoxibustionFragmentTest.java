@@ -1,0 +1,108 @@
+package com.dorrotra.maiganapp.fragment;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.MainActivity;
+import com.dorrotra.maiganapp.activity.MeasureRoutinePwActivity;
+import com.dorrotra.maiganapp.activity.MoxibustionTempPlanSelectActivity;
+import com.google.zxing.client.android.Intents;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiBuilder;
+import event.ResultEvent;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The moxibustion tab of the main screen: first use, then not bound (measure, or scan a stand's
+ * code to bind it), bound (measure, plans), and the week plan once the user has measured.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class MoxibustionFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    private static MainActivity tab(String phone) {
+        Accounts.loggedIn(phone, "secret");
+        PersonalInfoEntity profile = new PersonalInfoEntity();
+        profile.setSex(1);
+        profile.setBirthday("1980-01-01");
+        profile.setHeight(172f);
+        profile.setWeight(68f);
+        UserInfo.saveLocalUserInfo(app(), profile);
+        Intent intent = MainActivity.newIntent(app()).putExtra(MainActivity.EXTRA_POSITION, 4);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static Fragment page(MainActivity main, Class<? extends Fragment> type) {
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("moxibustion");
+        awaitTrue(() -> {
+            Fragment shown = tab.getChildFragmentManager().findFragmentById(R.id.container);
+            return type.isInstance(shown) && shown.isResumed();
+        });
+        return tab.getChildFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void click(Fragment page, int id) {
+        page.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aScannedStandIsBoundAndAMeasurementBringsTheWeekPlan() {
+        MainActivity main = tab("13900001621");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(page(main, MoxibustionFirstUseFragment.class), R.id.btn_start);
+
+        Fragment notBound = page(main, MoxibustionMeasureNotBindFragment.class);
+        click(notBound, R.id.btn_measure);
+        assertEquals(MeasureRoutinePwActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(notBound, R.id.layout_bind);
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "MOXI-STAND-0001"));
+
+        Fragment bound = page(main, MoxibustionMeasureBondFragment.class);
+        assertEquals(main.getString(R.string.moxibustion_scan_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals(MoxibustionTempPlanSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        String measured = Accounts.measured(System.currentTimeMillis()).getMeasureGuid();
+        EventBus.getDefault().post(new ResultEvent(measured));
+        Fragment week = page(main, MoxibustionWeekPlanFragment.class);
+        assertEquals(main.getString(R.string.moxibustion_first_week_plan_desc), ((TextView) week.getView().findViewById(R.id.tv_plan_desc)).getText().toString());
+    }
+}
