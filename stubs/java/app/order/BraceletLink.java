@@ -5,16 +5,28 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dorrotra.blelib.entity.FirmwareInfoData;
 import com.dorrotra.blelib.entity.FirmwareUpgradeData;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.device.ble.AdvertisingRecord;
 import app.device.data.AlertSettings;
+import app.device.data.AutoMeasureResult;
 import app.device.data.BluetoothOrder;
 import app.device.data.BraceletCommand;
 import app.device.data.BroadcastData;
 import app.device.data.FirmStateData;
+import app.device.data.ManualSampleEvent;
 import bracelet.BraceletServiceFactory;
 
 /**
@@ -30,8 +42,12 @@ import bracelet.BraceletServiceFactory;
  * bond accepted (50), or refused (9) for another address; 1 link to the bound bracelet: link made
  * (3) and its state (16: 1, idle); 25 sync: the reminders it holds (10); 14 reminders: kept (20);
  * 12 firmware info: its version (13); 9 firmware: progress (12) page by page, then the new version
- * is its own; 39 find (BraceletCommand type 1): it vibrates (16: 0); 4 stop: stopped (47). Other orders are only
- * acknowledged: no measurement sample is sent. Without a link, orders are only acknowledged, as no
+ * is its own; 39 find (BraceletCommand type 1): it vibrates (16: 0); 4 stop: stopped (47);
+ * 27 manual measurement: the pulse-wave samples of the file named by maigan.bracelet.samples
+ * (default stubs/java/app/order/pulse-wave.txt, one sample a line, 128 a second), one second's
+ * batch a second (3) with the progress, then all of them as the measurement's data (4), then
+ * stopped (47); 22 stop measuring: the batches still to come are dropped, stopped (47). Other
+ * orders are only acknowledged. Without a link, orders are only acknowledged, as no
  * bracelet answers them (a real link would time out); "link lost" (4) is reported only when a link
  * goes down.
  */
@@ -42,6 +58,10 @@ public class BraceletLink {
      * Bytes of firmware written per progress step.
      */
     private static final int PAGE = 1024;
+    /**
+     * Samples a second, as the manual measurement order asks (rate 128).
+     */
+    private static final int RATE = 128;
 
     private final Context context;
     private final DeviceCallbackRelay relay;
@@ -51,6 +71,7 @@ public class BraceletLink {
      * The reminders written to it; until then what the app kept from an earlier write.
      */
     private AlertSettings alertSettings;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     BraceletLink(Context context, DeviceCallbackRelay relay) {
         this.context = context;
@@ -134,6 +155,14 @@ public class BraceletLink {
                     relay.forwardAck();
                 }
                 break;
+            case 27:
+                measure(samples());
+                relay.forwardAck();
+                break;
+            case 22:
+                handler.removeCallbacksAndMessages(null);
+                relay.forwardStop();
+                break;
             case 4:
                 relay.forwardStop();
                 break;
@@ -143,9 +172,50 @@ public class BraceletLink {
     }
 
     void disconnect() {
+        handler.removeCallbacksAndMessages(null);
         if (connected) {
             connected = false;
             relay.forwardSyncDone();
+        }
+    }
+
+    /**
+     * Streams the samples as it takes them: a batch a second with the progress, then the whole
+     * measurement, then the stop.
+     */
+    private void measure(short[] samples) {
+        handler.removeCallbacksAndMessages(null);
+        for (int start = 0; start < samples.length; start += RATE) {
+            short[] batch = Arrays.copyOfRange(samples, start, Math.min(samples.length, start + RATE));
+            int progress = (start + batch.length) * 100 / samples.length;
+            handler.postDelayed(() -> relay.forwardBattery(new ManualSampleEvent(batch, progress, 0, true, RATE)),
+                    (start / RATE + 1) * 1000L);
+        }
+        List<Float> data = new ArrayList<>();
+        for (short sample : samples) {
+            data.add((float) sample);
+        }
+        handler.postDelayed(() -> {
+            relay.forwardSettings(new AutoMeasureResult(false, data));
+            relay.forwardStop();
+        }, ((samples.length + RATE - 1) / RATE) * 1000L);
+    }
+
+    /**
+     * The samples of the file named by maigan.bracelet.samples, read at each measurement.
+     */
+    private static short[] samples() {
+        String file = System.getProperty("maigan.bracelet.samples", "stubs/java/app/order/pulse-wave.txt");
+        try {
+            List<String> lines = Files.readAllLines(Paths.get(file));
+            lines.removeIf(line -> line.trim().isEmpty());
+            short[] samples = new short[lines.size()];
+            for (int i = 0; i < samples.length; i++) {
+                samples[i] = Short.parseShort(lines.get(i).trim());
+            }
+            return samples;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -27,7 +27,8 @@ import com.dorrotra.maiganapp.widget.PulseWaveGraphView;
 
 /**
  * Binds the measure screen layout to a MeasurePwViewModel. Each observable owns one bit of
- * dirtyFlags: pending 1, progressVisible 2, sampling 4, hintText 8, measuring 16, busy 32, titleText 64.
+ * dirtyFlags: pending 1, progressVisible 2, sampling 4, hintText 8, measuring 16, progressVisible
+ * for the button 32, titleText 64.
  * Bit 128 marks a new view model and bit 256 a full invalidation. Every mask tested in
  * executeBindings includes 128 and 256, so either of those bits rebinds every view.
  */
@@ -387,7 +388,7 @@ public class MeasureBinding extends DashboardBinding4 {
 
             if ((dirtyFlags & 416L) != 0L) {
                 if (measureViewModel != null) {
-                    tmpviewModelBusy5 = measureViewModel.busy;
+                    tmpviewModelBusy5 = measureViewModel.progressVisible;
                 }
 
                 this.updateRegistration(5, tmpviewModelBusy5);
@@ -445,7 +446,8 @@ public class MeasureBinding extends DashboardBinding4 {
             tmpRightPanelVISIBLEGONE2 = tmpViewModelConnected3 ? View.VISIBLE : View.GONE;
         }
 
-        // titleText's enabled state follows busy, not enabled.
+        // titleText (start/stop) is enabled by progressVisible: the view model's busy is false while
+        // idle and linked, which would shut the start button.
         if ((dirtyFlags & 416L) != 0L) {
             this.titleText.setEnabled(tmpviewModelBusy0);
         }

@@ -14,13 +14,15 @@ import com.dorrotra.maiganapp.fragment.HealthManagerFragment;
 import com.dorrotra.maiganapp.fragment.HomeFragment;
 import com.dorrotra.maiganapp.fragment.MineFragment;
 import com.dorrotra.maiganapp.viewmodel.MainBottomViewModel;
+import com.dorrotra.maiganapp.widget.BottomNavigatorSelectView;
 import com.dorrotra.maiganapp.widget.MainBottomView;
 
 import app.databinding.MainBottomBinding;
 
 /**
  * The main screen: the bottom navigator switches the four tabs (home, health manager, friends,
- * mine) in the container. The int extra "position" selects the tab to show.
+ * mine) in the container. The int extra "position" selects the tab to show. The centre button's
+ * pulse-wave choice opens the routine measurement.
  */
 public class MainActivity extends BaseActivity<MainBottomViewModel> {
 
@@ -44,6 +46,17 @@ public class MainActivity extends BaseActivity<MainBottomViewModel> {
             @Override
             public void onTabSelected(int position) {
                 showTab(position);
+            }
+        });
+        bottomView.setOnMeasureSelectedListener(new BottomNavigatorSelectView.OnSelectListener() {
+            @Override
+            public void onRightSelected() {
+                startActivity(MeasureRoutinePwActivity.createIntent(MainActivity.this));
+            }
+
+            @Override
+            public void onLeftSelected() {
+                // the ECG measuring screen is not in the first commit
             }
         });
         bottomView.select(getIntent().getIntExtra(EXTRA_POSITION, 0));

@@ -17,7 +17,7 @@ import com.dorrotra.maiganapp.viewmodel.PulseWaveViewModel;
 
 /**
  * The result of one pulse-wave measurement of a user: its indicators, wave and remark. The owner's
- * remark row opens the remark screen, whose result is shown at once.
+ * remark row and the glucose feedback open the remark screen, whose result is shown at once.
  */
 public class MeasurePwResultActivity extends BaseActivity<PulseWaveViewModel> {
 
@@ -48,11 +48,13 @@ public class MeasurePwResultActivity extends BaseActivity<PulseWaveViewModel> {
         result.toolbar.setNavigationOnClickListener(v -> finish());
         result.layoutRefresh.setEnabled(false);
         PwResultAdapter adapter = new PwResultAdapter(result.recyclerView, isExpand -> {
-            if (isExpand && viewModel.isOwner) {
+            // The remark row (expand) opens the remark screen with its text, the glucose row's
+            // feedback button the same screen with only the glucose mark.
+            if (viewModel.isOwner) {
                 PwDataEntity pw = viewModel.pwData;
                 PwRemarkModel remark = new PwRemarkModel(pw.id, SaveUtils.isBloodGlucoseAuthorized(), pw.remark,
                         pw.bgMarkValue, pw.bgMarkImage, pw.bgMeasureStatus, pw.bgMeasureMethod);
-                startActivityForResult(MeasurePwResultRemarkActivity.createIntent(this, remark, true), REQUEST_REMARK);
+                startActivityForResult(MeasurePwResultRemarkActivity.createIntent(this, remark, isExpand), REQUEST_REMARK);
             }
         });
         result.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -719,8 +719,8 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("BaseActivity", "GUID_RETURN: " + requestCode + " " + resultCode);
 
-        // For request code 284, any outcome other than RESULT_OK closes this screen.
-        if (requestCode == 284 && resultCode != RESULT_OK) {
+        // For request code 384 (the pairing), any outcome other than RESULT_OK closes this screen.
+        if (requestCode == 384 && resultCode != RESULT_OK) {
             Log.i("BaseActivity", "GUID_RETURN: finish");
             finish();
         }

@@ -15,6 +15,7 @@ import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
+import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
 import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
 import com.dorrotra.maiganapp.viewmodel.MeasureViewModel3;
@@ -22,17 +23,19 @@ import com.dorrotra.maiganapp.widget.EmergencyCallButton;
 
 import app.databinding.HomeBinding3;
 import app.model.HomeDataModel;
+import refresh.DataRefresher;
+
+import org.greenrobot.eventbus.EventBus;
 import app.share.IndicatorFormatter;
 import app.ui.adapter.HomePwAdapter;
 
 /**
  * The home tab of the main screen: the latest measurement with its wave, the cards that open the
  * ECG history, the weekly reports and the medication reminders, the glucose screens, and the
- * first-aid button.
+ * first-aid button. card_history opens the pulse-wave history on the day of the latest measurement;
+ * a new measurement (DataRefresher) reloads the tab when the main screen shows again.
  * <p>
- * Still to join once their screens are in the build: card_history opens
- * HistoryPwRecordActivity.newIntent(context, userId, viewModel.isMale(), time of
- * viewModel.currentData) and cv_bp opens AmbulatoryBpActivity.newIntent(context).
+ * Still to join once its screen is in the build: cv_bp opens AmbulatoryBpActivity.newIntent(context).
  */
 public class HomeFragment extends BaseFragment<MeasureViewModel3> {
 
@@ -59,6 +62,9 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         viewModel.homeData.observe(this, this::showSummary);
         home.refreshLayout.setOnRefreshListener(viewModel::loadHomeData);
 
+        home.cardOne.setOnClickListener(v -> startActivity(HistoryPwRecordActivity.newIntent(getContext(),
+                SaveUtils.getUserId(), viewModel.isMale(),
+                viewModel.currentData != null ? viewModel.currentData.time : System.currentTimeMillis())));
         home.cardTwo.setOnClickListener(v -> startActivity(HistoryEcgActivity.newIntent(getContext(),
                 SaveUtils.getUserId(), ecgTime())));
         home.cardThree.setOnClickListener(v -> startActivity(HistoryWeeklyReportActivity.newIntent(getContext())));
@@ -92,6 +98,17 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         showFirstAid();
         viewModel.fetchFirstAidPhone();
         viewModel.loadHomeData();
+    }
+
+    /**
+     * Back on the main screen after a measurement (DataRefresher's event), the tab loads again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (EventBus.getDefault().removeStickyEvent(DataRefresher.RefreshEvent.class) != null) {
+            viewModel.loadHomeData();
+        }
     }
 
     /**

@@ -270,7 +270,8 @@ public class BottomNavigatorSelectView extends View {
 		@Override
 		public boolean onDown(MotionEvent motionEvent) {
 			// Any press while expanded collapses the view. Returning false means the press was not
-			// on a side pill, and the view then gets no further events for that gesture.
+			// on a side pill or, collapsed, on the centre button, and the view then gets no further
+			// events for that gesture.
 			if (expanded) {
 				collapse();
 				if (isLeftTouch(motionEvent)) {
@@ -285,6 +286,11 @@ public class BottomNavigatorSelectView extends View {
 					}
 					return true;
 				}
+			} else if (isCenterTouch(motionEvent)) {
+				// the centre button opens the two measurements
+				expanded = true;
+				getAnimator().start();
+				return true;
 			}
 			return false;
 		}
