@@ -429,8 +429,8 @@ public class PwResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.markView.setVisibility(View.GONE);
                 }
                 holder.unitView.setVisibility(View.VISIBLE);
+                holder.feedbackButton.setVisibility(View.VISIBLE);
             }
-            holder.feedbackButton.setVisibility(View.VISIBLE);
             holder.feedbackButton.setText(item.highlighted ? R.string.glucose_feedback_done : R.string.glucose_feedback);
         }
     }

@@ -143,13 +143,13 @@ public class MeasureRoutinePwActivityTest {
         return Math.round(record.ps) + "/" + Math.round(record.pd);
     }
 
-    private static String shownBp(Intent result) {
+    private static RecyclerView shown(Intent result) {
         MeasurePwResultActivity screen = Robolectric.buildActivity(MeasurePwResultActivity.class, result).setup().get();
         RecyclerView indicators = screen.findViewById(R.id.recycler_view);
         awaitTrue(() -> indicators.getAdapter().getItemCount() > 0);
         indicators.measure(0, 0);
         indicators.layout(0, 0, 1080, 4000);
-        return ((TextView) indicators.findViewById(R.id.tv_value_bp)).getText().toString();
+        return indicators;
     }
 
     @Test
@@ -160,7 +160,7 @@ public class MeasureRoutinePwActivityTest {
         mainScreen.pause().stop();
         Intent result = measure(activity);
         PwDataEntity measured = activity.viewModel.pwData;
-        assertEquals(bp(measured), shownBp(result));
+        assertEquals(bp(measured), ((TextView) shown(result).findViewById(R.id.tv_value_bp)).getText().toString());
 
         // kept on the phone and on the server
         List<PwDataEntity> kept = new ArrayList<>();
@@ -202,5 +202,24 @@ public class MeasureRoutinePwActivityTest {
         assertEquals(72, firstResult.hr, 2);
         assertEquals(144, second.viewModel.pwData.hr, 4);
         assertNotEquals(bp(firstResult), bp(second.viewModel.pwData));
+    }
+
+    /**
+     * The glucose row of a result: its feedback opens the remark screen on the glucose mark alone,
+     * and a user without the glucose service has none.
+     */
+    @Test
+    public void theGlucoseFeedbackOfAResultOpensItsMark() {
+        PwDataEntity record = PwDataEntity.Companion.mapper(SaveUtils.getUserId(), Accounts.measured(System.currentTimeMillis()));
+        Intent result = MeasurePwResultActivity.createIntent(Accounts.app(), record, SaveUtils.getUserId());
+        assertEquals(View.GONE, shown(result).findViewById(R.id.btn_feedback).getVisibility());
+
+        SaveUtils.setBloodGlucoseAuthorized(true);
+        RecyclerView indicators = shown(result);
+        indicators.findViewById(R.id.btn_feedback).performClick();
+        Intent remark = shadowOf((MeasurePwResultActivity) indicators.getContext()).getNextStartedActivity();
+        MeasurePwResultRemarkActivity mark = Robolectric.buildActivity(MeasurePwResultRemarkActivity.class, remark).setup().get();
+        assertEquals(View.VISIBLE, mark.findViewById(R.id.layout_glucose).getVisibility());
+        assertEquals(View.GONE, mark.findViewById(R.id.layout_comment).getVisibility());
     }
 }
