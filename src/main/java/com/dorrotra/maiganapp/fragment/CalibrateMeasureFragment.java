@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
@@ -170,9 +173,29 @@ public class CalibrateMeasureFragment extends Fragment {
         seriesIndex = dv.addSeries(seriesItem1);
     }
 
+    /**
+     * The view model outlives this page (the next measurement step is another page on it): what
+     * this page observes is dropped with its view.
+     */
+    private final Map<Observable.OnPropertyChangedCallback, Observable> observed = new HashMap<>();
+
+    private void observe(Observable field, Observable.OnPropertyChangedCallback callback) {
+        field.addOnPropertyChangedCallback(callback);
+        observed.put(callback, field);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Map.Entry<Observable.OnPropertyChangedCallback, Observable> entry : observed.entrySet()) {
+            entry.getValue().removeOnPropertyChangedCallback(entry.getKey());
+        }
+        observed.clear();
+    }
+
     private void observeViewModel() {
 
-        viewModel.waveformData.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.waveformData, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The property can be cleared to null; nothing is added to the graph then.
@@ -183,7 +206,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.failTitle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.failTitle, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // An empty title means the failure was cleared, not raised. Only a non-empty title
@@ -195,7 +218,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.progress, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int progress = viewModel.progress.get();
@@ -203,7 +226,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.isTipVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.isTipVisible, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change of tip visibility, in either direction, closes all open dialogs and
@@ -212,7 +235,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.refreshTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.refreshTrigger, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Returns the screen to its idle look: empty graph, ring at 0, action enabled
@@ -224,14 +247,14 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.uploadFailTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.uploadFailTrigger, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showSendDataFail();
             }
         });
 
-        viewModel.calcMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.calcMessage, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String msg = viewModel.calcMessage.get();
@@ -241,7 +264,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.isGuideVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.isGuideVisible, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reacts only when Bluetooth is off. It asks the activity to enable it and stops
@@ -253,7 +276,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.isActionEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.isActionEnabled, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Disabling the action stops the spinner. Re-enabling does not restart it, because
@@ -264,7 +287,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.stopTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.stopTrigger, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showEcgTimeout();
@@ -283,7 +306,7 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.linkTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        observe(viewModel.linkTrigger, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getRotateAnimator().cancel();

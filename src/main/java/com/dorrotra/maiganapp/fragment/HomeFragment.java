@@ -23,13 +23,17 @@ import com.dorrotra.maiganapp.widget.EmergencyCallButton;
 
 import app.databinding.HomeBinding3;
 import app.model.HomeDataModel;
+import refresh.DataRefresher;
+
+import org.greenrobot.eventbus.EventBus;
 import app.share.IndicatorFormatter;
 import app.ui.adapter.HomePwAdapter;
 
 /**
  * The home tab of the main screen: the latest measurement with its wave, the cards that open the
  * measurement records and the health history on the day of the latest measurement, the ECG
- * history and the medication reminders, the glucose screens, and the first-aid button.
+ * history and the medication reminders, the glucose screens, and the first-aid button; a new
+ * measurement (DataRefresher) reloads the tab when the main screen shows again.
  * <p>
  * Still to join once its screen is in the build: cv_bp opens AmbulatoryBpActivity.newIntent(context).
  */
@@ -94,6 +98,17 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         showFirstAid();
         viewModel.fetchFirstAidPhone();
         viewModel.loadHomeData();
+    }
+
+    /**
+     * Back on the main screen after a measurement (DataRefresher's event), the tab loads again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (EventBus.getDefault().removeStickyEvent(DataRefresher.RefreshEvent.class) != null) {
+            viewModel.loadHomeData();
+        }
     }
 
     /**

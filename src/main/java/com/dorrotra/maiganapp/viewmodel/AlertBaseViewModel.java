@@ -267,8 +267,13 @@ public abstract class AlertBaseViewModel extends BaseViewModel3 {
         return deviceStorage.isConnected();
     }
 
+    /**
+     * The bracelet is (or no longer is) measuring: a stopped measurement leaves the screens ready to
+     * start the next one.
+     */
     protected void setSampling(boolean sampling) {
         busy = sampling;
+        measuring.set(sampling);
     }
 
     @Override

@@ -5,13 +5,22 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
+import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.request.CalibrationDataEntity;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.viewmodel.MeasurePwViewModel2;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,7 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.api.ApiBuilder;
 import app.order.BraceletLink;
@@ -61,10 +76,43 @@ public class CalibrationFlowTest {
         app().getDeviceManager().reconnect();
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /**
+     * Opens a screen, to be closed after the test: its view models would still answer the
+     * bracelet's events (one event bus for all) in later tests.
+     */
+    public static <T extends FragmentActivity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> screen : opened) {
+            Lifecycle.State state = ((FragmentActivity) screen.get()).getLifecycle().getCurrentState();
+            if (state == Lifecycle.State.RESUMED) {
+                screen.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                screen.stop();
+            }
+            if (state != Lifecycle.State.DESTROYED) {
+                screen.destroy();
+            }
+        }
+        opened.clear();
+    }
+
     static <T extends FragmentActivity> T next(FragmentActivity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(type, intent).setup().get();
+        T next = open(type, intent);
         shadowOf(Looper.getMainLooper()).idle();
         return next;
     }
@@ -74,10 +122,38 @@ public class CalibrationFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Runs the main looper's clock on, half a second at a time (the bracelet streams a batch a
+     * second), until the condition holds.
+     */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Fragment step(CalibrateActivity calibrate, String tag) throws InterruptedException {
+        until(() -> {
+            Fragment fragment = calibrate.getSupportFragmentManager().findFragmentByTag(tag);
+            return fragment != null && fragment.isResumed();
+        });
+        return calibrate.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static void measureAndEnter(CalibrateActivity calibrate, int round, int ps) throws InterruptedException {
+        step(calibrate, "measure" + round).getView().findViewById(R.id.btn_start_stop).performClick();
+        View input = step(calibrate, "input" + round).getView();
+        ((NumberPicker) input.findViewById(R.id.np_ps)).setValue(ps);
+        input.findViewById(R.id.btn_submit).performClick();
+    }
+
     @Test
-    public void theBraceletsPageOpensTheGuideWhichStartsTheCalibrationAtItsFirstMeasurement() {
+    public void theBraceletsPageOpensTheGuideWhichRunsTheCalibrationsStepsUntilItIsDone() throws Exception {
         loggedIn("13900001601", "secret");
-        BraceletInfoActivity info = Robolectric.buildActivity(BraceletInfoActivity.class, BraceletInfoActivity.newIntent(app())).setup().get();
+        UserInfo.saveLocalUserInfo(app(), profile());
+        BraceletInfoActivity info = open(BraceletInfoActivity.class, BraceletInfoActivity.newIntent(app()));
         click(info, R.id.layout_calibrate);
         CalibrateGuidActivity guide = next(info, CalibrateGuidActivity.class);
         awaitTrue(() -> guide.getSupportFragmentManager().findFragmentByTag("CalibrateGuidDialogFragment") != null);
@@ -85,8 +161,44 @@ public class CalibrationFlowTest {
 
         click(guide, R.id.btn_submit);
         CalibrateActivity calibrate = next(guide, CalibrateActivity.class);
-        Fragment measure = calibrate.getSupportFragmentManager().findFragmentByTag("measure1");
-        assertTrue(measure.isResumed());
         assertTrue(guide.isFinishing());
+        measureAndEnter(calibrate, 1, 120);
+        step(calibrate, "wait1");
+        // The screen keeps one result a second (of the wall clock, which the looper's does not move).
+        Thread.sleep(1000);
+        measureAndEnter(calibrate, 2, 124);
+        step(calibrate, "wait2").getView().findViewById(R.id.btn_submit).performClick();
+        assertTrue(calibrate.isFinishing());
+
+        CalibrateGuidActivity again = open(CalibrateGuidActivity.class, CalibrateGuidActivity.createIntent(app()));
+        awaitTrue(() -> again.findViewById(R.id.layout_old).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void secondReadingsFarFromTheFirstAskForAThirdMeasurement() {
+        loggedIn("13900001602", "secret");
+        ViewModelStore store = new ViewModelStore();
+        MeasurePwViewModel2 calibration = new ViewModelProvider(store, new ViewModelProvider.AndroidViewModelFactory(app())).get(MeasurePwViewModel2.class);
+        CalibrationDataEntity first = new CalibrationDataEntity();
+        first.setMercuryPs(120);
+        first.setMercuryPd(80);
+        calibration.calibrationData.add(first);
+        calibration.calibrationData.add(new CalibrationDataEntity());
+        calibration.calibrationStep.setValue(4);
+
+        calibration.setMercuryPressure(135, 80);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(5, (int) calibration.calibrationStep.getValue());
+        store.clear();
+    }
+
+    static PersonalInfoEntity profile() {
+        PersonalInfoEntity profile = new PersonalInfoEntity();
+        profile.setSex(1);
+        profile.setBirthday("1980-01-01");
+        profile.setHeight(172f);
+        profile.setWeight(68f);
+        return profile;
     }
 }

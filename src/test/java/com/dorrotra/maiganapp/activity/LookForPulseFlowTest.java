@@ -2,24 +2,25 @@ package com.dorrotra.maiganapp.activity;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -64,6 +65,11 @@ public class LookForPulseFlowTest {
         app().getDeviceManager().reconnect();
     }
 
+    @After
+    public void closeScreens() {
+        CalibrationFlowTest.closeAll();
+    }
+
     private static void click(Fragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,10 +83,10 @@ public class LookForPulseFlowTest {
     }
 
     @Test
-    public void theUserGuideLeadsThroughAMethodsStepsToThePulseMeasurement() {
+    public void theUserGuideLeadsThroughAMethodsStepsToThePulseMeasurement() throws Exception {
         loggedIn("13900001611", "secret");
         Intent tab = MainActivity.newIntent(app()).putExtra(MainActivity.EXTRA_POSITION, 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        MainActivity main = CalibrationFlowTest.open(MainActivity.class, tab);
         RecyclerView help = main.findViewById(R.id.recyclerView_service);
         awaitTrue(() -> help.getChildCount() > 0);
         help.getChildAt(0).performClick();
@@ -102,6 +108,11 @@ public class LookForPulseFlowTest {
         click(steps, R.id.btn_right);
         LookForPulsePWActivity measure = next(method, LookForPulsePWActivity.class);
         assertTrue(method.isFinishing());
-        assertEquals(View.VISIBLE, shown(measure, "measure").getView().findViewById(R.id.btn_start_stop).getVisibility());
+        UserInfo.saveLocalUserInfo(app(), CalibrationFlowTest.profile());
+        shown(measure, "measure").getView().findViewById(R.id.btn_start_stop).performClick();
+        CalibrationFlowTest.until(() -> measure.getSupportFragmentManager().findFragmentByTag("done") != null);
+        assertEquals(Activity.RESULT_OK, shadowOf(measure).getResultCode());
+        click(shown(measure, "done"), R.id.btn_next);
+        assertTrue(measure.isFinishing());
     }
 }

@@ -13,17 +13,18 @@ import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.CalibrationFlowTest;
 import com.dorrotra.maiganapp.activity.MainActivity;
 import com.dorrotra.maiganapp.activity.MeasureRoutinePwActivity;
 import com.dorrotra.maiganapp.activity.MoxibustionTempPlanSelectActivity;
 import com.google.zxing.client.android.Intents;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +67,12 @@ public class MoxibustionFragmentTest {
         profile.setWeight(68f);
         UserInfo.saveLocalUserInfo(app(), profile);
         Intent intent = MainActivity.newIntent(app()).putExtra(MainActivity.EXTRA_POSITION, 4);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return CalibrationFlowTest.open(MainActivity.class, intent);
+    }
+
+    @After
+    public void closeScreens() {
+        CalibrationFlowTest.closeAll();
     }
 
     private static Fragment page(MainActivity main, Class<? extends Fragment> type) {
