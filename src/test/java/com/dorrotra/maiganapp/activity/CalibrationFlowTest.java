@@ -150,7 +150,7 @@ public class CalibrationFlowTest {
     }
 
     @Test
-    public void theBraceletsPageOpensTheGuideWhichRunsTheCalibrationsStepsUntilItIsDone() throws Exception {
+    public void theBraceletsPageOpensTheGuideWhichRunsTheCalibrationsStepsUntilItIsDoneAndRevoked() throws Exception {
         loggedIn("13900001601", "secret");
         UserInfo.saveLocalUserInfo(app(), profile());
         BraceletInfoActivity info = open(BraceletInfoActivity.class, BraceletInfoActivity.newIntent(app()));
@@ -172,6 +172,10 @@ public class CalibrationFlowTest {
 
         CalibrateGuidActivity again = open(CalibrateGuidActivity.class, CalibrateGuidActivity.createIntent(app()));
         awaitTrue(() -> again.findViewById(R.id.layout_old).getVisibility() == View.VISIBLE);
+        click(again, R.id.btn_revoke);
+        awaitTrue(again::isFinishing);
+        CalibrateGuidActivity revoked = open(CalibrateGuidActivity.class, CalibrateGuidActivity.createIntent(app()));
+        awaitTrue(() -> revoked.getSupportFragmentManager().findFragmentByTag("CalibrateGuidDialogFragment") != null);
     }
 
     @Test

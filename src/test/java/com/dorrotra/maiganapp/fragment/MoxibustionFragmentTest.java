@@ -89,18 +89,28 @@ public class MoxibustionFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aScannedStandIsBoundAndAMeasurementBringsTheWeekPlan() {
-        MainActivity main = tab("13900001621");
+    private static Fragment notBound(String phone) {
+        MainActivity main = tab(phone);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(page(main, MoxibustionFirstUseFragment.class), R.id.btn_start);
+        return page(main, MoxibustionMeasureNotBindFragment.class);
+    }
 
-        Fragment notBound = page(main, MoxibustionMeasureNotBindFragment.class);
-        click(notBound, R.id.btn_measure);
-        assertEquals(MeasureRoutinePwActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    private static void scanned(Fragment notBound, String code) {
+        MainActivity main = (MainActivity) notBound.getActivity();
         click(notBound, R.id.layout_bind);
         Intent scan = shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "MOXI-STAND-0001"));
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aScannedStandIsBoundAndAMeasurementBringsTheWeekPlan() {
+        Fragment notBound = notBound("13900001621");
+        MainActivity main = (MainActivity) notBound.getActivity();
+        click(notBound, R.id.btn_measure);
+        assertEquals(MeasureRoutinePwActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        scanned(notBound, "MOXI-STAND-0001");
 
         Fragment bound = page(main, MoxibustionMeasureBondFragment.class);
         assertEquals(main.getString(R.string.moxibustion_scan_succeed), ShadowToast.getTextOfLatestToast());
@@ -110,5 +120,14 @@ public class MoxibustionFragmentTest {
         EventBus.getDefault().post(new ResultEvent(measured));
         Fragment week = page(main, MoxibustionWeekPlanFragment.class);
         assertEquals(main.getString(R.string.moxibustion_first_week_plan_desc), ((TextView) week.getView().findViewById(R.id.tv_plan_desc)).getText().toString());
+    }
+
+    @Test
+    public void aCodeThatIsNoStandIsRefusedWithTheServersMessage() {
+        Fragment notBound = notBound("13900001622");
+        scanned(notBound, "no stand!");
+
+        awaitTrue(() -> "not a moxibustion stand code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(notBound, page((MainActivity) notBound.getActivity(), MoxibustionMeasureNotBindFragment.class));
     }
 }
