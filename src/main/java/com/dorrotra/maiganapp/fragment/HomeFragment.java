@@ -15,8 +15,8 @@ import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
+import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
-import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
 import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
 import com.dorrotra.maiganapp.viewmodel.MeasureViewModel3;
 import com.dorrotra.maiganapp.widget.EmergencyCallButton;
@@ -31,9 +31,9 @@ import app.ui.adapter.HomePwAdapter;
 
 /**
  * The home tab of the main screen: the latest measurement with its wave, the cards that open the
- * ECG history, the weekly reports and the medication reminders, the glucose screens, and the
- * first-aid button. card_history opens the pulse-wave history on the day of the latest measurement;
- * a new measurement (DataRefresher) reloads the tab when the main screen shows again.
+ * measurement records and the health history on the day of the latest measurement, the ECG
+ * history and the medication reminders, the glucose screens, and the first-aid button; a new
+ * measurement (DataRefresher) reloads the tab when the main screen shows again.
  * <p>
  * Still to join once its screen is in the build: cv_bp opens AmbulatoryBpActivity.newIntent(context).
  */
@@ -62,12 +62,12 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         viewModel.homeData.observe(this, this::showSummary);
         home.refreshLayout.setOnRefreshListener(viewModel::loadHomeData);
 
-        home.cardOne.setOnClickListener(v -> startActivity(HistoryPwRecordActivity.newIntent(getContext(),
-                SaveUtils.getUserId(), viewModel.isMale(),
-                viewModel.currentData != null ? viewModel.currentData.time : System.currentTimeMillis())));
         home.cardTwo.setOnClickListener(v -> startActivity(HistoryEcgActivity.newIntent(getContext(),
                 SaveUtils.getUserId(), ecgTime())));
-        home.cardThree.setOnClickListener(v -> startActivity(HistoryWeeklyReportActivity.newIntent(getContext())));
+        home.cardOne.setOnClickListener(v -> startActivity(HistoryPwRecordActivity.newIntent(getContext(),
+                SaveUtils.getUserId(), viewModel.isMale(), measureTime())));
+        home.cardThree.setOnClickListener(v -> startActivity(HistoryHealthActivity.newIntent(getContext(),
+                SaveUtils.getUserId(), viewModel.isMale(), measureTime())));
         home.cardFive.setOnClickListener(v -> startActivity(MedicationReminderActivity.newIntent(getContext())));
         home.linearLayout.setOnClickListener(v -> startActivity(SaveUtils.isBloodGlucoseAuthorized()
                 ? GlucoseCalibrationActivity.createIntent(getContext())
@@ -152,6 +152,13 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         home.textFourteen.setText(data.nextRemindTime > 0
                 ? getString(R.string.home_medication_next, DateFormat.format("MM-dd HH:mm", data.nextRemindTime), data.nextRemindDrugVariety)
                 : getString(R.string.home_medication));
+    }
+
+    /**
+     * The histories open on the day of the latest measurement, or today.
+     */
+    private long measureTime() {
+        return viewModel.currentData != null ? viewModel.currentData.time : System.currentTimeMillis();
     }
 
     /**
