@@ -177,11 +177,12 @@ final class MeasureRoutes {
         record.addProperty("accountGuid", account.guid);
         record.addProperty("measureTime", measureTime == null ? System.currentTimeMillis() : Long.parseLong(measureTime));
         record.addProperty("pwDataType", (int) number(c.b("pwDataType"), 0));
-        record.addProperty("isAutoSampling", (int) number(c.b("isAutomaticSampling", "sampleMode"), 0) == 0 ? 0 : 1);
+        record.addProperty("isAutoSampling", (int) number(c.b("isAutomaticSampling"), 0) == 0 ? 0 : 1);
         record.addProperty("isCalibration", calibration ? 1 : 0);
         record.addProperty("isRead", 0);
-        // No glucose remark yet (PwDataResponseEntity.bloodSugarStatus; the result screen reads it as a number).
-        record.addProperty("bloodSugarStatus", 0);
+        // The glucose state the user picked before measuring (sampleMode: -2 fasting .. -5, 0 none), which
+        // the result screen shows (PwDataResponseEntity.bloodSugarStatus, read as a number).
+        record.addProperty("bloodSugarStatus", (int) number(c.b("sampleMode"), 0));
         JsonElement device = Store.field(c.body, "userDeviceLog");
         String mac = device != null && device.isJsonObject() ? str(device.getAsJsonObject(), "macAddress") : c.b("mac");
         record.addProperty("deviceId", mac == null ? "" : mac);

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotra.domain.entity.database.PwDataEntity;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -209,21 +211,27 @@ public class MeasureRoutinePwActivityTest {
     }
 
     /**
-     * The glucose row of a result: its feedback opens the remark screen on the glucose mark alone,
-     * and a user without the glucose service has none.
+     * With the glucose service, the glucose state picked before measuring shows on the result, whose
+     * glucose feedback opens the remark screen on the glucose mark alone; without it there is none.
      */
     @Test
-    public void theGlucoseFeedbackOfAResultOpensItsMark() {
-        PwDataEntity record = PwDataEntity.Companion.mapper(SaveUtils.getUserId(), Accounts.measured(System.currentTimeMillis()));
-        Intent result = MeasurePwResultActivity.createIntent(Accounts.app(), record, SaveUtils.getUserId());
-        assertEquals(View.GONE, shown(result).findViewById(R.id.btn_feedback).getVisibility());
-
+    public void aGlucoseStatePickedBeforeMeasuringShowsOnTheResultWithItsFeedback() {
         SaveUtils.setBloodGlucoseAuthorized(true);
+        ActivityController<MeasureRoutinePwActivity> screen = Robolectric.buildActivity(MeasureRoutinePwActivity.class,
+                MeasureRoutinePwActivity.createIntent(Accounts.app())).setup();
+        screen.get().findViewById(R.id.btn_sugar_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.radiobutton1).performClick();
+        Intent result = measure(screen);
         RecyclerView indicators = shown(result);
+        assertEquals("FBG", ((TextView) indicators.findViewById(R.id.tv_glucose_status)).getText().toString());
         indicators.findViewById(R.id.btn_feedback).performClick();
         Intent remark = shadowOf((MeasurePwResultActivity) indicators.getContext()).getNextStartedActivity();
         MeasurePwResultRemarkActivity mark = Robolectric.buildActivity(MeasurePwResultRemarkActivity.class, remark).setup().get();
         assertEquals(View.VISIBLE, mark.findViewById(R.id.layout_glucose).getVisibility());
         assertEquals(View.GONE, mark.findViewById(R.id.layout_comment).getVisibility());
+
+        SaveUtils.setBloodGlucoseAuthorized(false);
+        assertEquals(View.GONE, shown(result).findViewById(R.id.btn_feedback).getVisibility());
     }
 }
