@@ -640,9 +640,11 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             measureStarted.set(true);
             Log.e("viewModel", "data.getErrorCode() : " + sample.getErrorCode());
 
-            // Codes 15 to 19 switch the UI to measuring. Codes 20 and 21 stop with their fail
-            // messages, and code 11 stops without a message.
-            if (sample.getErrorCode() == 8) {
+            // Code 0 (a sound sample) and codes 15 to 19 switch the UI to measuring, so its button
+            // stops. Codes 20 and 21 stop with their fail messages, and code 11 stops without a message.
+            if (sample.getErrorCode() == 0) {
+                setMeasuringState();
+            } else if (sample.getErrorCode() == 8) {
                 // code 8 leaves the measuring state unchanged
             } else if (sample.getErrorCode() == 15) {
                 setMeasuringState();
@@ -742,6 +744,7 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             }
             setSampling(false);
             busy.set(false);
+            measuring.set(false);
         }
 
     }

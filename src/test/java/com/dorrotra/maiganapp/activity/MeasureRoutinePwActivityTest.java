@@ -54,6 +54,7 @@ import stubs.server.HealthCloudServer;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,5 +234,31 @@ public class MeasureRoutinePwActivityTest {
 
         SaveUtils.setBloodGlucoseAuthorized(false);
         assertEquals(View.GONE, shown(result).findViewById(R.id.btn_feedback).getVisibility());
+    }
+
+    /**
+     * Stopped half-way the measurement gives no result; samples without a pulse get the server's
+     * refusal in the calculation error dialog.
+     */
+    @Test
+    public void aStoppedMeasurementGivesNoResultAndSamplesWithoutAPulseAreRefused() throws Exception {
+        MeasureRoutinePwActivity activity = Robolectric.buildActivity(MeasureRoutinePwActivity.class,
+                MeasureRoutinePwActivity.createIntent(Accounts.app())).setup().get();
+        View button = activity.findViewById(R.id.btn_start_stop);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(activity.viewModel.measuring.get());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.start), ((TextView) button).getText().toString());
+
+        File flat = File.createTempFile("flat", ".txt");
+        Files.write(flat.toPath(), java.util.Collections.nCopies(1280, "2048"));
+        System.setProperty("maigan.bracelet.samples", flat.getPath());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("no pulse found in the samples: measure again", activity.viewModel.errorMessage.get());
     }
 }
