@@ -169,11 +169,11 @@ public class MeasureRoutinePwActivityTest {
         PwDataEntity measured = measurement.get().viewModel.pwData;
         assertEquals(bp(measured), ((TextView) shown(result).findViewById(R.id.tv_value_bp)).getText().toString());
 
-        // kept on the phone and on the server
+        // kept on the phone
         List<PwDataEntity> kept = new ArrayList<>();
         Accounts.app().getDataUseCase().getPwDataFromDB(SaveUtils.getUserId(), 0, Long.MAX_VALUE).observeForever(kept::addAll);
         awaitTrue(() -> kept.stream().anyMatch(r -> r.id.equals(measured.id)));
-        // back on the main screen, the home tab shows it and its history card lists it
+        // back on the main screen, the home tab shows it as the server's latest and its history card lists it
         mainScreen.restart().resume();
         awaitTrue(() -> ((TextView) main.findViewById(R.id.home_txt_blood_center)).getText().toString().equals(bp(measured) + " mmHg"));
         main.findViewById(R.id.card_history).performClick();
