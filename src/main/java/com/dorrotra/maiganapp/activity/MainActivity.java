@@ -13,6 +13,7 @@ import com.dorrotra.maiganapp.fragment.FriendFragment;
 import com.dorrotra.maiganapp.fragment.HealthManagerFragment;
 import com.dorrotra.maiganapp.fragment.HomeFragment;
 import com.dorrotra.maiganapp.fragment.MineFragment;
+import com.dorrotra.maiganapp.fragment.MoxibustionFragment;
 import com.dorrotra.maiganapp.viewmodel.MainBottomViewModel;
 import com.dorrotra.maiganapp.widget.BottomNavigatorSelectView;
 import com.dorrotra.maiganapp.widget.MainBottomView;
@@ -20,15 +21,15 @@ import com.dorrotra.maiganapp.widget.MainBottomView;
 import app.databinding.MainBottomBinding;
 
 /**
- * The main screen: the bottom navigator switches the four tabs (home, health manager, friends,
- * mine) in the container. The int extra "position" selects the tab to show. The centre button's
- * pulse-wave choice opens the routine measurement.
+ * The main screen: the bottom navigator switches the five tabs (home, health manager, friends,
+ * mine, moxibustion) in the container. The int extra "position" selects the tab to show. The centre
+ * button's pulse-wave choice opens the routine measurement.
  */
 public class MainActivity extends BaseActivity<MainBottomViewModel> {
 
     public static final String EXTRA_POSITION = "position";
 
-    private static final String[] TAGS = {"home", "healthManager", "friend", "mine"};
+    private static final String[] TAGS = {"home", "healthManager", "friend", "mine", "moxibustion"};
 
     public static Intent newIntent(Context context) {
         return new Intent(context, MainActivity.class);
@@ -101,6 +102,8 @@ public class MainActivity extends BaseActivity<MainBottomViewModel> {
                 return new FriendFragment();
             case 3:
                 return new MineFragment();
+            case 4:
+                return MoxibustionFragment.newInstance();
             default:
                 return new HomeFragment();
         }
