@@ -641,7 +641,8 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             Log.e("viewModel", "data.getErrorCode() : " + sample.getErrorCode());
 
             // Code 0 (a sound sample) and codes 15 to 19 switch the UI to measuring, so its button
-            // stops. Codes 20 and 21 stop with their fail messages, and code 11 stops without a message.
+            // stops. Codes 20 and 21 stop with their fail messages (failContent is the dialog's title
+            // and failTitle its text, as the screen shows them), and code 11 stops without a message.
             if (sample.getErrorCode() == 0) {
                 setMeasuringState();
             } else if (sample.getErrorCode() == 8) {
@@ -657,12 +658,12 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
             } else if (sample.getErrorCode() == 19) {
                 setMeasuringState();
             } else if (sample.getErrorCode() == 21) {
-                failContent = getApplication().getString(R.string.measure_fail_content_hr_low);
-                failTitle.set(getApplication().getString(R.string.measure_fail_title_hr_low));
+                failContent = getApplication().getString(R.string.measure_fail_title_hr_low);
+                failTitle.set(getApplication().getString(R.string.measure_fail_content_hr_low));
                 stopPwMeasure();
             } else if (sample.getErrorCode() == 20) {
-                failContent = getApplication().getString(R.string.measure_fail_content_hr_high);
-                failTitle.set(getApplication().getString(R.string.measure_fail_title_hr_high));
+                failContent = getApplication().getString(R.string.measure_fail_title_hr_high);
+                failTitle.set(getApplication().getString(R.string.measure_fail_content_hr_high));
                 stopPwMeasure();
             } else if (sample.getErrorCode() == 11) {
                 stopPwMeasure();
