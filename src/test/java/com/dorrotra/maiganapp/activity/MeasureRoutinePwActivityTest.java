@@ -258,7 +258,8 @@ public class MeasureRoutinePwActivityTest {
         System.setProperty("maigan.bracelet.samples", flat.getPath());
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        awaitTrue(() -> !activity.viewModel.errorMessage.get().isEmpty());
         assertEquals("no pulse found in the samples: measure again", activity.viewModel.errorMessage.get());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
