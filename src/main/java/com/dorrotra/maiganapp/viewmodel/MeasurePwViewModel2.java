@@ -263,12 +263,14 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
       } else if (data.getErrorCode() == 19) {
         showUnknownReason();
       } else if (data.getErrorCode() == 21) {
-        failContent = getApplication().getString(R.string.measure_fail_content_hr_low);
-        failTitle.set(getApplication().getString(R.string.measure_fail_title_hr_low));
+        // Codes 20 and 21 cross their strings as codes 4, 5 and 9 do: the calibration screen shows
+        // failContent as the dialog's title and failTitle as its text.
+        failContent = getApplication().getString(R.string.measure_fail_title_hr_low);
+        failTitle.set(getApplication().getString(R.string.measure_fail_content_hr_low));
         stopMeasure();
       } else if (data.getErrorCode() == 20) {
-        failContent = getApplication().getString(R.string.measure_fail_content_hr_high);
-        failTitle.set(getApplication().getString(R.string.measure_fail_title_hr_high));
+        failContent = getApplication().getString(R.string.measure_fail_title_hr_high);
+        failTitle.set(getApplication().getString(R.string.measure_fail_content_hr_high));
         stopMeasure();
       } else if (data.isMeasuring()) {
         showNormalState();
