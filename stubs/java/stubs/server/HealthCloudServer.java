@@ -235,7 +235,7 @@ public final class HealthCloudServer {
                     call.account = store.accountOfToken(token(exchange));
                 }
                 Object data = route.handler.handle(call);
-                reply = data instanceof Raw ? data : envelope(OK, "success", data);
+                reply = data instanceof Raw ? data : envelope(OK, "ok", data);
             } catch (Fail fail) {
                 reply = envelope(fail.code, fail.getMessage(), null);
             } catch (RuntimeException bad) {

@@ -432,6 +432,7 @@ final class MeasureRoutes {
             JsonObject plan = record(c.account, "plan", c.need("id"));
             JsonObject detail = summary(c.account, plan);
             detail.add("bloodPlanDetail", plan);
+            detail.add("analysisDataModelList", analysis(c.account, plan));
             return detail;
         });
         server.on("GET", "Account/updatePlan", true, c -> {
@@ -484,13 +485,60 @@ final class MeasureRoutes {
         for (JsonObject record : records) {
             JsonObject point = new JsonObject();
             point.add("measureTime", record.get("measureTime"));
-            point.add("systolicTrendValue", item(record, 1).get("value"));
-            point.add("diastolicTrendValue", item(record, 2).get("value"));
+            point.addProperty("systolicTrendValue", Math.round(item(record, 1).get("value").getAsDouble()));
+            point.addProperty("diastolicTrendValue", Math.round(item(record, 2).get("value").getAsDouble()));
             trend.add(point);
         }
         summary.addProperty("measureCount", records.size());
         summary.add("trendList", trend);
         return summary;
+    }
+
+    /**
+     * The plan's measurements by period (type 1, 2 and 3: its first 24, 48 and 72 hours; 4 and 5: its
+     * day and night), each with the maximum (1), minimum (2) and mean (3) of the systolic (ps),
+     * diastolic (pd) and heart rate (hr); a status of 1 marks a value above the normal range.
+     */
+    private static JsonArray analysis(Account account, JsonObject plan) {
+        long start = plan.get("bloodStart").getAsLong();
+        List<JsonObject> records = records(account, "pw", start, plan.get("bloodEnd").getAsLong());
+        long sleepStart = plan.has("sleepStart") ? timeOfDay(plan.get("sleepStart").getAsLong()) : 0;
+        long sleepEnd = plan.has("sleepEnd") ? timeOfDay(plan.get("sleepEnd").getAsLong()) : 0;
+        JsonArray groups = new JsonArray();
+        for (int type = 1; type <= 5; type++) {
+            List<JsonObject> group = new ArrayList<>();
+            for (JsonObject record : records) {
+                long time = record.get("measureTime").getAsLong();
+                long timeOfDay = timeOfDay(time);
+                boolean asleep = sleepStart <= sleepEnd ? timeOfDay >= sleepStart && timeOfDay < sleepEnd
+                        : timeOfDay >= sleepStart || timeOfDay < sleepEnd;
+                if (type <= 3 ? time < start + type * DAY : asleep == (type == 5)) {
+                    group.add(record);
+                }
+            }
+            JsonArray rows = new JsonArray();
+            for (int row = 1; row <= 3 && !group.isEmpty(); row++) {
+                JsonObject values = new JsonObject();
+                values.addProperty("type", row);
+                String[] names = {"hr", "ps", "pd"};
+                for (int index = 0; index <= 2; index++) {
+                    double value = row == 1 ? -Double.MAX_VALUE : row == 2 ? Double.MAX_VALUE : 0;
+                    for (JsonObject record : group) {
+                        double measured = item(record, index).get("value").getAsDouble();
+                        value = row == 1 ? Math.max(value, measured) : row == 2 ? Math.min(value, measured) : value + measured / group.size();
+                    }
+                    values.addProperty(names[index], String.format(java.util.Locale.ROOT, "%.1f", value));
+                    values.addProperty(names[index] + "Status", value > (Double) PulseWave.ITEMS[index][4] ? 1 : 0);
+                }
+                rows.add(values);
+            }
+            JsonObject model = new JsonObject();
+            model.addProperty("type", type);
+            model.addProperty("measureCount", String.valueOf(group.size()));
+            model.add("analysisData", rows);
+            groups.add(model);
+        }
+        return groups;
     }
 
     // --- helpers

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
+import com.dorrotra.maiganapp.viewmodel.PlanViewModel;
 import com.xuexiang.xui.R;
 
 /**
- * Binds an AmbulatoryBpPlanViewModel to its layout, but executeBindings writes nothing, so the
+ * Binds a PlanViewModel to its layout, but executeBindings writes nothing, so the
  * model is held and never pushed to any view.
  */
 public class GuideFragmentBinding extends ImageListBinding {
@@ -78,7 +78,7 @@ public class GuideFragmentBinding extends ImageListBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      setViewModel((AmbulatoryBpPlanViewModel) variable);
+      setViewModel((PlanViewModel) variable);
     }
     else {
       variableSet = false;
@@ -89,7 +89,7 @@ public class GuideFragmentBinding extends ImageListBinding {
   /**
    * Only stores the model; no dirty bit is set here, so this call alone triggers no rebind.
    */
-  public void setViewModel(AmbulatoryBpPlanViewModel ViewModel) {
+  public void setViewModel(PlanViewModel ViewModel) {
     this.viewModel = ViewModel;
   }
 

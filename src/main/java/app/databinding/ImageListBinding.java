@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrotra.maiganapp.viewmodel.AmbulatoryBpPlanViewModel;
+import com.dorrotra.maiganapp.viewmodel.PlanViewModel;
 
 /**
  * View references for a list screen with a cover image, a header and a footer, each assigned once.
  */
 public abstract class ImageListBinding extends ViewDataBinding {
 
-    protected AmbulatoryBpPlanViewModel viewModel;
+    protected PlanViewModel viewModel;
 
     /**
      * layoutHeader and layoutFooter are both LinearLayout, so argument order alone decides which

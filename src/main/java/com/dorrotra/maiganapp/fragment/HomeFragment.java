@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.AmbulatoryBpActivity;
 import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
@@ -62,6 +63,7 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         home.cardTwo.setOnClickListener(v -> startActivity(HistoryEcgActivity.newIntent(getContext(),
                 SaveUtils.getUserId(), ecgTime())));
         home.cardThree.setOnClickListener(v -> startActivity(HistoryWeeklyReportActivity.newIntent(getContext())));
+        home.cardFour.setOnClickListener(v -> startActivity(AmbulatoryBpActivity.newIntent(getContext())));
         home.cardFive.setOnClickListener(v -> startActivity(MedicationReminderActivity.newIntent(getContext())));
         home.linearLayout.setOnClickListener(v -> startActivity(SaveUtils.isBloodGlucoseAuthorized()
                 ? GlucoseCalibrationActivity.createIntent(getContext())

@@ -55,9 +55,10 @@ public class PlanDetailViewModel extends BaseViewModel3 {
 
     /**
      * A failed request shows the network error message and clears loading. A response that is not
-     * a success, or that has no data, is ignored, so the previous items stay in place.
+     * a success, or that has no data, is ignored, so the previous items stay in place. loaded is
+     * true when the plan holds no measurements.
      */
-    public void loadDetailPlan(int id) {
+    public void loadPlanDetail(int id) {
         dataUseCase.getDetailPlan(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +76,11 @@ public class PlanDetailViewModel extends BaseViewModel3 {
                     public void onSuccess(NetResponseEntity<DetailPlanEntity> entity) {
                         if (entity.isSuccess() && entity.getData() != null) {
                             DetailPlanEntity detailPlanModel = entity.getData();
-                            setDetailPlan(detailPlanModel);
+                            // A plan without measurements has no report: the screen shows it empty.
+                            loaded.setValue(detailPlanModel.getMeasureCount() == 0);
+                            if (detailPlanModel.getMeasureCount() > 0) {
+                                setDetailPlan(detailPlanModel);
+                            }
                         }
                     }
                 });

@@ -1,0 +1,176 @@
+package com.dorrotra.maiganapp.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import app.api.ApiBuilder;
+import butterknife.internal.DebouncingOnClickListener;
+import app.order.AlertManager;
+import app.order.BraceletLink;
+import bracelet.BraceletServiceFactory;
+import stubs.server.HealthCloudServer;
+
+import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Ambulatory blood-pressure plans from the home tab's BP card: created on the server and written to
+ * the paired bracelet, listed, ended, deleted, and a plan's report.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class AmbulatoryBpActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        HealthCloudServer.start(0);
+        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiBuilder.setServerAddress(null);
+        HealthCloudServer.stop();
+    }
+
+    /** ButterKnife's click debouncing is a static flag that an earlier test may have left off. */
+    @Before
+    public void clicksOpen() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view with the text in the dialog on top. */
+    private static void choose(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        click(found.get(0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    private static AlertManager pairedBracelet() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        AlertManager bracelet = new BraceletServiceFactory(app()).create();
+        bracelet.bind(BraceletLink.address(), "MG420");
+        app().getDeviceManager().reconnect();
+        return bracelet;
+    }
+
+    private static RecyclerView plans(AmbulatoryBpActivity list, int count) {
+        RecyclerView view = list.findViewById(R.id.recycler_view);
+        awaitTrue(() -> view.getAdapter() != null && view.getAdapter().getItemCount() == count);
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 4000);
+        return view;
+    }
+
+    @Test
+    public void plansAreCreatedOnTheBraceletListedEndedDeletedAndReported() throws Exception {
+        Accounts.loggedIn("13900001701", "secret");
+        AlertManager bracelet = pairedBracelet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.cv_bp));
+        ActivityController<AmbulatoryBpActivity> listing = Robolectric.buildActivity(AmbulatoryBpActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AmbulatoryBpActivity list = listing.get();
+        plans(list, 0);
+
+        for (int plan = 0; plan < 2; plan++) {
+            click(list.findViewById(R.id.layout_ambulatory_program));
+            AmbulatoryBpPlanActivity editor = open(list);
+            click(editor.findViewById(R.id.layout_begin_time));
+            choose(app().getString(android.R.string.ok));
+            click(editor.findViewById(R.id.btn_save));
+            awaitTrue(editor::isFinishing);
+        }
+        assertEquals(15 * 60, bracelet.getAlertSettings().getReminders().get(0).getReminderInterval());
+        assertEquals(8, bracelet.getAlertSettings().getReminders().get(0).getReminderStartHour());
+
+        listing.pause().resume();
+        RecyclerView rows = plans(list, 2);
+        click(rows.getChildAt(0).findViewById(R.id.bp_btn_delete));
+        choose("终止计划");
+        awaitTrue(() -> plans(list, 2).getChildAt(0).findViewById(R.id.bp_btn_restart).getVisibility() == View.VISIBLE);
+        rows = plans(list, 2);
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.bp_btn_update).getVisibility());
+        click(rows.getChildAt(1).findViewById(R.id.bp_btn_delete));
+        choose("删除计划");
+        rows = plans(list, 1);
+
+        // No measurement in the ended plan yet: its detail is empty.
+        click(rows.getChildAt(0).findViewById(R.id.xlayout_plan));
+        AmbulatoryBpDetailPlanActivity detail = open(list);
+        awaitTrue(() -> detail.findViewById(R.id.error).getVisibility() == View.VISIBLE);
+
+        Accounts.measured(System.currentTimeMillis());
+        click(rows.getChildAt(0).findViewById(R.id.xlayout_plan));
+        AmbulatoryBpDetailPlanActivity report = open(list);
+        RecyclerView records = report.findViewById(R.id.recycler_view);
+        awaitTrue(() -> records.getAdapter().getItemCount() == 14);
+        assertEquals(View.GONE, report.findViewById(R.id.error).getVisibility());
+        records.scrollToPosition(8);
+        records.measure(0, 0);
+        records.layout(0, 0, 1000, 4000);
+        View table = records.findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("测量数据 1 条", ((TextView) table.findViewById(R.id.tv_count)).getText().toString());
+        click(table.findViewById(R.id.iv_param));
+        MineWebViewActivity page = open(report);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/3.htm"));
+    }
+
+    @Test
+    public void aPlanWithoutItsTimesIsNotSaved() throws Exception {
+        Accounts.loggedIn("13900001702", "secret");
+        pairedBracelet();
+        AmbulatoryBpPlanActivity editor = Robolectric.buildActivity(AmbulatoryBpPlanActivity.class,
+                AmbulatoryBpPlanActivity.newIntent(app(), 1)).setup().get();
+        click(editor.findViewById(R.id.btn_save));
+        assertEquals("请选择计划时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+    }
+}
