@@ -74,7 +74,10 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
      */
     private void onDeleteConfirmed(BloodPlans record, ActionDialog dialog, View itemView, int position, String tag) {
         dialog.dismiss(); // 关闭对话框
-        viewModel.deletePlan(record.getId()); // 删除操作
+        // Position 0 is the delete entry; 1 is cancel.
+        if (position == 0) {
+            viewModel.deletePlan(record.getId()); // 删除操作
+        }
         if (position == 2) {
             dialog.dismiss(); // 再次关闭对话框
         }
@@ -237,9 +240,10 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
 
                     @Override
                     public void onUpdateClick(BloodPlans item) {
-                        // The item is handed over before the plan screen opens. Argument 2 opens
-                        // it for updating; onAmbulatoryProgramClicked passes 1 to create a plan.
-                        EventBus.getDefault().post(item);
+                        // The item is handed over before the plan screen opens (sticky, as its
+                        // subscriber takes it). Argument 2 opens it for updating;
+                        // onAmbulatoryProgramClicked passes 1 to create a plan.
+                        EventBus.getDefault().postSticky(item);
                         startActivity(AmbulatoryBpPlanActivity.newIntent(context, 2));
                     }
 

@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.api.ApiBuilder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -86,10 +90,26 @@ public class AmbulatoryBpActivityTest {
         click(found.get(0));
     }
 
+    /** The screens opened, closed after each test (as the system closes finished ones) so that none takes a later test's events. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.close();
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> screen(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen;
+    }
+
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Activity from) throws Exception {
+    private <T extends Activity> T open(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        return screen((Class<T>) Class.forName(next.getComponent().getClassName()), next).get();
     }
 
     private static AlertManager pairedBracelet() {
@@ -113,10 +133,10 @@ public class AmbulatoryBpActivityTest {
     public void plansAreCreatedOnTheBraceletListedEndedDeletedAndReported() throws Exception {
         Accounts.loggedIn("13900001701", "secret");
         AlertManager bracelet = pairedBracelet();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screen(MainActivity.class, new Intent(app(), MainActivity.class)).get();
         click(main.findViewById(R.id.cv_bp));
-        ActivityController<AmbulatoryBpActivity> listing = Robolectric.buildActivity(AmbulatoryBpActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<AmbulatoryBpActivity> listing = screen(AmbulatoryBpActivity.class,
+                shadowOf(main).getNextStartedActivity());
         AmbulatoryBpActivity list = listing.get();
         plans(list, 0);
 
@@ -137,10 +157,14 @@ public class AmbulatoryBpActivityTest {
         choose("终止计划");
         awaitTrue(() -> plans(list, 2).getChildAt(0).findViewById(R.id.bp_btn_restart).getVisibility() == View.VISIBLE);
         rows = plans(list, 2);
+        click(rows.getChildAt(0).findViewById(R.id.bp_btn_delete));
+        choose("取消");
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.bp_btn_update).getVisibility());
         click(rows.getChildAt(1).findViewById(R.id.bp_btn_delete));
         choose("删除计划");
         rows = plans(list, 1);
+        // the ended plan is the one left
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.bp_btn_restart).getVisibility());
 
         // No measurement in the ended plan yet: its detail is empty.
         click(rows.getChildAt(0).findViewById(R.id.xlayout_plan));
@@ -164,11 +188,35 @@ public class AmbulatoryBpActivityTest {
     }
 
     @Test
+    public void aRunningPlanOpensWithItsTimesAndIsSavedUnderItsId() throws Exception {
+        Accounts.loggedIn("13900001703", "secret");
+        AlertManager bracelet = pairedBracelet();
+        CreatePlanEvent plan = new CreatePlanEvent();
+        long start = System.currentTimeMillis();
+        plan.setBloodStart(start);
+        plan.setBloodEnd(start + 24 * 3600_000L);
+        plan.setRemindStart(start);
+        plan.setRemindEnd(start + 3600_000L);
+        plan.setMeasureInterval(30);
+        assertEquals(0, app().getDataUseCase().SaveBpPlan(plan).toBlocking().value().getCode());
+        AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
+        click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_update));
+        AmbulatoryBpPlanActivity editor = open(list);
+        assertEquals("30分钟", ((TextView) editor.findViewById(R.id.tv_interval)).getText().toString());
+        assertFalse(editor.findViewById(R.id.layout_begin_time).isEnabled());
+        click(editor.findViewById(R.id.btn_save));
+        awaitTrue(editor::isFinishing);
+        assertEquals(30 * 60, bracelet.getAlertSettings().getReminders().get(0).getReminderInterval());
+        assertEquals(1, app().getDataUseCase().getBpPlanList(SaveUtils.getUserId(), 1, 100).toBlocking().value()
+                .getData().getBloodPlans().size());
+    }
+
+    @Test
     public void aPlanWithoutItsTimesIsNotSaved() throws Exception {
         Accounts.loggedIn("13900001702", "secret");
         pairedBracelet();
-        AmbulatoryBpPlanActivity editor = Robolectric.buildActivity(AmbulatoryBpPlanActivity.class,
-                AmbulatoryBpPlanActivity.newIntent(app(), 1)).setup().get();
+        AmbulatoryBpPlanActivity editor = screen(AmbulatoryBpPlanActivity.class,
+                AmbulatoryBpPlanActivity.newIntent(app(), 1)).get();
         click(editor.findViewById(R.id.btn_save));
         assertEquals("请选择计划时间", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
