@@ -624,8 +624,11 @@ final class CareRoutes {
             c.account.profile.addProperty("registrationId", c.needB("registrationId"));
             return null;
         });
+        // The sleep (night) time of an ambulatory blood-pressure plan (id).
         server.on("POST", "Account/saveSleep", true, c -> {
-            c.account.table("sleep").put("sleep", c.body.deepCopy());
+            JsonObject plan = MeasureRoutes.record(c.account, "plan", c.body.get("id").getAsString());
+            plan.add("sleepStart", c.body.get("sleepStart"));
+            plan.add("sleepEnd", c.body.get("sleepEnd"));
             return null;
         });
         // No paid features here: no blood-sugar power is granted, and joining the feedback only records it.

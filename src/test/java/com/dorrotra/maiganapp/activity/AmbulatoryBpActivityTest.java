@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotra.domain.entity.net.response.BloodPlans;
 import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.utils.SaveUtils;
@@ -163,10 +165,14 @@ public class AmbulatoryBpActivityTest {
         click(rows.getChildAt(1).findViewById(R.id.bp_btn_delete));
         choose("删除计划");
         rows = plans(list, 1);
-        // the ended plan is the one left
+        // the ended plan is the one left; it can run again
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.bp_btn_restart).getVisibility());
+        click(rows.getChildAt(0).findViewById(R.id.bp_btn_restart));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit));
+        awaitTrue(() -> plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_update).getVisibility() == View.VISIBLE);
+        rows = plans(list, 1);
 
-        // No measurement in the ended plan yet: its detail is empty.
+        // No measurement in the plan yet: its report is empty.
         click(rows.getChildAt(0).findViewById(R.id.xlayout_plan));
         AmbulatoryBpDetailPlanActivity detail = open(list);
         awaitTrue(() -> detail.findViewById(R.id.error).getVisibility() == View.VISIBLE);
@@ -191,14 +197,7 @@ public class AmbulatoryBpActivityTest {
     public void aRunningPlanOpensWithItsTimesAndIsSavedUnderItsId() throws Exception {
         Accounts.loggedIn("13900001703", "secret");
         AlertManager bracelet = pairedBracelet();
-        CreatePlanEvent plan = new CreatePlanEvent();
-        long start = System.currentTimeMillis();
-        plan.setBloodStart(start);
-        plan.setBloodEnd(start + 24 * 3600_000L);
-        plan.setRemindStart(start);
-        plan.setRemindEnd(start + 3600_000L);
-        plan.setMeasureInterval(30);
-        assertEquals(0, app().getDataUseCase().SaveBpPlan(plan).toBlocking().value().getCode());
+        savedPlan(System.currentTimeMillis());
         AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
         click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_update));
         AmbulatoryBpPlanActivity editor = open(list);
@@ -207,8 +206,40 @@ public class AmbulatoryBpActivityTest {
         click(editor.findViewById(R.id.btn_save));
         awaitTrue(editor::isFinishing);
         assertEquals(30 * 60, bracelet.getAlertSettings().getReminders().get(0).getReminderInterval());
-        assertEquals(1, app().getDataUseCase().getBpPlanList(SaveUtils.getUserId(), 1, 100).toBlocking().value()
-                .getData().getBloodPlans().size());
+        assertEquals(1, serverPlans().size());
+    }
+
+    /** A plan of three days from the start, kept on the server. */
+    private static void savedPlan(long start) {
+        CreatePlanEvent plan = new CreatePlanEvent();
+        plan.setBloodStart(start);
+        plan.setBloodEnd(start + 3 * 24 * 3600_000L);
+        plan.setRemindStart(start);
+        plan.setRemindEnd(start + 3600_000L);
+        plan.setMeasureInterval(30);
+        assertEquals(0, app().getDataUseCase().SaveBpPlan(plan).toBlocking().value().getCode());
+    }
+
+    private static List<BloodPlans> serverPlans() {
+        return app().getDataUseCase().getBpPlanList(SaveUtils.getUserId(), 1, 100).toBlocking().value().getData().getBloodPlans();
+    }
+
+    @Test
+    public void aPlansSleepTimeIsSavedWithinThePlan() throws Exception {
+        Accounts.loggedIn("13900001704", "secret");
+        long start = System.currentTimeMillis() / 60_000 * 60_000;
+        savedPlan(start);
+        AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
+        click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_sleeptime));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.ll_sleep_time));
+        ((NumberPicker) picker.findViewById(R.id.datePicker)).setValue(1);
+        click(picker.findViewById(R.id.ll_getup_time));
+        click(picker.findViewById(R.id.btn_save));
+        awaitTrue(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        BloodPlans plan = serverPlans().get(0);
+        assertEquals(start, plan.getSleepStart());
+        assertEquals(start + 24 * 3600_000L, plan.getSleepEnd());
     }
 
     @Test
