@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.AmbulatoryBpActivity;
 import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
@@ -32,10 +33,9 @@ import app.ui.adapter.HomePwAdapter;
 /**
  * The home tab of the main screen: the latest measurement with its wave, the cards that open the
  * measurement records and the health history on the day of the latest measurement, the ECG
- * history and the medication reminders, the glucose screens, and the first-aid button; a new
- * measurement (DataRefresher) reloads the tab when the main screen shows again.
- * <p>
- * Still to join once its screen is in the build: cv_bp opens AmbulatoryBpActivity.newIntent(context).
+ * history, the ambulatory blood-pressure plans and the medication reminders, the glucose screens,
+ * and the first-aid button; a new measurement (DataRefresher) reloads the tab when the main screen
+ * shows again.
  */
 public class HomeFragment extends BaseFragment<MeasureViewModel3> {
 
@@ -68,6 +68,7 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
                 SaveUtils.getUserId(), viewModel.isMale(), measureTime())));
         home.cardThree.setOnClickListener(v -> startActivity(HistoryHealthActivity.newIntent(getContext(),
                 SaveUtils.getUserId(), viewModel.isMale(), measureTime())));
+        home.cardFour.setOnClickListener(v -> startActivity(AmbulatoryBpActivity.newIntent(getContext())));
         home.cardFive.setOnClickListener(v -> startActivity(MedicationReminderActivity.newIntent(getContext())));
         home.linearLayout.setOnClickListener(v -> startActivity(SaveUtils.isBloodGlucoseAuthorized()
                 ? GlucoseCalibrationActivity.createIntent(getContext())
