@@ -17,6 +17,7 @@ import com.dorrotra.maiganapp.fragment.FriendFragment;
 import com.dorrotra.maiganapp.fragment.HealthManagerFragment;
 import com.dorrotra.maiganapp.fragment.HomeFragment;
 import com.dorrotra.maiganapp.fragment.MineFragment;
+import com.dorrotra.maiganapp.fragment.MoxibustionFragment;
 import com.dorrotra.maiganapp.widget.MainBottomView;
 
 import org.junit.AfterClass;
@@ -116,7 +117,8 @@ public class StartFlowTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         MainBottomView bottomView = main.findViewById(R.id.bottomNavigatorView);
 
-        Class<?>[] tabs = {HomeFragment.class, HealthManagerFragment.class, FriendFragment.class, MineFragment.class};
+        Class<?>[] tabs = {HomeFragment.class, HealthManagerFragment.class, FriendFragment.class, MineFragment.class,
+                MoxibustionFragment.class};
         for (int position = 0; position < tabs.length; position++) {
             bottomView.select(position);
             shadowOf(Looper.getMainLooper()).idle();
