@@ -50,6 +50,7 @@ public class SaveUtils {
     private static final String FIRST_AID_PHONE = "firstAidPhone";
     private static final String NEED_SYNC_CHANGED_DATA = "needSyncChangedData";
     private static final String SHOW_BIND_MEASURE_GUIDE = "showBindMeasureGuide";
+    private static final String FONT_SIZE_INDEX = "fontSizeIndex";
 
     private static MMKV store() {
         return MMKV.mmkvWithID(STORE);
@@ -187,6 +188,17 @@ public class SaveUtils {
 
     public static void setNeedSyncChangedData(boolean need) {
         store().encode(NEED_SYNC_CHANGED_DATA, need);
+    }
+
+    /**
+     * The picked step of Utils.FONT_SIZE; the standard size (1) until one is picked.
+     */
+    public static int getFontSizeIndex() {
+        return store().decodeInt(FONT_SIZE_INDEX, 1);
+    }
+
+    public static void saveFontSizeIndex(int index) {
+        store().encode(FONT_SIZE_INDEX, index);
     }
 
     // Guides and dialogs

@@ -3,7 +3,9 @@ package com.dorrotra.maiganapp.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.dorrotra.domain.rx.GoToLoginEvent;
 import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.domain.utils.Utils;
 import com.dorrotra.maiganapp.BR;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.BaseViewModel2;
@@ -57,6 +60,16 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     private final List<Dialog> dialogs = new ArrayList<>();
     private Toast toast;
     private ProgressDialog loadingDialog;
+
+    /**
+     * Every screen shows its text at the font scale picked on the font size screen.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.fontScale = Utils.FONT_SIZE[SaveUtils.getFontSizeIndex()];
+        super.attachBaseContext(base.createConfigurationContext(configuration));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,6 +30,7 @@ import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
 import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
+import com.dorrotra.maiganapp.activity.SetFontSizeActivity;
 import com.dorrotra.maiganapp.activity.SettingActivity;
 import com.dorrotra.maiganapp.activity.SettingHelpActivity;
 import com.dorrotra.maiganapp.activity.SportActivity;
@@ -152,6 +153,9 @@ public class MineFragment extends BaseFragment<MineViewModel> {
                 break;
             case 701:
                 intent = PersonalInfoDiseaseUpdateActivity.newIntent(getContext());
+                break;
+            case 53:
+                intent = SetFontSizeActivity.newIntent(getContext());
                 break;
             case 209:
                 intent = LookForPulseActivity.createIntent(getContext());

@@ -28,11 +28,13 @@ import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
 import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
+import com.dorrotra.maiganapp.activity.SetFontSizeActivity;
 import com.dorrotra.maiganapp.activity.SettingActivity;
 import com.dorrotra.maiganapp.activity.SettingHelpActivity;
 import com.dorrotra.maiganapp.activity.SportActivity;
 import com.dorrotra.maiganapp.activity.WeightHeightUpdateActivity;
 import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
+import com.dorrotra.maiganapp.widget.FontSizePickView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -150,6 +152,28 @@ public class MineFragmentTest {
         assertEquals(PersonalInfoDiseaseUpdateActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 1)));
         assertEquals(SettingHelpActivity.class, opened(main, entry(main, R.id.recyclerView_service, 1)));
         assertEquals(KfActivity.class, opened(main, entry(main, R.id.recyclerView_service, 2)));
+    }
+
+    @Test
+    public void aPickedFontSizeIsKeptAndScalesTheScreensOpenedAfter() throws Exception {
+        MainActivity main = mineTab("13900000705", "Sun");
+        entry(main, R.id.recyclerView_tool, 2).performClick();
+        Intent fontSize = shadowOf(main).getNextStartedActivity();
+        FontSizePickView picker = Robolectric.buildActivity(SetFontSizeActivity.class, fontSize).setup().get()
+                .findViewById(R.id.fontSizePickView);
+
+        picker.setIndex(3);
+        picker.getListener().onIndexSelected(3);
+
+        SetFontSizeActivity reopened = Robolectric.buildActivity(SetFontSizeActivity.class, fontSize).setup().get();
+        assertEquals(1.3f, reopened.getResources().getConfiguration().fontScale, 0f);
+        assertEquals(3, selectedIndex(reopened.findViewById(R.id.fontSizePickView)));
+    }
+
+    private static int selectedIndex(FontSizePickView picker) throws Exception {
+        Field index = FontSizePickView.class.getDeclaredField("selectedIndex");
+        index.setAccessible(true);
+        return index.getInt(picker);
     }
 
     @Test
