@@ -161,7 +161,8 @@ public class PwStoreTest {
         assertEquals(82, average.get(0).psScore);
         assertEquals(dayStart, average.get(0).time);
 
-        List<PwDataEntity> latest = awaitValue(data.getLatestDataOfDayFromDB(user), list -> !list.isEmpty());
+        // The saves are written one after another in the background: the last one may come after the day's query.
+        List<PwDataEntity> latest = awaitValue(data.getLatestDataOfDayFromDB(user), list -> !list.isEmpty() && list.get(0).time >= dayEnd);
         assertEquals(Arrays.asList("next-midnight"), ids(latest));
 
         List<String> days = awaitValue(data.getPwDayOfDataFromDB(user), list -> list.size() == 3);
