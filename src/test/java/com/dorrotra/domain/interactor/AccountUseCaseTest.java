@@ -1,6 +1,5 @@
 package com.dorrotra.domain.interactor;
 
-import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.entity.net.request.LoginByCodeRequestEntity;
@@ -14,8 +13,6 @@ import com.dorrotra.maiganapp.MyApplication;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,21 +34,9 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class AccountUseCaseTest {
+public class AccountUseCaseTest extends ServerStandInTest {
 
     private final AtomicInteger loginEvents = new AtomicInteger();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
 
     @Subscribe
     public void onGoToLogin(GoToLoginEvent event) {

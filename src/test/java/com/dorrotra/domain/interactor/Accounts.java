@@ -11,9 +11,18 @@ import com.dorrotra.maiganapp.MyApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import stubs.server.HealthCloudServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Accounts on the server stand-in for the tests: registered with an SMS code, logged in by
@@ -68,5 +77,17 @@ public final class Accounts {
                         "B1", "1.0", "00:11:22:33:44:55", s));
         assertEquals(reply.getMessage(), 0, reply.getCode());
         return reply.getData();
+    }
+
+    /** Posts JSON to the server stand-in's api path as the account of the token, as another phone would. */
+    public static void post(String token, String path, String json) throws IOException {
+        Request request = new Request.Builder()
+                .url(HealthCloudServer.baseUrl() + "api/" + path)
+                .header("Authorization", token)
+                .post(RequestBody.create(MediaType.get("application/json"), json))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.isSuccessful());
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.database.RawPwEntity;
@@ -15,8 +14,6 @@ import com.dorrotra.domain.room.PwDataDao;
 import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.maiganapp.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +28,6 @@ import java.util.function.Predicate;
 
 import rx.Completable;
 import rx.schedulers.Schedulers;
-import stubs.server.HealthCloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -44,19 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class PwStoreTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class PwStoreTest extends ServerStandInTest {
 
     /**
      * Waits until the live query delivers a value that passes the check, and returns it.

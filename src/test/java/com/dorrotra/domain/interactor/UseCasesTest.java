@@ -16,8 +16,6 @@ import com.dorrotra.domain.entity.net.response.ServiceCompanyResponseEntity;
 import com.dorrotra.domain.entity.net.response.ThresholdRequestEntity;
 import com.dorrotra.maiganapp.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,19 +38,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class UseCasesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class UseCasesTest extends ServerStandInTest {
 
     /**
      * A pulse wave of 75 beats a minute, sampled 128 times a second for 10 seconds.

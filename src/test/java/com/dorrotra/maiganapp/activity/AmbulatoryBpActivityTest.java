@@ -16,14 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrotra.domain.entity.net.response.BloodPlans;
 import com.dorrotra.domain.entity.net.response.CreatePlanEvent;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +36,10 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.ApiBuilder;
 import butterknife.internal.DebouncingOnClickListener;
 import app.order.AlertManager;
 import app.order.BraceletLink;
 import bracelet.BraceletServiceFactory;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -57,19 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class AmbulatoryBpActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class AmbulatoryBpActivityTest extends ServerStandInTest {
 
     /** ButterKnife's click debouncing is a static flag that an earlier test may have left off. */
     @Before

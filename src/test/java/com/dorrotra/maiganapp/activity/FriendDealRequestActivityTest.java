@@ -6,28 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.api.ApiBuilder;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,33 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class FriendDealRequestActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class FriendDealRequestActivityTest extends ServerStandInTest {
 
     @Test
     public void acceptingARequestOpensTheNewFriend() throws Exception {
         String receiver = Accounts.loggedIn("13900000501", "secret");
         LoginResponseEntity sender = Accounts.register("13900000502", "secret");
-        Request send = new Request.Builder()
-                .url(HealthCloudServer.baseUrl() + "api/Relation/SendRequest")
-                .header("Authorization", sender.getAccessToken())
-                .post(RequestBody.create(MediaType.get("application/json"),
-                        "{\"targetAccountGuid\":\"" + receiver + "\",\"message\":\"It is Li\"}"))
-                .build();
-        try (Response response = new OkHttpClient().newCall(send).execute()) {
-            assertTrue(response.isSuccessful());
-        }
+        Accounts.post(sender.getAccessToken(), "Relation/SendRequest", "{\"targetAccountGuid\":\"" + receiver + "\",\"message\":\"It is Li\"}");
 
         FriendDealRequestActivity activity = Robolectric.buildActivity(FriendDealRequestActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);

@@ -9,11 +9,10 @@ import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.domain.interactor.RelationUseCase;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import app.api.ApiBuilder;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -41,32 +33,13 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class FriendInformationActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class FriendInformationActivityTest extends ServerStandInTest {
 
     @Test
     public void theSwitchesShowAndSetTheirOwnPermissions() throws Exception {
         String me = Accounts.loggedIn("13900001341", "secret");
         LoginResponseEntity friend = Accounts.register("13900001342", "secret");
-        Request send = new Request.Builder()
-                .url(HealthCloudServer.baseUrl() + "api/Relation/SendRequest")
-                .header("Authorization", friend.getAccessToken())
-                .post(RequestBody.create(MediaType.get("application/json"), "{\"targetAccountGuid\":\"" + me + "\"}"))
-                .build();
-        try (Response response = new OkHttpClient().newCall(send).execute()) {
-            assertTrue(response.isSuccessful());
-        }
+        Accounts.post(friend.getAccessToken(), "Relation/SendRequest", "{\"targetAccountGuid\":\"" + me + "\"}");
         RelationUseCase relations = Accounts.app().getRelationUseCase();
         List<RelationRequestResponseEntity> requests = Replies.<NetResponseEntity<List<RelationRequestResponseEntity>>>await(
                 s -> relations.getRelationRequests(me, s)).getData();

@@ -22,15 +22,14 @@ import com.dorrotra.domain.entity.net.response.CustomMedicineEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.widget.MainBottomView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,13 +45,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.api.ApiBuilder;
 import butterknife.internal.DebouncingOnClickListener;
 import app.mapper.MedicationPlanMapper;
 import app.model.MedicationPlanItem;
 import event.DosageResultEvent;
 import event.MedicationPlanEvent;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -67,19 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MedicationPlanEditActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class MedicationPlanEditActivityTest extends ServerStandInTest {
 
     /**
      * ButterKnife's click debounce is a static flag that a post turns on again: a click at the end

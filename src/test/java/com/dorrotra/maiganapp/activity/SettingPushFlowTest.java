@@ -9,11 +9,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.api.ApiBuilder;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -35,19 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class SettingPushFlowTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class SettingPushFlowTest extends ServerStandInTest {
 
     private static TextView child(Activity activity, int index) {
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);

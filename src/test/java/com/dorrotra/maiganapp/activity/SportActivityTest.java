@@ -3,11 +3,10 @@ package com.dorrotra.maiganapp.activity;
 import android.widget.TextView;
 
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +15,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-import app.api.ApiBuilder;
 import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -28,19 +26,7 @@ import static com.dorrotra.domain.interactor.Accounts.app;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class SportActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class SportActivityTest extends ServerStandInTest {
 
     @Test
     public void todaysStepsAreShownAndTheDayBeforeHasNone() {

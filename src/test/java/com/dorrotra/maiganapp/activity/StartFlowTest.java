@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
@@ -20,8 +21,6 @@ import com.dorrotra.maiganapp.fragment.MineFragment;
 import com.dorrotra.maiganapp.fragment.MoxibustionFragment;
 import com.dorrotra.maiganapp.widget.MainBottomView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.ApiBuilder;
 import app.databinding.GuideBinding;
-import stubs.server.HealthCloudServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,19 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class StartFlowTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class StartFlowTest extends ServerStandInTest {
 
     /**
      * Launches the manifest's launcher activity and returns the screen it opens.

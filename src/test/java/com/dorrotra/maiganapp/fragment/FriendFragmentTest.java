@@ -15,6 +15,7 @@ import com.dorrotra.domain.entity.net.response.RelationRequestResponseEntity;
 import com.dorrotra.domain.entity.net.response.RelationshipResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
@@ -24,8 +25,6 @@ import com.dorrotra.maiganapp.activity.FriendInformationActivity;
 import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,14 +35,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import app.api.ApiBuilder;
 import butterknife.internal.DebouncingOnClickListener;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -55,41 +47,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class FriendFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
-
-    /**
-     * Posts a JSON body to the server stand-in as the account of the token, as another phone would.
-     */
-    static void post(String token, String path, String json) throws IOException {
-        Request request = new Request.Builder()
-                .url(HealthCloudServer.baseUrl() + "api/" + path)
-                .header("Authorization", token)
-                .post(RequestBody.create(MediaType.get("application/json"), json))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.isSuccessful());
-        }
-    }
+public class FriendFragmentTest extends ServerStandInTest {
 
     /**
      * A new account named name asks the logged-in user for friendship, and the user accepts.
      */
     static LoginResponseEntity befriend(String phone, String name) throws IOException {
         LoginResponseEntity friend = Accounts.register(phone, "secret");
-        post(friend.getAccessToken(), "Account/SaveUserInfo", "{\"displayName\":\"" + name + "\"}");
-        post(friend.getAccessToken(), "Relation/SendRequest", "{\"targetAccountGuid\":\"" + SaveUtils.getUserId() + "\"}");
+        Accounts.post(friend.getAccessToken(), "Account/SaveUserInfo", "{\"displayName\":\"" + name + "\"}");
+        Accounts.post(friend.getAccessToken(), "Relation/SendRequest", "{\"targetAccountGuid\":\"" + SaveUtils.getUserId() + "\"}");
         List<RelationRequestResponseEntity> requests = Replies.<NetResponseEntity<List<RelationRequestResponseEntity>>>await(
                 s -> Accounts.app().getRelationUseCase().getRelationRequests(SaveUtils.getUserId(), s)).getData();
         Replies.<NetResponseEntity>await(s -> Accounts.app().getRelationUseCase()

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.activity.ExceptionRecordActivity;
@@ -18,16 +19,12 @@ import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.SportActivity;
 import com.dorrotra.maiganapp.widget.MainBottomView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.api.ApiBuilder;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -39,19 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class HealthManagerFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class HealthManagerFragmentTest extends ServerStandInTest {
 
     /** The health tab's root: its first eight children are the bound texts binding_1..binding_8. */
     private static ViewGroup healthTab(MainActivity main) {

@@ -8,26 +8,23 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiBuilder;
 import app.databinding.HomeDashboardBinding;
 
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.MeasurePwResultActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.maiganapp.activity.ExceptionRecordActivityTest.at;
@@ -43,19 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class HistoryScreensTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class HistoryScreensTest extends ServerStandInTest {
 
     private static String bp(PwDataEntity record) {
         return Math.round(record.ps) + "/" + Math.round(record.pd);

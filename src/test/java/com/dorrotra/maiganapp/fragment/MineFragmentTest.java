@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.activity.BraceletInfoActivity;
@@ -36,9 +37,7 @@ import com.dorrotra.maiganapp.activity.WeightHeightUpdateActivity;
 import com.dorrotra.maiganapp.viewmodel.FormProgressViewModel;
 import com.dorrotra.maiganapp.widget.FontSizePickView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import app.api.ApiBuilder;
 import app.order.BraceletLink;
 import bracelet.BraceletServiceFactory;
 import stubs.server.HealthCloudServer;
@@ -63,19 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MineFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class MineFragmentTest extends ServerStandInTest {
 
     /**
      * The fragments' view models come from AndroidViewModelFactory.getInstance, which keeps the
@@ -94,7 +80,7 @@ public class MineFragmentTest {
      */
     private static MainActivity mineTab(String phone, String name) throws Exception {
         LoginResponseEntity account = Accounts.register(phone, "secret");
-        FriendFragmentTest.post(account.getAccessToken(), "Account/SaveUserInfo", "{\"displayName\":\"" + name
+        Accounts.post(account.getAccessToken(), "Account/SaveUserInfo", "{\"displayName\":\"" + name
                 + "\",\"sex\":1,\"height\":170,\"weight\":65,\"birthday\":\"1970-01-01\"}");
         // That session ends, so that this phone's login is not refused as a second phone's.
         HealthCloudServer.expireToken(account.getAccessToken());

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.activity.CalibrationFlowTest;
@@ -21,17 +22,13 @@ import com.google.zxing.client.android.Intents;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.api.ApiBuilder;
 import event.ResultEvent;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -44,19 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MoxibustionFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class MoxibustionFragmentTest extends ServerStandInTest {
 
     private static MainActivity tab(String phone) {
         Accounts.loggedIn(phone, "secret");

@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.ApiBuilder;
 
 import com.dorrotra.domain.entity.AppConfigModel;
 import com.dorrotra.domain.entity.UserInfo;
@@ -16,11 +15,10 @@ import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.entity.net.response.WeeklyReportResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.maiganapp.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class NetJobServiceTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class NetJobServiceTest extends ServerStandInTest {
 
     /**
      * Handles the intent off the main thread, as the service's own worker thread does.

@@ -2,13 +2,10 @@ package com.dorrotra.maiganapp.viewmodel;
 
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 
-import app.api.ApiBuilder;
-import stubs.server.HealthCloudServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +29,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class LookForPulseViewModelTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class LookForPulseViewModelTest extends ServerStandInTest {
 
     private static LookForPulseViewModel measuringViewModel(String phone) {
         loggedIn(phone, "secret");

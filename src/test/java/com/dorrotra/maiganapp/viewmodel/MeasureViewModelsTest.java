@@ -2,7 +2,6 @@ package com.dorrotra.maiganapp.viewmodel;
 
 import android.os.Looper;
 
-import app.api.ApiBuilder;
 import app.device.data.AutoMeasureResult;
 import app.device.data.ManualSampleEvent;
 import app.device.data.MeasureErrorEvent;
@@ -10,12 +9,11 @@ import app.device.data.MeasureErrorEvent;
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -41,19 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MeasureViewModelsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class MeasureViewModelsTest extends ServerStandInTest {
 
     /** A pulse wave of 75 beats a minute, 12 s at 128 samples a second, as the bracelet sends it. */
     private static List<Float> pulseWave() {

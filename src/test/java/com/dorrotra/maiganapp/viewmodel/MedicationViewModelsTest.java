@@ -6,10 +6,9 @@ import com.dorrotra.domain.entity.net.MedicationPlanEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.Replies;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +19,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import app.api.ApiBuilder;
 import app.model.MedicationPlanItem;
-import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -36,19 +33,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class MedicationViewModelsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class MedicationViewModelsTest extends ServerStandInTest {
 
     private static MedicationPlanItem.CyclePlanItem dose(String time, float dosage, int unit) {
         MedicationPlanItem.CyclePlanItem item = new MedicationPlanItem.CyclePlanItem();

@@ -4,16 +4,14 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.api.ApiBuilder;
 import app.model.IndicatorItem;
 
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,19 +41,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class RecordsViewModelsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class RecordsViewModelsTest extends ServerStandInTest {
 
     /** What the add-friend page sends: a friend request from the sender's account. */
     private static void sendFriendRequest(String senderToken, String targetGuid) throws Exception {

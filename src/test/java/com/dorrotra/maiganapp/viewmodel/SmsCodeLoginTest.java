@@ -4,17 +4,15 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.api.ApiBuilder;
 import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -31,19 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
-public class SmsCodeLoginTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HealthCloudServer.start(0);
-        ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiBuilder.setServerAddress(null);
-        HealthCloudServer.stop();
-    }
+public class SmsCodeLoginTest extends ServerStandInTest {
 
     private static <T> T await(LiveData<T> data) {
         long end = System.currentTimeMillis() + 10_000;
