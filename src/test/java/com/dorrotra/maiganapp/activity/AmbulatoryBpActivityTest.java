@@ -1,9 +1,7 @@
 package com.dorrotra.maiganapp.activity;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,8 +36,6 @@ import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 import app.order.AlertManager;
-import app.order.BraceletLink;
-import bracelet.BraceletServiceFactory;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -99,15 +95,6 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
         return screen((Class<T>) Class.forName(next.getComponent().getClassName()), next).get();
     }
 
-    private static AlertManager pairedBracelet() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        AlertManager bracelet = new BraceletServiceFactory(app()).create();
-        bracelet.bind(BraceletLink.address(), "MG420");
-        app().getDeviceManager().reconnect();
-        return bracelet;
-    }
-
     private static RecyclerView plans(AmbulatoryBpActivity list, int count) {
         RecyclerView view = list.findViewById(R.id.recycler_view);
         awaitTrue(() -> view.getAdapter() != null && view.getAdapter().getItemCount() == count);
@@ -119,7 +106,7 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
     @Test
     public void plansAreCreatedOnTheBraceletListedEndedDeletedAndReported() throws Exception {
         Accounts.loggedIn("13900001701", "secret");
-        AlertManager bracelet = pairedBracelet();
+        AlertManager bracelet = BraceletInfoActivityTest.pairedBracelet();
         MainActivity main = screen(MainActivity.class, new Intent(app(), MainActivity.class)).get();
         click(main.findViewById(R.id.cv_bp));
         ActivityController<AmbulatoryBpActivity> listing = screen(AmbulatoryBpActivity.class,
@@ -181,7 +168,7 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
     @Test
     public void aRunningPlanOpensWithItsTimesAndIsSavedUnderItsId() throws Exception {
         Accounts.loggedIn("13900001703", "secret");
-        AlertManager bracelet = pairedBracelet();
+        AlertManager bracelet = BraceletInfoActivityTest.pairedBracelet();
         savedPlan(System.currentTimeMillis());
         AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
         click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_update));
@@ -230,7 +217,7 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
     @Test
     public void aPlanWithoutItsTimesIsNotSaved() throws Exception {
         Accounts.loggedIn("13900001702", "secret");
-        pairedBracelet();
+        BraceletInfoActivityTest.pairedBracelet();
         AmbulatoryBpPlanActivity editor = screen(AmbulatoryBpPlanActivity.class,
                 AmbulatoryBpPlanActivity.newIntent(app(), 1)).get();
         click(editor.findViewById(R.id.btn_save));

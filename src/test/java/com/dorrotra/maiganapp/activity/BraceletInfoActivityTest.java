@@ -46,11 +46,18 @@ public class BraceletInfoActivityTest {
     public void boundAndLinked() {
         app = (MyApplication) RuntimeEnvironment.getApplication();
         SaveUtils.saveAccount(app, "user", "13800000000", "86", "", "token", "refresh", Long.MAX_VALUE, 1);
+        bracelet = pairedBracelet();
+    }
+
+    /** The stand-in bracelet bound and linked: Bluetooth on, and the app allowed to connect. */
+    public static AlertManager pairedBracelet() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        bracelet = new BraceletServiceFactory(app).create();
+        AlertManager bracelet = new BraceletServiceFactory(app).create();
         bracelet.bind(BraceletLink.address(), "MG420");
         app.getDeviceManager().reconnect();
+        return bracelet;
     }
 
     private BraceletInfoActivity open() {

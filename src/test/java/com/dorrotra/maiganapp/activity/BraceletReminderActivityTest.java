@@ -1,8 +1,6 @@
 package com.dorrotra.maiganapp.activity;
 
-import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import java.util.List;
 
 import app.device.data.AlertSettings;
 import app.order.AlertManager;
-import app.order.BraceletLink;
 import app.order.EventSubscriber;
 import bracelet.BraceletServiceFactory;
 import tuple.EventPair;
@@ -45,11 +42,7 @@ public class BraceletReminderActivityTest {
     public void aNewReminderIsWrittenToTheBraceletAndListed() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         SaveUtils.saveAccount(app, "user", "13800000000", "86", "", "token", "refresh", Long.MAX_VALUE, 1);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        AlertManager bracelet = new BraceletServiceFactory(app).create();
-        bracelet.bind(BraceletLink.address(), "MG420");
-        app.getDeviceManager().reconnect();
+        AlertManager bracelet = BraceletInfoActivityTest.pairedBracelet();
         List<Object> replies = new ArrayList<>();
         new BraceletServiceFactory(app).getEventBus().subscribeEvents(new EventSubscriber() {
             @Override

@@ -1,7 +1,5 @@
 package com.dorrotra.maiganapp.activity;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,8 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.order.BraceletLink;
-import bracelet.BraceletServiceFactory;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Accounts.loggedIn;
@@ -55,10 +51,7 @@ public class CalibrationFlowTest extends ServerStandInTest {
 
     @Before
     public void boundAndLinked() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        new BraceletServiceFactory(app()).create().bind(BraceletLink.address(), "MG420");
-        app().getDeviceManager().reconnect();
+        BraceletInfoActivityTest.pairedBracelet();
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();

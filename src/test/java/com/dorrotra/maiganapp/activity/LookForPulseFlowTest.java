@@ -1,7 +1,5 @@
 package com.dorrotra.maiganapp.activity;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.order.BraceletLink;
-import bracelet.BraceletServiceFactory;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Accounts.loggedIn;
@@ -44,10 +40,7 @@ public class LookForPulseFlowTest extends ServerStandInTest {
 
     @Before
     public void boundAndLinked() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        new BraceletServiceFactory(app()).create().bind(BraceletLink.address(), "MG420");
-        app().getDeviceManager().reconnect();
+        BraceletInfoActivityTest.pairedBracelet();
     }
 
     @After
