@@ -11,8 +11,11 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.PowerManager;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.fragment.DeleteDialogFragment;
 
 import java.util.List;
@@ -186,5 +190,20 @@ public class ScreenUtils {
         DeleteDialogFragment dialog = DeleteDialogFragment.newInstance();
         dialog.setListener(listener);
         dialog.show(activity.getSupportFragmentManager(), "delete");
+    }
+
+    /**
+     * Shows the password in plain text or hides it, with the toggle's open or closed eye, and puts
+     * the cursor back at the end of the text (changing the transformation method moves it).
+     */
+    public static void showPassword(EditText password, ImageView toggle, boolean visible) {
+        if (visible) {
+            toggle.setImageResource(R.drawable.activity_login_show_password);
+            password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        } else {
+            toggle.setImageResource(R.drawable.activity_login_close_password);
+            password.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+        password.setSelection(password.length());
     }
 }

@@ -8,9 +8,7 @@ import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextWatcher;
-import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.LinkMovementMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -35,6 +33,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import event.AuthEvent;
 import event.LogoutEvent;
 
+import app.share.ScreenUtils;
 import app.share.ThirdPartyLoginUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -180,16 +179,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
     @OnClick(R.id.layout_show_password)
     void changeShowPassword() {
         showPassword = !showPassword;
-        if (showPassword) {
-            ivShowPassword.setImageResource(R.drawable.activity_login_show_password);
-            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        } else {
-            ivShowPassword.setImageResource(R.drawable.activity_login_close_password);
-            etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        }
-        // Changing the transformation method moves the cursor, so it is put back at the end of the
-        // text.
-        etPassword.setSelection(etPassword.length());
+        ScreenUtils.showPassword(etPassword, ivShowPassword, showPassword);
     }
 
     @Override

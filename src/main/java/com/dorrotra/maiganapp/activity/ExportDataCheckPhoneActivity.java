@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +17,8 @@ import butterknife.OnClick;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.LoginViewModel3;
+
+import app.share.ScreenUtils;
 
 /**
  * Phone check before the email step. Phone, password and the zone text go to
@@ -75,15 +75,7 @@ public class ExportDataCheckPhoneActivity extends BaseActivity<LoginViewModel3>{
         // The flag starts false, so the first tap reveals the password. Icon and transformation
         // are switched together to stay in step.
         passwordVisible=!passwordVisible;
-        if (passwordVisible){
-            ivShowPassword.setImageResource(R.drawable.activity_login_show_password);
-            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        }else{
-            ivShowPassword.setImageResource(R.drawable.activity_login_close_password);
-            etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        }
-        // Puts the cursor back at the end of the text after the transformation method changes.
-        etPassword.setSelection(etPassword.length());
+        ScreenUtils.showPassword(etPassword, ivShowPassword, passwordVisible);
     }
 
     @Override

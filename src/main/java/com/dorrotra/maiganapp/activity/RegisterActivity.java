@@ -3,8 +3,6 @@ package com.dorrotra.maiganapp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,6 +13,7 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.RegisterViewModel;
 
 import app.databinding.RegisterBinding;
+import app.share.ScreenUtils;
 
 /**
  * Registration (layout activity_register, RegisterBinding): the code button sends the SMS code to
@@ -73,13 +72,6 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel> {
     private void changeShowPassword() {
         passwordVisible = !passwordVisible;
         ImageView ivShowPassword = findViewById(R.id.iv_show_password);
-        if (passwordVisible) {
-            ivShowPassword.setImageResource(R.drawable.activity_login_show_password);
-            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        } else {
-            ivShowPassword.setImageResource(R.drawable.activity_login_close_password);
-            etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        }
-        etPassword.setSelection(etPassword.length());
+        ScreenUtils.showPassword(etPassword, ivShowPassword, passwordVisible);
     }
 }

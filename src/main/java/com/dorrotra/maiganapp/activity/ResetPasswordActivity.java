@@ -3,8 +3,6 @@ package com.dorrotra.maiganapp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +14,8 @@ import butterknife.OnClick;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.ResetPasswordViewModel;
+
+import app.share.ScreenUtils;
 
 /**
  * Password reset by SMS code. The "phone" extra prefills the number; the screen closes once the
@@ -85,13 +85,6 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordViewModel> 
     @OnClick(R.id.layout_show_password)
     void changeShowPassword() {
         passwordVisible = !passwordVisible;
-        if (passwordVisible) {
-            ivShowPassword.setImageResource(R.drawable.activity_login_show_password);
-            etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        } else {
-            ivShowPassword.setImageResource(R.drawable.activity_login_close_password);
-            etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        }
-        etPassword.setSelection(etPassword.length());
+        ScreenUtils.showPassword(etPassword, ivShowPassword, passwordVisible);
     }
 }
