@@ -62,14 +62,16 @@ public final class Replies {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after 10 s.
+     * Runs the main looper, at least once, until the condition holds; fails after 10 s. The first
+     * turn lets what a click posted run (ButterKnife reopens its buttons there) even when a
+     * background reply has already made the condition true.
      */
     public static void awaitTrue(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
-        }
+        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
         if (!condition.getAsBoolean()) {
             throw new AssertionError("not there within 10 s");
         }
