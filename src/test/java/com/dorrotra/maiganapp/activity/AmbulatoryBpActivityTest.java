@@ -20,7 +20,6 @@ import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import app.order.AlertManager;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -51,14 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AmbulatoryBpActivityTest extends ServerStandInTest {
-
-    /** ButterKnife's click debouncing is a static flag that an earlier test may have left off. */
-    @Before
-    public void clicksOpen() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static void click(View view) {
         view.performClick();

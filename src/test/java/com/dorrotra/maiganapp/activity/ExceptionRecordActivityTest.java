@@ -8,8 +8,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.dorrotra.domain.entity.database.PwDataEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -71,14 +68,9 @@ public class ExceptionRecordActivityTest extends ServerStandInTest {
     }
 
     /**
-     * Confirms the delete dialog that the screen shows. Its buttons are ButterKnife's, which take
-     * one click per turn of the main loop and reopen on the next turn: a test that ended right after
-     * such a click left them shut, so they are reopened first.
+     * Confirms the delete dialog that the screen shows.
      */
-    public static void confirmDelete(FragmentActivity activity) throws ReflectiveOperationException {
-        Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        open.setAccessible(true);
-        open.set(null, true);
+    public static void confirmDelete(FragmentActivity activity) {
         awaitTrue(() -> activity.getSupportFragmentManager().findFragmentByTag("delete") != null);
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("delete"))
                 .getDialog().findViewById(R.id.btn_delete).performClick();

@@ -16,7 +16,6 @@ import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +51,6 @@ public class FriendAddListActivityTest extends ServerStandInTest {
         for (ActivityController<?> screen : opened) {
             screen.close();
         }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private <A extends Activity> A open(Class<A> type, Intent intent) {

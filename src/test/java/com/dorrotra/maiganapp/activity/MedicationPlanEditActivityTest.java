@@ -29,7 +29,6 @@ import com.dorrotra.maiganapp.widget.MainBottomView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import app.mapper.MedicationPlanMapper;
 import app.model.MedicationPlanItem;
 import event.DosageResultEvent;
@@ -66,17 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = MyApplication.class)
 public class MedicationPlanEditActivityTest extends ServerStandInTest {
 
-    /**
-     * ButterKnife's click debounce is a static flag that a post turns on again: a click at the end
-     * of an earlier test, whose post went with that test's looper, would leave it off.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** The screens opened, closed after each test so that none takes a later test's events. */
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -85,7 +71,6 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
         for (ActivityController<?> screen : opened) {
             screen.close();
         }
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private <A extends Activity> A open(Class<A> type, Intent intent) {

@@ -32,10 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -107,11 +104,6 @@ public class FriendFragmentTest extends ServerStandInTest {
         list.getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         DeleteDialogFragment dialog = (DeleteDialogFragment) main.getSupportFragmentManager().findFragmentByTag("delete");
-        // ButterKnife lets one click through per main-looper turn; an earlier test's click whose
-        // turn never came would swallow this one.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         dialog.getDialog().findViewById(R.id.btn_delete).performClick();
 
         awaitTrue(() -> main.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
