@@ -175,7 +175,7 @@ public class CalibrationFlowTest extends ServerStandInTest {
         store.clear();
     }
 
-    static PersonalInfoEntity profile() {
+    public static PersonalInfoEntity profile() {
         PersonalInfoEntity profile = new PersonalInfoEntity();
         profile.setSex(1);
         profile.setBirthday("1980-01-01");

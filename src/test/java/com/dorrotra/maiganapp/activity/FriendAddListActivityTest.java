@@ -1,7 +1,6 @@
 package com.dorrotra.maiganapp.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,18 +18,13 @@ import com.dorrotra.maiganapp.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static com.dorrotra.maiganapp.activity.CalibrationFlowTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,19 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = MyApplication.class)
 public class FriendAddListActivityTest extends ServerStandInTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : opened) {
-            screen.close();
-        }
-    }
-
-    private <A extends Activity> A open(Class<A> type, Intent intent) {
-        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
-        opened.add(screen);
-        return screen.get();
+        CalibrationFlowTest.closeAll();
     }
 
     private static RecyclerView list(Activity activity, int id) {

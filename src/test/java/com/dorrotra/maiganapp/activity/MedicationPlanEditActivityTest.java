@@ -135,23 +135,9 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
 
     /** A plan of Aspirin from today for a month, one tablet at 08:00, saved on the server. */
     private static MedicationPlanEntity savedPlan(String userId) {
-        MedicationPlanEntity plan = new MedicationPlanEntity();
-        Calendar day = Calendar.getInstance();
-        plan.setStartDate(android.text.format.DateFormat.format("yyyy-MM-dd", day).toString());
-        day.add(Calendar.MONTH, 1);
-        plan.setEndDate(android.text.format.DateFormat.format("yyyy-MM-dd", day).toString());
-        plan.setDrugGuid("drug-6");
-        plan.setDrugName("Aspirin");
-        plan.setRepeatPeriod(1);
-        MedicationPlanEntity.DosageBean dose = new MedicationPlanEntity.DosageBean();
-        dose.setTime("08:00");
-        dose.setDosage(1f);
-        List<MedicationPlanEntity.DosageBean> doses = new ArrayList<>();
-        doses.add(dose);
-        java.util.Map<String, List<MedicationPlanEntity.DosageBean>> dosage = new java.util.HashMap<>();
-        dosage.put("1", doses);
-        plan.setDosage(dosage);
-        Replies.<NetResponseEntity<MedicationPlanEntity>>await(s -> app().getMedicineUseCase().addMedicationPlan(plan, s));
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 1);
+        MedicationPlanHistoryActivityTest.addPlan("Aspirin", Calendar.getInstance(), end);
         return plans(userId, false).get(0);
     }
 

@@ -42,12 +42,18 @@ public class MedicationPlanHistoryActivityTest extends ServerStandInTest {
 
     /** A plan of last month, so the server lists it as completed. */
     private static void addCompletedPlan(String drugName) {
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -2);
+        Calendar start = (Calendar) end.clone();
+        start.add(Calendar.MONTH, -1);
+        addPlan(drugName, start, end);
+    }
+
+    /** Saves a plan of the drug from start to end, one tablet at 08:00, on the server. */
+    static void addPlan(String drugName, Calendar start, Calendar end) {
         MedicationPlanEntity plan = new MedicationPlanEntity();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -2);
-        plan.setEndDate(android.text.format.DateFormat.format("yyyy-MM-dd", day).toString());
-        day.add(Calendar.MONTH, -1);
-        plan.setStartDate(android.text.format.DateFormat.format("yyyy-MM-dd", day).toString());
+        plan.setStartDate(android.text.format.DateFormat.format("yyyy-MM-dd", start).toString());
+        plan.setEndDate(android.text.format.DateFormat.format("yyyy-MM-dd", end).toString());
         plan.setDrugGuid("drug-6");
         plan.setDrugName(drugName);
         plan.setRepeatPeriod(1);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dorrotra.domain.entity.UserInfo;
-import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.interactor.Accounts;
 import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
@@ -45,12 +44,7 @@ public class MoxibustionFragmentTest extends ServerStandInTest {
 
     private static MainActivity tab(String phone) {
         Accounts.loggedIn(phone, "secret");
-        PersonalInfoEntity profile = new PersonalInfoEntity();
-        profile.setSex(1);
-        profile.setBirthday("1980-01-01");
-        profile.setHeight(172f);
-        profile.setWeight(68f);
-        UserInfo.saveLocalUserInfo(app(), profile);
+        UserInfo.saveLocalUserInfo(app(), CalibrationFlowTest.profile());
         Intent intent = MainActivity.newIntent(app()).putExtra(MainActivity.EXTRA_POSITION, 4);
         return CalibrationFlowTest.open(MainActivity.class, intent);
     }

@@ -1,9 +1,9 @@
 package com.dorrotra.maiganapp.viewmodel;
 
 import com.dorrotra.domain.entity.UserInfo;
-import com.dorrotra.domain.entity.net.PersonalInfoEntity;
 import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.activity.CalibrationFlowTest;
 
 
 import org.junit.Test;
@@ -33,12 +33,7 @@ public class LookForPulseViewModelTest extends ServerStandInTest {
 
     private static LookForPulseViewModel measuringViewModel(String phone) {
         loggedIn(phone, "secret");
-        PersonalInfoEntity profile = new PersonalInfoEntity();
-        profile.setSex(1);
-        profile.setBirthday("1980-01-01");
-        profile.setHeight(172f);
-        profile.setWeight(68f);
-        UserInfo.saveLocalUserInfo(app(), profile);
+        UserInfo.saveLocalUserInfo(app(), CalibrationFlowTest.profile());
         LookForPulseViewModel viewModel = new LookForPulseViewModel(app());
         viewModel.checkUserInfo();
         return viewModel;
