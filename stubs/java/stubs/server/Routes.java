@@ -68,8 +68,26 @@ final class Routes {
             c.account.profile.addProperty("accountGuid", c.account.guid);
             c.account.profile.addProperty("phone", c.account.phone);
             c.account.profile.addProperty("zone", c.account.zone);
+            c.account.profile.addProperty("location", location(MeasureRoutes.str(c.account.profile, "countryId"),
+                    MeasureRoutes.str(c.account.profile, "provinceId")));
             return c.account.profile;
         });
+    }
+
+    /** The region's name that the profile carries (location): the country's, then its province's. */
+    private static String location(String countryId, String provinceId) {
+        StringBuilder name = new StringBuilder();
+        for (String[] country : COUNTRIES) {
+            if (country[1].equals(countryId)) {
+                name.append(country[0]);
+            }
+        }
+        for (int i = 0; i < PROVINCES.length; i++) {
+            if (("86-" + (i + 1)).equals(provinceId)) {
+                name.append(' ').append(PROVINCES[i]);
+            }
+        }
+        return name.toString();
     }
 
     // --- accounts: codes, registration, login by password and by SMS code, tokens

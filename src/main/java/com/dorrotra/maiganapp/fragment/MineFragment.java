@@ -27,8 +27,8 @@ import com.dorrotra.maiganapp.activity.HistoryWeeklyReportActivity;
 import com.dorrotra.maiganapp.activity.KfActivity;
 import com.dorrotra.maiganapp.activity.LookForPulseActivity;
 import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
+import com.dorrotra.maiganapp.activity.PersonalInfoActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
-import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
 import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
 import com.dorrotra.maiganapp.activity.SetFontSizeActivity;
 import com.dorrotra.maiganapp.activity.SettingActivity;
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment<MineViewModel> {
         viewModel.serviceUrl.observe(owner, this::openPage);
 
         mine.imageView5.setOnClickListener(v -> startActivity(SettingActivity.newIntent(getContext())));
-        mine.constraintLayout4.setOnClickListener(v -> startActivity(PersonalInfoInitActivity.newIntent(getContext(), SaveUtils.getUserId())));
+        mine.constraintLayout4.setOnClickListener(v -> startActivity(PersonalInfoActivity.newIntent(getContext())));
         mine.constraintLayout7.setOnClickListener(v -> startActivity(BraceletPairActivity.newIntent(getContext())));
         mine.constraintLayout3.setOnClickListener(v -> startActivity(BraceletInfoActivity.newIntent(getContext())));
         mine.imageView6.setOnClickListener(v -> bindWeChat());

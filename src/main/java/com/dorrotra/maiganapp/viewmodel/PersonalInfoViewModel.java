@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mapper.DiseaseFlagMapper;
+import app.mapper.PersonalInfoMapper;
+import app.model.MainPageModel;
 import app.model.NamedItemModel;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -28,6 +30,7 @@ import rx.schedulers.Schedulers;
 /**
  * The first profile setup, shared by PersonalInfoInitActivity and its five pages: name, sex and
  * birthday, height and weight, then the disease catalogue; submit saves them all in one profile.
+ * The profile page (PersonalInfoActivity) reads the saved profile through loadProfile.
  */
 public class PersonalInfoViewModel extends BaseViewModel2 {
     /**
@@ -44,6 +47,10 @@ public class PersonalInfoViewModel extends BaseViewModel2 {
      */
     public final ObservableInt state = new ObservableInt(-1);
     public final ObservableBoolean enabled = new ObservableBoolean(false);
+    /**
+     * The blood-sugar page's Next is live (BpListBinding): true once the disease catalogue that
+     * the following pages and the submit read has loaded.
+     */
     public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableField<String> name = new ObservableField<>();
     public final ObservableField<String> birthday = new ObservableField<>();
@@ -52,6 +59,10 @@ public class PersonalInfoViewModel extends BaseViewModel2 {
      */
     public final MutableLiveData<List<NamedItemModel>> items = new MutableLiveData<>();
     public final BodyInfo bodyInfo = new BodyInfo();
+    /**
+     * The saved profile, as the profile page (PersonalInfoActivity) shows it.
+     */
+    public final MutableLiveData<MainPageModel> profile = new MutableLiveData<>();
 
     private final PersonalInfoUseCase personalInfoUseCase;
     private String userId;
@@ -92,7 +103,6 @@ public class PersonalInfoViewModel extends BaseViewModel2 {
      * Loads the disease catalogue the disease and habit pages pick from.
      */
     public void loadData() {
-        refreshing.set(true);
         personalInfoUseCase.getAllDiseaseObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,20 +113,44 @@ public class PersonalInfoViewModel extends BaseViewModel2 {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshing.set(false);
                         showMessage(e.getMessage());
                     }
 
                     @Override
                     public void onNext(NetResponseEntity<AllDiseaseEntity> response) {
-                        refreshing.set(false);
                         if (response.isSuccess()) {
                             items.setValue(DiseaseFlagMapper.toItems(response.getData()));
+                            refreshing.set(true);
                         } else {
                             showMessage(response.getMessage());
                         }
                     }
                 });
+    }
+
+    /**
+     * Reads the user's saved profile into profile.
+     */
+    public void loadProfile() {
+        personalInfoUseCase.getInfo(0, userId, new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showMessage(e.getMessage());
+            }
+
+            @Override
+            public void onNext(NetResponseEntity<PersonalInfoEntity> response) {
+                if (response.isSuccess() && response.getData() != null) {
+                    profile.setValue(PersonalInfoMapper.toPersonalInfo(response.getData()));
+                } else {
+                    showMessage(response.getMessage());
+                }
+            }
+        });
     }
 
     /**
@@ -145,7 +179,6 @@ public class PersonalInfoViewModel extends BaseViewModel2 {
         entity.setOrganDamage(DiseaseFlagMapper.toFlags(groups.get(1)));
         entity.setHighBloodPressure(DiseaseFlagMapper.toFlags(groups.get(2)));
         entity.setOther(DiseaseFlagMapper.toFlags(groups.get(3)));
-        refreshing.set(true);
         personalInfoUseCase.setInfo(entity, new Subscriber<NetResponseEntity<PersonalInfoEntity>>() {
             @Override
             public void onCompleted() {
@@ -153,13 +186,11 @@ public class PersonalInfoViewModel extends BaseViewModel2 {
 
             @Override
             public void onError(Throwable e) {
-                refreshing.set(false);
                 showMessage(e.getMessage());
             }
 
             @Override
             public void onNext(NetResponseEntity<PersonalInfoEntity> response) {
-                refreshing.set(false);
                 state.set(response.getCode());
                 if (!response.isSuccess()) {
                     showMessage(response.getMessage());

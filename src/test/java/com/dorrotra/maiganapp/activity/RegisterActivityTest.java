@@ -1,10 +1,17 @@
 package com.dorrotra.maiganapp.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.interactor.Accounts;
+import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
@@ -16,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.databinding.RegisterBinding;
 import stubs.server.HealthCloudServer;
@@ -29,7 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A new user registers from the password login screen against the server stand-in.
+ * A new user registers from the password login screen against the server stand-in, then fills
+ * the first profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -55,7 +65,7 @@ public class RegisterActivityTest extends ServerStandInTest {
     }
 
     @Test
-    public void aNewUserRegistersAndGoesOnToTheFirstProfile() {
+    public void aNewUserRegistersGoesThroughTheFiveSetupPagesAndLandsOnTheMainScreen() {
         RegisterActivity register = filledForm("13900000901", null);
         RegisterBinding form = (RegisterBinding) register.binding;
         awaitTrue(form.submitButton::isEnabled);
@@ -68,6 +78,29 @@ public class RegisterActivityTest extends ServerStandInTest {
         assertNotNull(SaveUtils.getUserId());
         assertEquals(SaveUtils.getUserId(), next.getStringExtra("userId"));
         assertTrue(register.isFinishing());
+
+        PersonalInfoInitStartActivity start = Robolectric.buildActivity(PersonalInfoInitStartActivity.class, next).setup().get();
+        start.findViewById(R.id.btn_next).performClick();
+        PersonalInfoInitActivity setup = Robolectric.buildActivity(PersonalInfoInitActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        List<Fragment> pages = setup.getSupportFragmentManager().getFragments();
+        View nameNext = pages.get(0).getView().findViewById(R.id.btn_next);
+        pages.get(0).getView().findViewById(R.id.iv_male).performClick();
+        assertFalse(nameNext.isEnabled());
+        ((EditText) pages.get(0).getView().findViewById(R.id.et_name)).setText("Chen");
+        awaitTrue(nameNext::isEnabled);
+        for (int page = 0; page < 5; page++) {
+            View pageNext = pages.get(page).getView().findViewById(page < 4 ? R.id.btn_next : R.id.btn_submit);
+            awaitTrue(pageNext::isEnabled);
+            pageNext.performClick();
+        }
+
+        awaitTrue(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        PersonalInfoEntity saved = Replies.<NetResponseEntity<PersonalInfoEntity>>await(
+                s -> Accounts.app().getPersonalInfoUseCase().getInfo(0, SaveUtils.getUserId(), s)).getData();
+        assertEquals("Chen", saved.getDisplayName());
+        assertEquals(1, saved.getSex());
     }
 
     @Test

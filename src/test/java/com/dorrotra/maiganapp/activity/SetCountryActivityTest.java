@@ -1,6 +1,5 @@
 package com.dorrotra.maiganapp.activity;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,15 +27,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Picking the region of the profile: a country with provinces goes on to them and the province is
- * saved with it; a country without provinces is saved at once.
+ * Picking the region of the profile: a country without provinces is saved at once (a country with
+ * provinces, from the profile page: MineFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class SetCountryActivityTest extends ServerStandInTest {
 
     /** The list of the screen's fragment (0 countries, 1 provinces), laid out, once it shows name. */
-    private static RecyclerView list(SetCountryActivity screen, int fragment, String name) {
+    public static RecyclerView list(SetCountryActivity screen, int fragment, String name) {
         Fragment page = screen.getSupportFragmentManager().getFragments().get(fragment);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         awaitTrue(() -> {
@@ -48,7 +47,7 @@ public class SetCountryActivityTest extends ServerStandInTest {
         return list;
     }
 
-    private static View row(RecyclerView list, String name) {
+    public static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.tv_country_name);
             if (text != null && name.equals(text.getText().toString())) {
@@ -61,19 +60,6 @@ public class SetCountryActivityTest extends ServerStandInTest {
     private static PersonalInfoEntity profile(String userId) {
         return Replies.<NetResponseEntity<PersonalInfoEntity>>await(
                 s -> app().getPersonalInfoUseCase().getInfo(0, userId, s)).getData();
-    }
-
-    @Test
-    public void countryAndProvincePickedAreInTheProfile() {
-        String userId = Accounts.loggedIn("13900000801", "secret");
-        SetCountryActivity screen = Robolectric.buildActivity(SetCountryActivity.class, SetCountryActivity.createIntent(app())).setup().get();
-        row(list(screen, 0, "China"), "China").performClick();
-        row(list(screen, 1, "Guangdong"), "Guangdong").performClick();
-
-        awaitTrue(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("86", profile(userId).getCountryId());
-        assertEquals("86-2", profile(userId).getProvinceId());
     }
 
     @Test

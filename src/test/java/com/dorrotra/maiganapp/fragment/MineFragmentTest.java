@@ -27,8 +27,10 @@ import com.dorrotra.maiganapp.activity.KfActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 import com.dorrotra.maiganapp.activity.MedicationPlanActivity;
 import com.dorrotra.maiganapp.activity.PersonalInfoDiseaseUpdateActivity;
-import com.dorrotra.maiganapp.activity.PersonalInfoInitActivity;
+import com.dorrotra.maiganapp.activity.PersonalInfoActivity;
 import com.dorrotra.maiganapp.activity.QuestionnaireActivity;
+import com.dorrotra.maiganapp.activity.SetCountryActivity;
+import com.dorrotra.maiganapp.activity.SetCountryActivityTest;
 import com.dorrotra.maiganapp.activity.SetFontSizeActivity;
 import com.dorrotra.maiganapp.activity.SettingActivity;
 import com.dorrotra.maiganapp.activity.SettingHelpActivity;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,8 +127,7 @@ public class MineFragmentTest extends ServerStandInTest {
         MainActivity main = mineTab("13900000702", "Li");
 
         assertEquals(SettingActivity.class, opened(main, main.findViewById(R.id.iv_setting)));
-        assertEquals(PersonalInfoInitActivity.class, opened(main, main.findViewById(R.id.layout_person)));
-        assertEquals(QuestionnaireActivity.class, opened(main, main.findViewById(R.id.layout_questionnaire)));
+                assertEquals(QuestionnaireActivity.class, opened(main, main.findViewById(R.id.layout_questionnaire)));
         assertEquals(GlucoseRequestAdActivity.class, opened(main, main.findViewById(R.id.layout_bg_request)));
         assertEquals(BraceletPairActivity.class, opened(main, main.findViewById(R.id.layout_un_bind)));
         assertEquals(HistoryPwRecordActivity.class, opened(main, entry(main, R.id.recyclerView_data, 0)));
@@ -138,6 +140,50 @@ public class MineFragmentTest extends ServerStandInTest {
         assertEquals(PersonalInfoDiseaseUpdateActivity.class, opened(main, entry(main, R.id.recyclerView_tool, 1)));
         assertEquals(SettingHelpActivity.class, opened(main, entry(main, R.id.recyclerView_service, 1)));
         assertEquals(KfActivity.class, opened(main, entry(main, R.id.recyclerView_service, 2)));
+    }
+
+    /** The value shown by the profile page's row, once it is laid out. */
+    private static String profileRow(PersonalInfoActivity page, int position) {
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        awaitTrue(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return rows.getChildCount() > position;
+        });
+        return ((TextView) rows.getChildAt(position).findViewById(R.id.tv_value)).getText().toString();
+    }
+
+    @Test
+    public void theHeaderOpensTheProfilePageWhoseRegionRowPicksAndKeepsTheRegion() throws Exception {
+        MainActivity main = mineTab("13900000706", "Zhou");
+        assertEquals(PersonalInfoActivity.class, opened(main, main.findViewById(R.id.layout_person)));
+        ActivityController<PersonalInfoActivity> page = Robolectric.buildActivity(PersonalInfoActivity.class,
+                PersonalInfoActivity.newIntent(main)).setup();
+
+        awaitTrue(() -> "Zhou".equals(profileRow(page.get(), 1)));
+        assertEquals("Male", profileRow(page.get(), 2));
+        assertEquals("1970-01-01", profileRow(page.get(), 3));
+        assertEquals("170.0cm", profileRow(page.get(), 4));
+        assertEquals("65.0kg", profileRow(page.get(), 5));
+
+        RecyclerView rows = page.get().findViewById(R.id.recyclerView);
+        rows.getChildAt(4).performClick();
+        assertEquals(WeightHeightUpdateActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(7).performClick();
+        assertEquals(PersonalInfoDiseaseUpdateActivity.class.getName(), shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(6).performClick();
+        SetCountryActivity region = Robolectric.buildActivity(SetCountryActivity.class,
+                shadowOf(page.get()).getNextStartedActivity()).setup().get();
+        SetCountryActivityTest.row(SetCountryActivityTest.list(region, 0, "China"), "China").performClick();
+        SetCountryActivityTest.row(SetCountryActivityTest.list(region, 1, "Guangdong"), "Guangdong").performClick();
+        awaitTrue(region::isFinishing);
+        page.pause().resume();
+
+        awaitTrue(() -> "China Guangdong".equals(profileRow(page.get(), 6)));
+        PersonalInfoActivity reopened = Robolectric.buildActivity(PersonalInfoActivity.class,
+                PersonalInfoActivity.newIntent(main)).setup().get();
+        awaitTrue(() -> "China Guangdong".equals(profileRow(reopened, 6)));
     }
 
     @Test
