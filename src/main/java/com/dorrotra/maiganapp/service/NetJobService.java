@@ -13,6 +13,7 @@ import com.dorrotra.domain.entity.net.response.BloodGlucoseAuthorEntity;
 import com.dorrotra.domain.entity.net.response.GetAppConfigResponseEntity;
 import com.dorrotra.domain.entity.net.response.GetFirstAidPhoneResponseEntity;
 import com.dorrotra.domain.entity.net.response.NetResponseEntity;
+import com.dorrotra.domain.room.EcgDatabase;
 import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
@@ -29,8 +30,9 @@ import app.model.ConfigModel;
  * <p>
  * Job numbers: 1 reads the app settings into AppConfigModel; 2 reads the user's profile into
  * UserInfo; 14 fetches the user's measurements into the local database; 17 reads the blood glucose
- * authorisation; 25 reads the first-aid numbers. The other numbers the screens start (3, 4, 7,
- * 9-11, 13, 18, 19, 21, 23, 29) have no job here.
+ * authorisation; 23, after a time-zone change, dates the measurements kept on the phone again in
+ * the new zone; 25 reads the first-aid numbers. The other numbers the screens start (3, 4, 7, 9-11,
+ * 13, 18, 19, 21, 29) have no job here (the README says why for those started at login).
  */
 public class NetJobService extends IntentService {
 
@@ -43,6 +45,7 @@ public class NetJobService extends IntentService {
     public static final int JOB_USER_INFO = 2;
     public static final int JOB_SYNC_DATA = 14;
     public static final int JOB_BLOOD_GLUCOSE_AUTHORITY = 17;
+    public static final int JOB_TIME_ZONE_CHANGED = 23;
     public static final int JOB_FIRST_AID_PHONE = 25;
 
     public static final String ACTION_SYNC_USER = "syncUser";
@@ -181,6 +184,11 @@ public class NetJobService extends IntentService {
                 }
                 break;
             }
+            case JOB_TIME_ZONE_CHANGED:
+                // The day of each kept measurement follows the new zone, as the screens group them.
+                PwDatabase.Companion.getInstance(this).pwDataDao().updateZone();
+                EcgDatabase.Companion.getInstance(this).ecgDataDao().updateZone();
+                break;
             case JOB_FIRST_AID_PHONE: {
                 NetResponseEntity<GetFirstAidPhoneResponseEntity> reply =
                         app.getServeUseCase().getFirstAidPhone(userId).toBlocking().value();

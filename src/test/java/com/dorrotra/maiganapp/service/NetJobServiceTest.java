@@ -2,8 +2,10 @@ package com.dorrotra.maiganapp.service;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateFormat;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 
 import com.dorrotra.domain.entity.AppConfigModel;
@@ -18,6 +20,11 @@ import com.dorrotra.domain.interactor.Replies;
 import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.room.PwDatabase;
 import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.CalibrationFlowTest;
+import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
+import com.dorrotra.maiganapp.fragment.HistoryHealthListFragment;
+import com.dorrotra.maiganapp.viewmodel.PwDayViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -162,5 +173,46 @@ public class NetJobServiceTest extends ServerStandInTest {
 
         assertEquals(1, Replies.<NetResponseEntity<List<WeeklyReportResponseEntity>>>await(
                 s -> app().getWeeklyReportUseCase().getWeeklyReportList(userId, s)).getData().get(0).getIsRead());
+    }
+
+    @Test
+    public void aTimeZoneChangeMovesTheHistoryDaysIntoTheNewZone() throws InterruptedException {
+        // The new zone is the machine's own, which the database's local time follows; the two
+        // measurements lie either side of midnight in a zone eight hours away, on one day at home.
+        TimeZone home = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(home.getRawOffset() + (home.getRawOffset() < 0 ? 8 : -8) * 3_600_000, "away"));
+        try {
+            String user = Accounts.loggedIn("13700000005", "secret");
+            Calendar midnight = Calendar.getInstance();
+            midnight.add(Calendar.MONTH, -1);
+            midnight.set(Calendar.DAY_OF_MONTH, 16);
+            midnight.set(Calendar.HOUR_OF_DAY, 0);
+            midnight.set(Calendar.MINUTE, 0);
+            Accounts.measured(midnight.getTimeInMillis() - 1_800_000);
+            Accounts.measured(midnight.getTimeInMillis() + 1_800_000);
+            HistoryPwRecordActivity history = CalibrationFlowTest.open(HistoryPwRecordActivity.class,
+                    HistoryPwRecordActivity.newIntent(app(), user, true, midnight.getTimeInMillis()));
+            awaitTrue(() -> history.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HistoryHealthListFragment);
+            // The days the calendar marks.
+            LiveData<List<Calendar>> marked = new ViewModelProvider(history.getSupportFragmentManager()
+                    .findFragmentById(R.id.container)).get(PwDayViewModel.class).dayList;
+            awaitTrue(() -> marked.getValue() != null && marked.getValue().size() == 2);
+            // The screen's month syncs, which store the records again, are let end first.
+            long synced = System.currentTimeMillis() + 1000;
+            awaitTrue(() -> System.currentTimeMillis() > synced);
+
+            TimeZone.setDefault(home);
+            shadowOf(app()).clearStartedServices();
+            app().sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+            shadowOf(Looper.getMainLooper()).idle();
+            run(shadowOf(app()).getNextStartedService());
+
+            awaitTrue(() -> marked.getValue().size() == 1);
+            assertEquals(DateFormat.format("yyyy-MM-dd", midnight.getTimeInMillis()).toString(),
+                    DateFormat.format("yyyy-MM-dd", marked.getValue().get(0)).toString());
+        } finally {
+            TimeZone.setDefault(home);
+            CalibrationFlowTest.closeAll();
+        }
     }
 }
