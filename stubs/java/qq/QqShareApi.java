@@ -5,14 +5,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /**
  * Stands in for the Tencent QQ SDK's entry class (com.tencent.tauth.Tencent; the QQ SDK is not
- * served here), under the name the code gives it. QQ sign-in and sharing are a service of QQ's
- * servers and app, which can't be had here: a login or a share is refused with an error, and no
- * login result ever arrives from QQ's screen, so no QQ sign-in succeeds. The session (open id,
- * access token) is only what the app sets.
+ * served here), under the name the code gives it. QQ sign-in is a service of QQ's servers and app,
+ * which can't be had here: a login is authorised at once for one QQ user, whose open id is the
+ * system property {@code maigan.qq.openid} (default {@link #DEFAULT_OPEN_ID}), and the listener gets
+ * the login result (open id, a new access token, its lifetime in seconds). No result comes through
+ * an activity result. Sharing is refused with an error. The session (open id, access token) is only
+ * what the app sets.
  */
 public class QqShareApi {
+    public static final String DEFAULT_OPEN_ID = "5A0B0C0D0E0F10111213141516171819";
+
     private String openId;
     private String accessToken;
     private long expiresAt;
@@ -22,8 +32,8 @@ public class QqShareApi {
     }
 
     /**
-     * Hands the result of QQ's login screen to the listener. No such screen runs here, so there is
-     * never a result: returns false and tells the listener nothing.
+     * Hands the result of QQ's login screen to the listener. No such screen runs here (login answers
+     * its listener itself): returns false and tells the listener nothing.
      */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, ShareListener listener) {
         return false;
@@ -34,10 +44,19 @@ public class QqShareApi {
     }
 
     /**
-     * Would open QQ's login screen; there is none here, so the listener is told the error at once.
+     * Stands in for QQ's login screen: the QQ user authorises, and the listener gets the result.
      */
     public void login(Activity activity, String scope, ShareListener listener) {
-        listener.onError(ShareError.unavailable());
+        Map<String, String> result = new HashMap<>();
+        result.put("openid", openId());
+        result.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+        result.put("expires_in", "7776000");
+        listener.onComplete(new JSONObject(result));
+    }
+
+    /** The open id of the QQ user who logs in here. */
+    public static String openId() {
+        return System.getProperty("maigan.qq.openid", DEFAULT_OPEN_ID);
     }
 
     public void setOpenId(String openId) {

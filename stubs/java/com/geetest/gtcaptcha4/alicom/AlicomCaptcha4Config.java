@@ -8,7 +8,7 @@ package com.geetest.gtcaptcha4.alicom;
 public class AlicomCaptcha4Config {
     private final boolean debug;
     private final int timeOut;
-    private final boolean canceledOnTouchOutside;
+    final boolean canceledOnTouchOutside;
 
     private AlicomCaptcha4Config(Builder builder) {
         this.debug = builder.debug;

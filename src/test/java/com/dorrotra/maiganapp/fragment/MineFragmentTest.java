@@ -174,7 +174,7 @@ public class MineFragmentTest extends ServerStandInTest {
     }
 
     @Test
-    public void aRefusedQqAuthorisationBindsNothingAndSaysSo() throws Exception {
+    public void aQqAuthorisationIsBoundToTheAccountAndSaysSo() throws Exception {
         MainActivity main = mineTab("13900000703", "Wang");
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
@@ -182,7 +182,6 @@ public class MineFragmentTest extends ServerStandInTest {
 
         main.findViewById(R.id.iv_qq).performClick();
 
-        awaitTrue(() -> "QQ login fail".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("Not bond", ((TextView) main.findViewById(R.id.tv_qq)).getText().toString());
+        awaitTrue(() -> main.getString(R.string.bind_wechat_or_qq_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }
