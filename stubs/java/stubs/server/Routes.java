@@ -103,6 +103,17 @@ final class Routes {
             return store.login(account, c.b("mac"), "1".equals(c.b("force")));
         });
         server.on("POST", "Account/LoginByCode", false, c -> {
+            if (c.b("phone") == null) {
+                // A QQ or WeChat identity alone logs in the account that a code login joined it to.
+                String openId = c.needB("openId", "unionId");
+                String type = c.b("loginType", "bindAccountType");
+                for (Account account : store.all()) {
+                    if (openId.equals(account.bound.get(type == null ? "0" : type))) {
+                        return store.login(account, c.b("mac"), "1".equals(c.b("force")));
+                    }
+                }
+                throw new Fail(HealthCloudServer.NOT_FOUND, "this account has no phone number yet");
+            }
             String phone = c.needB("phone");
             store.checkCode(phone, c.needB("verificationCode"));
             store.useCode(phone);

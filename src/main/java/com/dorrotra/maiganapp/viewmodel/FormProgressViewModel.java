@@ -107,7 +107,7 @@ public class FormProgressViewModel extends BaseViewModel2 {
                         password, data.getAccessToken(), data.getRefreshToken(), data.getExpiresTime(),
                         LOGIN_TYPE_PASSWORD);
                 UserInfo.saveLocalUserInfo(getApplication(), userInfo);
-                startBackgroundJobs();
+                startBackgroundJobs(getApplication());
                 if (UserInfo.getLocalUserInfo(getApplication()).isComplete()) {
                     mainNavigation.set(!mainNavigation.get());
                 } else {
@@ -181,11 +181,11 @@ public class FormProgressViewModel extends BaseViewModel2 {
                 });
     }
 
-    private void startBackgroundJobs() {
-        ((MyApplication) getApplication()).refreshUserData();
+    static void startBackgroundJobs(Application application) {
+        ((MyApplication) application).refreshUserData();
         int[] jobs = {2, 3, 9, 11, 17, 18, 25, 29};
         for (int job : jobs) {
-            NetJobService.start(getApplication(), NetJobService.createIntent(getApplication(), job));
+            NetJobService.start(application, NetJobService.createIntent(application, job));
         }
     }
 

@@ -5,12 +5,23 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
+import com.dorrotra.domain.entity.UserInfo;
+import com.dorrotra.domain.entity.net.PersonalInfoEntity;
+import com.dorrotra.domain.entity.net.request.LoginByCodeRequestEntity;
+import com.dorrotra.domain.entity.net.response.LoginResponseEntity;
+import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.interactor.AccountUseCase;
+import com.dorrotra.domain.utils.SaveUtils;
+import com.dorrotra.domain.utils.Utils;
 import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+
+import rx.Subscriber;
 
 /**
- * The phone login (PhoneLoginActivity): after the captcha the SMS code screen takes over; a QQ or
- * WeChat login is kept until a phone number is joined to it.
+ * The phone login (PhoneLoginActivity): after the captcha the SMS code screen takes over; a QQ
+ * login logs in the account it was joined to, and a WeChat login, or a QQ one the server does not
+ * know, is kept until a phone number is joined to it.
  */
 public class LoginViewModel2 extends BaseViewModel2 {
     public final ObservableBoolean loginEnabled = new ObservableBoolean(false);
@@ -29,9 +40,39 @@ public class LoginViewModel2 extends BaseViewModel2 {
         accountUseCase = ((MyApplication) application).getAccountUseCase();
     }
 
+    /**
+     * The server logs in the account that this QQ identity was joined to (a code login carrying the
+     * identity alone); one it refuses is kept until a phone number is joined to it.
+     */
     public void loginWithQq(String openId, String accessToken, int expiresIn, String refreshToken, String scope) {
         FormProgressViewModel.keepThirdParty(FormProgressViewModel.PLATFORM_QQ, openId, accessToken, null, null);
-        needBindPhone.set(true);
+        accountUseCase.loginByCode(new LoginByCodeRequestEntity(null, null, null, Utils.getPhoneMac(getApplication()), 0,
+                openId, accessToken, openId, null, null, FormProgressViewModel.PLATFORM_QQ),
+                new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showMessage(getApplication().getString(R.string.qq_logion_fail));
+                    }
+
+                    @Override
+                    public void onNext(NetResponseEntity<LoginResponseEntity> response) {
+                        if (!response.isSuccess() || response.getData() == null) {
+                            needBindPhone.set(true);
+                            return;
+                        }
+                        LoginResponseEntity data = response.getData();
+                        PersonalInfoEntity user = data.getUserInfo();
+                        SaveUtils.saveAccount(getApplication(), user.getAccountGuid(), user.getPhone(), user.getZone(),
+                                null, data.getAccessToken(), data.getRefreshToken(), data.getExpiresTime(), 3);
+                        UserInfo.saveLocalUserInfo(getApplication(), user);
+                        FormProgressViewModel.startBackgroundJobs(getApplication());
+                        qqAuthSuccess.set(!qqAuthSuccess.get());
+                    }
+                });
     }
 
     public void loginWithWeChat(String openId, String accessToken, int expiresIn, String refreshToken, String scope) {
