@@ -35,19 +35,23 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = MyApplication.class)
 public class OneKeyLoginFlowTest extends ServerStandInTest {
 
-    @Test
-    public void theFallbackLoginOfARegisteredAccountOpensTheMainScreen() {
-        String userId = Accounts.loggedIn("13800000401", "secret-401");
-        PersonalInfoEntity profile = new PersonalInfoEntity();
+    /**
+     * Registers an account with a complete profile, then ends the test's login, so that a screen's
+     * login is not that of another phone; returns the user id.
+     */
+    static String registeredWithProfile(String phone, String password) {
+        String userId = Accounts.loggedIn(phone, password);
+        PersonalInfoEntity profile = CalibrationFlowTest.profile();
         profile.setAccountGuid(userId);
-        profile.setSex(1);
-        profile.setHeight(170f);
-        profile.setWeight(65f);
-        profile.setBirthday("1980-02-02");
         Replies.<NetResponseEntity<PersonalInfoEntity>>await(s -> app().getPersonalInfoUseCase().setInfo(profile, s));
-        // The test's login is over, so that the screen's login is not that of another phone.
         HealthCloudServer.expireToken(SaveUtils.getToken(app()));
         SaveUtils.saveToken(null, null, 0);
+        return userId;
+    }
+
+    @Test
+    public void theFallbackLoginOfARegisteredAccountOpensTheMainScreen() {
+        String userId = registeredWithProfile("13800000401", "secret-401");
 
         OneKeyLoginActivity oneKey = Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
         PhoneLoginActivity phoneLogin = Robolectric.buildActivity(PhoneLoginActivity.class,
