@@ -87,7 +87,7 @@ public class CalibrationFlowTest extends ServerStandInTest {
         opened.clear();
     }
 
-    static <T extends FragmentActivity> T next(FragmentActivity from, Class<T> type) {
+    public static <T extends FragmentActivity> T next(FragmentActivity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T next = open(type, intent);
@@ -95,7 +95,7 @@ public class CalibrationFlowTest extends ServerStandInTest {
         return next;
     }
 
-    static void click(FragmentActivity activity, int id) {
+    public static void click(FragmentActivity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

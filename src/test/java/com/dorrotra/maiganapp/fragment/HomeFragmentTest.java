@@ -3,6 +3,7 @@ package com.dorrotra.maiganapp.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
@@ -11,15 +12,19 @@ import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.CalibrationFlowTest;
 import com.dorrotra.maiganapp.activity.GlucoseCalibrationActivity;
 import com.dorrotra.maiganapp.activity.GlucoseFeedbackPlanNotJoinActivity;
 import com.dorrotra.maiganapp.activity.GlucoseRequestAdActivity;
+import com.dorrotra.maiganapp.activity.GlucoseStatementActivity;
 import com.dorrotra.maiganapp.activity.HistoryEcgActivity;
 import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
+import com.zkk.view.rulerview.RulerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +34,10 @@ import org.robolectric.annotation.Config;
 import app.share.IndicatorFormatter;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
+import static com.dorrotra.maiganapp.activity.CalibrationFlowTest.click;
+import static com.dorrotra.maiganapp.activity.CalibrationFlowTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -89,5 +97,34 @@ public class HomeFragmentTest extends ServerStandInTest {
         assertEquals("-", text(main, R.id.home_txt_bloodglucose_center));
         assertEquals(GlucoseCalibrationActivity.class.getName(), opened(main, R.id.main_bloodglucose_layout));
         assertEquals(GlucoseFeedbackPlanNotJoinActivity.class.getName(), opened(main, R.id.layout_glucose_feedback));
+    }
+
+    @After
+    public void closeScreens() {
+        CalibrationFlowTest.closeAll();
+    }
+
+    /** The glucose row's request, statement and calibration: three zero readings can't be sent, three set ones are. */
+    @Test
+    public void glucoseCalibrationIsSubmittedOnceItsThreeReadingsAreSet() {
+        Accounts.loggedIn("13900000503", "secret");
+        MainActivity main = CalibrationFlowTest.open(MainActivity.class, new Intent(Accounts.app(), MainActivity.class));
+        click(main, R.id.main_bloodglucose_layout);
+        GlucoseRequestAdActivity request = next(main, GlucoseRequestAdActivity.class);
+        click(request, R.id.btn_submit);
+        GlucoseStatementActivity statement = next(request, GlucoseStatementActivity.class);
+        ((CheckBox) statement.findViewById(R.id.checkbox)).setChecked(true);
+        click(statement, R.id.btn_submit);
+        GlucoseCalibrationActivity calibration = next(statement, GlucoseCalibrationActivity.class);
+        View submit = calibration.findViewById(R.id.btn_submits);
+        assertFalse(submit.isEnabled());
+
+        ((RulerView) calibration.findViewById(R.id.fasting_rulerView)).setValue(5.6f, 0f, 33f, 0.1f);
+        ((RulerView) calibration.findViewById(R.id.postprandial_rulerView)).setValue(7.8f, 0f, 33f, 0.1f);
+        assertFalse(submit.isEnabled());
+        ((RulerView) calibration.findViewById(R.id.hour_rulerView)).setValue(6.5f, 0f, 33f, 0.1f);
+        submit.performClick();
+        awaitTrue(SaveUtils::isBloodGlucoseAuthorized);
+        assertEquals(5.6f, SaveUtils.getFasting(), 0.01f);
     }
 }
