@@ -203,6 +203,9 @@ public class MedicationPlanEditAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 }
             }
+            // ConstraintLayout 1.1.3's Group passes its visibility to its views only when the row
+            // is next measured with a child asking for layout: ask, so that the doses show.
+            groups[0].requestLayout();
         }
     }
 

@@ -173,6 +173,9 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
         submitPicker();
         submitPicker();
         doses.onBackPressed();
+        TextView firstDose = list(editor).getChildAt(1).findViewById(R.id.tv_dosage0);
+        assertEquals(View.VISIBLE, firstDose.getVisibility());
+        assertEquals("1" + app().getResources().getStringArray(R.array.medicine_dosage_unit)[0], firstDose.getText().toString());
 
         editor.findViewById(R.id.btn_done).performClick();
         awaitTrue(editor::isFinishing);
