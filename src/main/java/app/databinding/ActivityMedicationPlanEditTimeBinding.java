@@ -7,13 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.ListViewModel;
 
 /**
- * Binding of activity_medication_plan_edit_time. No view reads the view model, so setViewModel only stores it.
+ * Binding of activity_medication_plan_edit_time: tv_start and tv_end show the view model's startText and
+ * endText. Bits: 0x1 startText, 0x2 endText, 0x4 the view model, 0x8 full invalidate.
  */
 public class ActivityMedicationPlanEditTimeBinding extends TwoLineInfoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,7 +26,7 @@ public class ActivityMedicationPlanEditTimeBinding extends TwoLineInfoBinding {
   private long mDirtyFlags = -1L;
 
   private ActivityMedicationPlanEditTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (View)bindings[0], (LinearLayout)bindings[1], (LinearLayout)bindings[2], (Toolbar)bindings[3], (TextView)bindings[4], (TextView)bindings[5]);
+    super(bindingComponent, root, 2, (View)bindings[0], (LinearLayout)bindings[1], (LinearLayout)bindings[2], (Toolbar)bindings[3], (TextView)bindings[4], (TextView)bindings[5]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -43,13 +46,20 @@ public class ActivityMedicationPlanEditTimeBinding extends TwoLineInfoBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      this.mDirtyFlags = 2L;
+      this.mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Slot 0 is startText, slot 1 endText; 0 is BR._all.
+    if (fieldId == 0 && localFieldId < 2) {
+      synchronized (this) {
+        this.mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -66,12 +76,29 @@ public class ActivityMedicationPlanEditTimeBinding extends TwoLineInfoBinding {
 
   public void setViewModel(ListViewModel ViewModel) {
     this.viewModel = ViewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
+    }
+    ObservableField<String> viewModelStartText = viewModel == null ? null : viewModel.startText;
+    ObservableField<String> viewModelEndText = viewModel == null ? null : viewModel.endText;
+    if ((dirtyFlags & 0xdL) != 0) {
+      updateRegistration(0, viewModelStartText);
+      TextViewBindingAdapter.setText(this.leftText, viewModelStartText == null ? null : viewModelStartText.get());
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      updateRegistration(1, viewModelEndText);
+      TextViewBindingAdapter.setText(this.rightText, viewModelEndText == null ? null : viewModelEndText.get());
     }
   }
 

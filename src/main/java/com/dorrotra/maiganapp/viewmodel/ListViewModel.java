@@ -1,8 +1,10 @@
 package com.dorrotra.maiganapp.viewmodel;
 
 import android.app.Application;
+import android.text.format.DateFormat;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 import java.util.Calendar;
@@ -14,6 +16,9 @@ import java.util.Calendar;
 public class ListViewModel extends AndroidViewModel {
     private final Calendar startCalendar = Calendar.getInstance();
     private final Calendar endCalendar = Calendar.getInstance();
+    /** The two dates as the page shows them. */
+    public final ObservableField<String> startText = new ObservableField<>();
+    public final ObservableField<String> endText = new ObservableField<>();
 
     public ListViewModel(@NonNull Application application) {
         super(application);
@@ -21,10 +26,12 @@ public class ListViewModel extends AndroidViewModel {
 
     public void setStartMillis(long millis) {
         startCalendar.setTimeInMillis(millis);
+        startText.set(DateFormat.format("yyyy.MM.dd", startCalendar).toString());
     }
 
     public void setEndMillis(long millis) {
         endCalendar.setTimeInMillis(millis);
+        endText.set(DateFormat.format("yyyy.MM.dd", endCalendar).toString());
     }
 
     public Calendar getStartCalendar() {

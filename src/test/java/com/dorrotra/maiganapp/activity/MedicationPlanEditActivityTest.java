@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.DateFormat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +121,12 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
         picker.getWindow().getDecorView().findViewsWithText(submit, app().getString(R.string.submit), View.FIND_VIEWS_WITH_TEXT);
         submit.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The wheel at the given place in the picker dialog on top. */
+    private static NumberPicker wheel(int index) {
+        return (NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
+                .getChildAt(0)).getChildAt(1)).getChildAt(index);
     }
 
     private static void tap(View view, float x, float y) {
@@ -241,7 +248,7 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
     }
 
     @Test
-    public void openedPlanIsSavedWithItsNewEndDate() {
+    public void openedPlanShowsItsDatesAndIsSavedWithThePickedEndDate() {
         String userId = Accounts.loggedIn("13900000602", "secret");
         MedicationPlanEditActivity editor = openPlan(savedPlan(userId));
         assertEquals("Aspirin", ((TextView) list(editor).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -249,14 +256,27 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
         list(editor).getChildAt(0).findViewById(R.id.layout_repeat).performClick();
         ShadowActivity.IntentForResult range = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(130, range.requestCode);
+        MedicationPlanEditTimeActivity dates = open(MedicationPlanEditTimeActivity.class, range.intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shownEnd = dates.findViewById(R.id.tv_end);
         Calendar end = Calendar.getInstance();
-        end.add(Calendar.MONTH, 3);
-        Intent picked = new Intent().putExtra("start", range.intent.getLongExtra("start", 0)).putExtra("end", end.getTimeInMillis());
-        shadowOf(editor).receiveResult(range.intent, Activity.RESULT_OK, picked);
+        end.setTimeInMillis(range.intent.getLongExtra("end", 0));
+        assertEquals(DateFormat.format("yyyy.MM.dd", range.intent.getLongExtra("start", 0)).toString(),
+                ((TextView) dates.findViewById(R.id.tv_start)).getText().toString());
+        assertEquals(DateFormat.format("yyyy.MM.dd", end).toString(), shownEnd.getText().toString());
+        // Two months on, picked on the end picker's month wheel.
+        dates.findViewById(R.id.layout_end).performClick();
+        NumberPicker month = wheel(1);
+        shadowOf(month).getOnValueChangeListener().onValueChange(month, month.getValue(), month.getValue() + 2);
+        submitPicker();
+        end.set(Calendar.MONTH, end.get(Calendar.MONTH) + 2);
+        assertEquals(DateFormat.format("yyyy.MM.dd", end).toString(), shownEnd.getText().toString());
+        dates.onBackPressed();
+        shadowOf(editor).receiveResult(range.intent, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
         editor.findViewById(R.id.btn_done).performClick();
 
         awaitTrue(editor::isFinishing);
-        assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd", end).toString(), plans(userId, false).get(0).getEndDate());
+        assertEquals(DateFormat.format("yyyy-MM-dd", end).toString(), plans(userId, false).get(0).getEndDate());
     }
 
     @Test
@@ -280,8 +300,7 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
         MedicationPlanEditDosageActivity doses = open(MedicationPlanEditDosageActivity.class,
                 MedicationPlanEditDosageActivity.newIntent(app(), true));
         list(doses).getChildAt(0).performClick();
-        ((NumberPicker) ((ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content))
-                .getChildAt(0)).getChildAt(1)).getChildAt(0)).setValue(1);
+        wheel(0).setValue(1);
         submitPicker();
         assertEquals(3, list(doses).getChildCount());
 
