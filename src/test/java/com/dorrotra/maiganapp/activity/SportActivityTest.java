@@ -1,5 +1,7 @@
 package com.dorrotra.maiganapp.activity;
 
+import android.text.format.DateFormat;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorrotra.domain.interactor.Accounts;
@@ -19,17 +21,18 @@ import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
+import static org.junit.Assert.assertEquals;
 
 /**
- * The step screen shows the steps the server holds for the day shown; the arrow moves to the day
- * before, which has none.
+ * The step screen shows the steps the server holds for the day it names; the arrow moves to the day
+ * before, which has none, and the week tab names the week.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class SportActivityTest extends ServerStandInTest {
 
     @Test
-    public void todaysStepsAreShownAndTheDayBeforeHasNone() {
+    public void todaysStepsAreShownAndTheDayBeforeHasNoneEachUnderItsDate() {
         String userId = Accounts.loggedIn("13900000541", "secret");
         Calendar morning = Calendar.getInstance();
         morning.set(Calendar.HOUR_OF_DAY, 0);
@@ -42,8 +45,18 @@ public class SportActivityTest extends ServerStandInTest {
         TextView minutes = activity.findViewById(R.id.sport_tv_timevalue);
         awaitTrue(() -> "2000".equals(steps.getText().toString()));
         awaitTrue(() -> "20".equals(minutes.getText().toString()));
+        TextView date = (TextView) ((ViewGroup) activity.findViewById(R.id.layout_date)).getChildAt(0);
+        assertEquals(DateFormat.format("yyyy年MM月dd日", morning).toString(), date.getText().toString());
 
         activity.findViewById(R.id.btn_last).performClick();
         awaitTrue(() -> "0".equals(steps.getText().toString()));
+        morning.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(DateFormat.format("yyyy年MM月dd日", morning).toString(), date.getText().toString());
+
+        activity.findViewById(R.id.btn_week).performClick();
+        Calendar monday = Calendar.getInstance();
+        monday.setFirstDayOfWeek(Calendar.MONDAY);
+        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        awaitTrue(() -> date.getText().toString().startsWith(DateFormat.format("yyyy年MM月dd日", monday).toString()));
     }
 }
