@@ -2,6 +2,7 @@ package com.dorrotra.maiganapp.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorrotra.domain.interactor.Accounts;
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import stubs.server.HealthCloudServer;
 
+import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,5 +79,23 @@ public class SettingActivityTest extends ServerStandInTest {
         Intent reset = shadowOf(security).getNextStartedActivity();
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals("13900000803", reset.getStringExtra("phone"));
+    }
+
+    @Test
+    public void theNumberIsChangedUnderTheCountryCodeShownByDefault() {
+        Accounts.loggedIn("13900000804", "secret");
+        PhoneUnBindActivity bound = Robolectric.buildActivity(PhoneUnBindActivity.class).setup().get();
+        bound.findViewById(R.id.btn_unbind).performClick();
+        ResetPhoneActivity change = Robolectric.buildActivity(ResetPhoneActivity.class, shadowOf(bound).getNextStartedActivity()).setup().get();
+        assertEquals("+86", ((TextView) change.findViewById(R.id.tv_zone)).getText().toString());
+
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13900000805");
+        change.findViewById(R.id.btn_get_verification_code).performClick();
+        awaitTrue(() -> HealthCloudServer.smsCode("13900000805") != null);
+        ((EditText) change.findViewById(R.id.et_verification_code)).setText(HealthCloudServer.smsCode("13900000805"));
+        change.findViewById(R.id.btn_submit).performClick();
+        awaitTrue(change::isFinishing);
+        assertEquals("13900000805", SaveUtils.getPhone(change));
+        assertEquals("86", SaveUtils.getZone(change));
     }
 }
