@@ -124,9 +124,8 @@ final class Routes {
             if (c.b("phone") == null) {
                 // A QQ or WeChat identity alone logs in the account that a code login joined it to.
                 String openId = c.needB("openId", "unionId");
-                String type = c.b("loginType", "bindAccountType");
                 for (Account account : store.all()) {
-                    if (openId.equals(account.bound.get(type == null ? "0" : type))) {
+                    if (openId.equals(account.bound.get(platform(c)))) {
                         return store.login(account, c.b("mac"), "1".equals(c.b("force")));
                     }
                 }
@@ -395,15 +394,26 @@ final class Routes {
         if (openId == null) {
             return;
         }
-        String type = c.b("loginType", "bindAccountType");
-        account.bound.put(type == null ? "0" : type, openId);
-        String prefix = "2".equals(type) ? "qq" : "wx";
+        String prefix = platform(c);
+        account.bound.put(prefix, openId);
         if (c.b("nickName") != null) {
             account.profile.addProperty(prefix + "NickName", c.b("nickName"));
         }
         if (c.b("avatarUrl") != null) {
             account.profile.addProperty(prefix + "AvatarUrl", c.b("avatarUrl"));
         }
+    }
+
+    /**
+     * The platform of the identity ("qq" or "wx"): a bind names it by bindAccountType (1 QQ, 2
+     * WeChat; its loginType is the user's own login), a login by loginType (2 QQ).
+     */
+    private static String platform(Call c) {
+        String bound = c.b("bindAccountType");
+        if (bound != null && !"0".equals(bound)) {
+            return "1".equals(bound) ? "qq" : "wx";
+        }
+        return "2".equals(c.b("loginType")) ? "qq" : "wx";
     }
 
     /** A user sees a friend's data when the friend allows it (allowTargetRead in the friend's relation to the user). */

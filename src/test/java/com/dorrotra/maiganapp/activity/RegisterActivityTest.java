@@ -55,7 +55,6 @@ public class RegisterActivityTest extends ServerStandInTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         ((EditText) register.findViewById(R.id.et_phone)).setText(phone);
-        ((TextView) register.findViewById(R.id.tv_zone)).setText("+86");
         ((RegisterBinding) register.binding).titleView.performClick();
         awaitTrue(() -> HealthCloudServer.smsCode(phone) != null);
         ((EditText) register.findViewById(R.id.et_verification_code)).setText(code == null ? HealthCloudServer.smsCode(phone) : code);

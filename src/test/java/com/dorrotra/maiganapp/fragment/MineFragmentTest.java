@@ -229,5 +229,7 @@ public class MineFragmentTest extends ServerStandInTest {
         main.findViewById(R.id.iv_qq).performClick();
 
         awaitTrue(() -> main.getString(R.string.bind_wechat_or_qq_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        awaitTrue(() -> "QQ user".equals(((TextView) main.findViewById(R.id.tv_qq)).getText().toString()));
+        assertEquals("Not bond", ((TextView) main.findViewById(R.id.tv_wechat)).getText().toString());
     }
 }
