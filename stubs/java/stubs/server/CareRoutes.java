@@ -666,14 +666,16 @@ final class CareRoutes {
             c.account.profile.addProperty("joinBloodSugarFeedback", System.currentTimeMillis());
             return null;
         });
-        // The fasting glucose values (RequestData) the user measured with a meter; the reply is their id.
+        // The fasting glucose values (RequestData) the user measured with a meter; the reply is the
+        // calibration's time, which the app keeps as the last calibration's date.
         server.on("POST", "PW/BloodSugarCalibration", true, c -> {
             int id = store.nextNumber();
+            long time = System.currentTimeMillis();
             JsonObject calibration = c.body.deepCopy();
             calibration.addProperty("id", id);
-            calibration.addProperty("updateBloodTime", System.currentTimeMillis());
+            calibration.addProperty("updateBloodTime", time);
             c.account.table("bloodSugarCalibration").put(String.valueOf(id), calibration);
-            return (long) id;
+            return time;
         });
         // Reminds (1) to calibrate the blood sugar while it never was.
         server.on("POST", "PW/bloodSugarCalibrationRemind", true, c -> c.account.list("bloodSugarCalibration").isEmpty() ? 1 : 0);

@@ -26,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import app.share.IndicatorFormatter;
+import com.zkk.view.rulerview.RulerView;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -89,5 +93,25 @@ public class HomeFragmentTest extends ServerStandInTest {
         assertEquals("-", text(main, R.id.home_txt_bloodglucose_center));
         assertEquals(GlucoseCalibrationActivity.class.getName(), opened(main, R.id.main_bloodglucose_layout));
         assertEquals(GlucoseFeedbackPlanNotJoinActivity.class.getName(), opened(main, R.id.layout_glucose_feedback));
+    }
+
+    /** The home tab's glucose row opens the calibration; once submitted, reopening it shows today as its date. */
+    @Test
+    public void aGlucoseCalibrationReopenedShowsTodayAsItsDate() {
+        Accounts.loggedIn("13900000503", "secret");
+        SaveUtils.setBloodGlucoseAuthorized(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_bloodglucose_layout).performClick();
+        Intent calibration = shadowOf(main).getNextStartedActivity();
+        GlucoseCalibrationActivity first = Robolectric.buildActivity(GlucoseCalibrationActivity.class, calibration).setup().get();
+        for (int ruler : new int[]{R.id.fasting_rulerView, R.id.postprandial_rulerView, R.id.hour_rulerView}) {
+            ((RulerView) first.findViewById(ruler)).setValue(5.6f, 0f, 33f, 0.1f);
+        }
+        first.findViewById(R.id.btn_submits).performClick();
+        awaitTrue(() -> SaveUtils.getCalibrationTime() > 0);
+
+        GlucoseCalibrationActivity reopened = Robolectric.buildActivity(GlucoseCalibrationActivity.class, calibration).setup().get();
+        assertEquals("(上次校准时间 " + new SimpleDateFormat("yyyy年MM月dd日").format(new Date()) + ")",
+                ((TextView) reopened.findViewById(R.id.tv_time)).getText().toString());
     }
 }
