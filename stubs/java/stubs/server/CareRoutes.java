@@ -91,9 +91,11 @@ final class CareRoutes {
         server.on("GET", "Medicine/GetCompletedMedicationPlanList", true, c -> plans(c.account, true));
         server.on("GET", "Medicine/DeleteMedicationPlan", true, c -> MeasureRoutes.deleteRecord(c.account, "medicationPlan", c.need("planGuid")));
         server.on("GET", "Medicine/StopMedicationPlan", true, c -> {
-            // A stopped plan ends yesterday, so it is listed with the completed ones.
+            // A stopped plan ends on the day and at the time it is stopped: it is listed with the
+            // completed ones, and reminds no more.
             JsonObject plan = MeasureRoutes.record(c.account, "medicationPlan", c.need("planGuid"));
-            plan.addProperty("endDate", MeasureRoutes.day(System.currentTimeMillis() - MeasureRoutes.DAY));
+            plan.addProperty("endDate", MeasureRoutes.day(System.currentTimeMillis()));
+            plan.addProperty("stoppedAt", System.currentTimeMillis());
             return null;
         });
         server.on("GET", "Medicine/GetMedicationRemindList", true, c -> {
@@ -144,7 +146,7 @@ final class CareRoutes {
         JsonArray list = new JsonArray();
         for (JsonObject plan : account.list("medicationPlan")) {
             long end = parseDay(plan.get("endDate").getAsString());
-            if ((end < today) == completed) {
+            if ((end < today || plan.has("stoppedAt")) == completed) {
                 JsonObject item = plan.deepCopy();
                 int total = 0;
                 int taken = 0;
@@ -204,11 +206,15 @@ final class CareRoutes {
                 String guid = plan.get("planGuid").getAsString() + "_" + MeasureRoutes.day(d) + "_" + time;
                 JsonObject state = account.table("remindState").get(guid);
                 String[] hm = time.split(":");
+                long remindTime = d + (Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1])) * 60_000L;
+                if (plan.has("stoppedAt") && remindTime > plan.get("stoppedAt").getAsLong()) {
+                    continue;
+                }
                 JsonObject remind = new JsonObject();
                 remind.addProperty("remindGuid", guid);
                 remind.add("planGuid", plan.get("planGuid"));
                 remind.add("drugName", plan.get("drugName"));
-                remind.addProperty("remindTime", d + (Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1])) * 60_000L);
+                remind.addProperty("remindTime", remindTime);
                 remind.addProperty("state", state == null ? 0 : state.get("state").getAsInt());
                 remind.add("dosage", dose);
                 list.add(remind);

@@ -187,7 +187,7 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
 
     /**
      * Issue 19's path from the start: a plan added from the health tab's medication entry runs,
-     * is reminded, and once stopped from its row is among the completed plans.
+     * is reminded, and once stopped from its row is among the completed plans, ending that day.
      */
     @Test
     public void planAddedFromTheHealthTabRunsIsRemindedAndIsCompletedOnceStopped() {
@@ -235,6 +235,9 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
         MedicationPlanHistoryActivity history = open(MedicationPlanHistoryActivity.class, shadowOf(plans).getNextStartedActivity());
         awaitTrue(() -> list(history).getChildCount() == 1);
         assertEquals("Aspirin", ((TextView) list(history).getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // started and stopped today, it ends today
+        String today = android.text.format.DateFormat.format("yyyy.MM.dd", System.currentTimeMillis()).toString();
+        assertEquals(today + "-" + today, ((TextView) list(history).getChildAt(0).findViewById(R.id.tv_range_time)).getText().toString());
     }
 
     @Test
