@@ -511,7 +511,10 @@ final class CareRoutes {
         });
     }
 
-    /** The caller's side of a friendship: it lets the friend read its data, pushes it no alerts. */
+    /**
+     * The caller's side of a friendship: it lets the friend read its data and pushes it no alerts;
+     * the caller's own switches read the friend's data and take no pushes from the friend.
+     */
     private static JsonObject relation(String relationGuid, Account friend) {
         JsonObject relation = new JsonObject();
         relation.addProperty("relationGuid", relationGuid);
@@ -519,6 +522,8 @@ final class CareRoutes {
         relation.addProperty("type", 0);
         relation.addProperty("allowTargetRead", 1);
         relation.addProperty("allowPushToTarget", 0);
+        relation.addProperty("readTarget", 1);
+        relation.addProperty("getTargetPush", 0);
         return relation;
     }
 
@@ -530,13 +535,10 @@ final class CareRoutes {
         return relation;
     }
 
-    /** RelationshipResponseEntity: the relation, the friend's own grants, and the friend's last result if readable. */
+    /** RelationshipResponseEntity: the relation with the user's switches as set, the friend, and the friend's last result if readable. */
     private static JsonObject relationship(Store store, Account me, JsonObject relation) {
         Account friend = store.byGuid(relation.get("targetAccountGuid").getAsString());
-        JsonObject back = friend.table("friend").get(me.guid);
         JsonObject reply = relation.deepCopy();
-        reply.addProperty("readTarget", back == null ? 0 : back.get("allowTargetRead").getAsInt());
-        reply.addProperty("getTargetPush", back == null ? 0 : back.get("allowPushToTarget").getAsInt());
         reply.addProperty("phone", friend.phone);
         reply.add("targetName", friend.profile.get("displayName"));
         reply.add("targetAvatarUrl", friend.profile.get("avatarUrl"));
