@@ -270,7 +270,7 @@ public class BraceletLink {
     /**
      * The reminders page (15) of a packet from SystemParamCommand420/421: after the packet's 3
      * bytes and the command's 5, the page's type, 1 and count, then each reminder in 6 bytes, or 8
-     * with its interval on a 421.
+     * with its interval on a 421 (0: once only, kept as it is; AlertReminder's setter would make it hourly).
      */
     private static AlertSettings readReminders(byte[] packet) {
         AlertSettings settings = new AlertSettings();
@@ -282,8 +282,9 @@ public class BraceletLink {
             reminder.setReminderStartHour(packet[at + 2]);
             reminder.setReminderStartMinute(packet[at + 3]);
             reminder.setReminderSpanTime((packet[at + 4] & 0xff) | (packet[at + 5] & 0xff) << 8);
-            if (size == 8) {
-                reminder.setReminderInterval((packet[at + 6] & 0xff) | (packet[at + 7] & 0xff) << 8);
+            int interval = size == 8 ? (packet[at + 6] & 0xff) | (packet[at + 7] & 0xff) << 8 : 0;
+            if (interval > 0) {
+                reminder.setReminderInterval(interval);
             }
             settings.getReminders().add(reminder);
         }

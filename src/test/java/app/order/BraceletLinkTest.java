@@ -150,6 +150,7 @@ public class BraceletLinkTest {
         reminder.setReminderInterval(30);
         AlertSettings alertSettings = new AlertSettings();
         alertSettings.getReminders().add(reminder);
+        alertSettings.getReminders().add(new AlertReminder());
         DeviceCommander commander = factory.createCommander();
         commander.connectLink();
         try {
@@ -171,6 +172,8 @@ public class BraceletLinkTest {
         assertEquals(0, on420.getReminderInterval());
         assertEquals(300, on421.getReminderSpanTime());
         assertEquals(30, on421.getReminderInterval());
+        // a once-only reminder stays once-only
+        assertEquals(0, ((AlertSettings) synced.get(1)).getReminders().get(1).getReminderInterval());
     }
 
     @Test
