@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stands in for the server's pulse-wave calculation: the heart rate from the peaks of the samples
- * sent, the other values (blood pressure, pulse pressure, cardiac output, vascular resistance,
+ * sent, the other values (blood pressure, mean arterial pressure, cardiac output, vascular resistance,
  * vessel age, blood glucose, blood lipids) by plain formulas from it, the wave and the profile.
  * Each value goes out as an item {pwDataItemType, name, value, unit, resultOfAnalysis, score};
  * resultOfAnalysis is 0 in range, 1 above, -1 below.
@@ -20,7 +20,7 @@ final class PulseWave {
             {0, "hr", "bpm", 60.0, 100.0},
             {1, "ps", "mmHg", 90.0, 139.0},
             {2, "pd", "mmHg", 60.0, 89.0},
-            {3, "pm", "mmHg", 30.0, 50.0},
+            {3, "pm", "mmHg", 70.0, 105.0},
             {6, "co", "L/min", 4.0, 8.0},
             {7, "tpr", "dyn·s/cm5", 900.0, 1500.0},
             {13, "v0", "years", 0.0, 200.0},
@@ -107,11 +107,11 @@ final class PulseWave {
         double bmi = height > 0 ? weight / Math.pow(height / 100.0, 2) : 22;
         double ps = 112 + 0.45 * (age - 40) + 0.8 * (bmi - 22) + 0.25 * (hr - 70) + (sex == 1 ? 4 : 0) + psOffset;
         double pd = 72 + 0.2 * (age - 40) + 0.5 * (bmi - 22) + 0.15 * (hr - 70) + pdOffset;
-        double pm = ps - pd;
-        double strokeVolume = 1.7 * pm;
+        double pulsePressure = ps - pd;
+        double strokeVolume = 1.7 * pulsePressure;
         double co = strokeVolume * hr / 1000.0;
-        double meanPressure = pd + pm / 3.0;
-        double tpr = meanPressure / co * 80.0;
+        double pm = pd + pulsePressure / 3.0;
+        double tpr = pm / co * 80.0;
         double v0 = Math.max(18, age + (ps - 120) / 2.0 + (tpr - 1200) / 100.0);
         double bg = 4.6 + 0.06 * (bmi - 22) + 0.01 * (age - 40);
         double ws = 4.2 + 0.08 * (bmi - 22) + 0.015 * (age - 40);

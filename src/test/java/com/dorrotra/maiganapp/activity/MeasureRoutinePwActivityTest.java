@@ -167,7 +167,13 @@ public class MeasureRoutinePwActivityTest {
         mainScreen.pause().stop();
         Intent result = measure(measurement);
         PwDataEntity measured = measurement.get().viewModel.pwData;
-        assertEquals(bp(measured), ((TextView) shown(result).findViewById(R.id.tv_value_bp)).getText().toString());
+        RecyclerView indicators = shown(result);
+        assertEquals(bp(measured), ((TextView) indicators.findViewById(R.id.tv_value_bp)).getText().toString());
+        // the mean arterial pressure lies between the diastolic and the systolic
+        View map = indicators.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(main.getString(R.string.indicator_name_map), ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
+        float mean = Float.parseFloat(((TextView) map.findViewById(R.id.tv_value)).getText().toString());
+        assertTrue(mean + " within " + bp(measured), measured.pd < mean && mean < measured.ps);
 
         // kept on the phone
         List<PwDataEntity> kept = new ArrayList<>();
