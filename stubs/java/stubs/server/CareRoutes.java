@@ -687,13 +687,14 @@ final class CareRoutes {
         });
         // Reminds (1) to calibrate the blood sugar while it never was.
         server.on("POST", "PW/bloodSugarCalibrationRemind", true, c -> c.account.list("bloodSugarCalibration").isEmpty() ? 1 : 0);
+        // The wearing guide's videos (the prepare page's, and steps 4 to 6 of the two-line method):
+        // the app's placeholders, on this server.
         server.on("GET", "Account/UserGuideVideo", true, c -> {
-            String base = "https://cdn.example/guide/" + c.intQ("type", 0);
             JsonObject video = new JsonObject();
-            video.addProperty("videoUrl", base + ".mp4");
-            for (int model = 4; model <= 6; model++) {
-                video.addProperty("videoUrl" + model, base + "-" + model + ".mp4");
-            }
+            video.addProperty("videoUrl", HealthCloudServer.video("video_finetuning"));
+            video.addProperty("videoUrl4", HealthCloudServer.video("video_two_line_finetuning"));
+            video.addProperty("videoUrl5", HealthCloudServer.video("video_two_line_step5"));
+            video.addProperty("videoUrl6", HealthCloudServer.video("video_two_line_step6"));
             return video;
         });
         // Service companies. Services are bought through the app's payment, which is not here:

@@ -15,6 +15,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,7 +30,8 @@ import java.util.concurrent.Executors;
  * api.healthapp.example), which can't be had here: an HTTP server on 127.0.0.1 that answers the
  * paths under /api/ that the app's Retrofit interfaces and request entities name, in the
  * NetResponseEntity envelope {"code":0,"message":...,"data":...} (40101 = access token expired),
- * keeping everything in memory while it runs. Started in-process with {@link #start(int)} /
+ * keeping everything in memory while it runs; the app's placeholder videos (src/main/res/raw) are
+ * served at /video/. Started in-process with {@link #start(int)} /
  * {@link #stop()}, or from the command line: {@code java -cp ... stubs.server.HealthCloudServer <port>}.
  */
 public final class HealthCloudServer {
@@ -189,6 +193,11 @@ public final class HealthCloudServer {
         return server().store.saveFile(bytes);
     }
 
+    /** The address on this server of one of the app's placeholder videos (src/main/res/raw/name.mp4). */
+    static String video(String name) {
+        return baseUrl() + "video/" + name + ".mp4";
+    }
+
     private static synchronized HealthCloudServer server() {
         if (running == null) {
             throw new IllegalStateException("HealthCloudServer is not started");
@@ -214,6 +223,7 @@ public final class HealthCloudServer {
             return thread;
         }));
         http.createContext("/", this::serve);
+        http.createContext("/video/", HealthCloudServer::serveVideo);
         http.start();
     }
 
@@ -250,6 +260,17 @@ public final class HealthCloudServer {
             log("failed: " + e);
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** GET video/name.mp4: the app's placeholder video of that name, read from src/main/res/raw. */
+    private static void serveVideo(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/video/".length());
+        Path file = Paths.get("src/main/res/raw", name);
+        if (!name.matches("[a-z0-9_]+\\.mp4") || !Files.isRegularFile(file)) {
+            send(exchange, 404, "text/plain", "no such video".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, "video/mp4", Files.readAllBytes(file));
     }
 
     private static JsonObject envelope(int code, String message, Object data) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotra.domain.entity.UserInfo;
 import com.dorrotra.domain.interactor.ServerStandInTest;
+import com.dorrotra.domain.utils.SaveUtils;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Accounts.loggedIn;
@@ -32,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The wearing guide (look for the pulse), from the Mine tab's user guide: its entry and prepare
- * pages, the choice of a method and that method's six steps, then the pulse measurement.
+ * pages (which downloads the guide's video), the choice of a method and that method's six steps,
+ * then the pulse measurement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -71,7 +74,11 @@ public class LookForPulseFlowTest extends ServerStandInTest {
         LookForPulseActivity guide = next(main, LookForPulseActivity.class);
 
         click(shown(guide, "enter"), R.id.btn_next);
-        click(shown(guide, "prepare"), R.id.btn_next);
+        Fragment prepare = shown(guide, "prepare");
+        // the prepare page downloads the guide's video
+        File video = new File(app().getExternalFilesDir(null), "GuideVideo/GuideVideo.mp4");
+        awaitTrue(() -> SaveUtils.getDownlondVideo() && video.length() > 0);
+        click(prepare, R.id.btn_next);
         LookForPulseMethodActivity method = next(guide, LookForPulseMethodActivity.class);
         assertTrue(guide.isFinishing());
 
