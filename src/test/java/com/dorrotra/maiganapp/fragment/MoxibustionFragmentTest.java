@@ -3,8 +3,11 @@ package com.dorrotra.maiganapp.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,16 +30,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import event.ResultEvent;
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The moxibustion tab of the main screen: first use, then not bound (measure, or scan a stand's
- * code to bind it), bound (measure, plans), and the week plan once the user has measured.
+ * code to bind it), bound (measure, plans), and the week plan once the user has measured, whose
+ * acupoint picture plays the acupoint's video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -99,6 +106,15 @@ public class MoxibustionFragmentTest extends ServerStandInTest {
         EventBus.getDefault().post(new ResultEvent(measured));
         Fragment week = page(main, MoxibustionWeekPlanFragment.class);
         assertEquals(main.getString(R.string.moxibustion_first_week_plan_desc), ((TextView) week.getView().findViewById(R.id.tv_plan_desc)).getText().toString());
+
+        // the acupoint's picture opens its video, which is downloaded and played
+        click(week, R.id.iv_snapshot);
+        Intent video = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        VideoActivity player = CalibrationFlowTest.open(VideoActivity.class, video);
+        VideoView shown = (VideoView) ((ViewGroup) player.findViewById(R.id.videoPlayer)).getChildAt(0);
+        awaitTrue(() -> shadowOf(shown).getVideoURIString() != null);
+        assertTrue(new File(Uri.parse(shadowOf(shown).getVideoURIString()).getPath()).length() > 0);
     }
 
     @Test
