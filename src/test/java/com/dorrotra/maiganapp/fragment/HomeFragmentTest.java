@@ -19,6 +19,7 @@ import com.dorrotra.maiganapp.activity.HistoryHealthActivity;
 import com.dorrotra.maiganapp.activity.HistoryPwRecordActivity;
 import com.dorrotra.maiganapp.activity.MainActivity;
 import com.dorrotra.maiganapp.activity.MedicationReminderActivity;
+import com.zkk.view.rulerview.RulerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.share.IndicatorFormatter;
-import com.zkk.view.rulerview.RulerView;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
