@@ -91,9 +91,11 @@ final class CareRoutes {
         server.on("GET", "Medicine/GetCompletedMedicationPlanList", true, c -> plans(c.account, true));
         server.on("GET", "Medicine/DeleteMedicationPlan", true, c -> MeasureRoutes.deleteRecord(c.account, "medicationPlan", c.need("planGuid")));
         server.on("GET", "Medicine/StopMedicationPlan", true, c -> {
-            // A stopped plan ends yesterday, so it is listed with the completed ones.
+            // A stopped plan ends on the day and at the time it is stopped: it is listed with the
+            // completed ones, and reminds no more.
             JsonObject plan = MeasureRoutes.record(c.account, "medicationPlan", c.need("planGuid"));
-            plan.addProperty("endDate", MeasureRoutes.day(System.currentTimeMillis() - MeasureRoutes.DAY));
+            plan.addProperty("endDate", MeasureRoutes.day(System.currentTimeMillis()));
+            plan.addProperty("stoppedAt", System.currentTimeMillis());
             return null;
         });
         server.on("GET", "Medicine/GetMedicationRemindList", true, c -> {
@@ -144,7 +146,7 @@ final class CareRoutes {
         JsonArray list = new JsonArray();
         for (JsonObject plan : account.list("medicationPlan")) {
             long end = parseDay(plan.get("endDate").getAsString());
-            if ((end < today) == completed) {
+            if ((end < today || plan.has("stoppedAt")) == completed) {
                 JsonObject item = plan.deepCopy();
                 int total = 0;
                 int taken = 0;
@@ -204,11 +206,15 @@ final class CareRoutes {
                 String guid = plan.get("planGuid").getAsString() + "_" + MeasureRoutes.day(d) + "_" + time;
                 JsonObject state = account.table("remindState").get(guid);
                 String[] hm = time.split(":");
+                long remindTime = d + (Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1])) * 60_000L;
+                if (plan.has("stoppedAt") && remindTime > plan.get("stoppedAt").getAsLong()) {
+                    continue;
+                }
                 JsonObject remind = new JsonObject();
                 remind.addProperty("remindGuid", guid);
                 remind.add("planGuid", plan.get("planGuid"));
                 remind.add("drugName", plan.get("drugName"));
-                remind.addProperty("remindTime", d + (Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1])) * 60_000L);
+                remind.addProperty("remindTime", remindTime);
                 remind.addProperty("state", state == null ? 0 : state.get("state").getAsInt());
                 remind.add("dosage", dose);
                 list.add(remind);
@@ -374,6 +380,8 @@ final class CareRoutes {
             acupoint.addProperty("place", point[2]);
             acupoint.addProperty("isSymmetry", Integer.parseInt(point[3]));
             acupoint.addProperty("desc", point[4]);
+            // No acupoint videos are shipped: each shows the app's placeholder, on this server.
+            acupoint.addProperty("video", HealthCloudServer.video("video_finetuning"));
             acupoints.add(acupoint);
             desc.append(desc.length() == 0 ? "" : ", ").append(point[1]);
         }
@@ -505,7 +513,10 @@ final class CareRoutes {
         });
     }
 
-    /** The caller's side of a friendship: it lets the friend read its data, pushes it no alerts. */
+    /**
+     * The caller's side of a friendship: it lets the friend read its data and pushes it no alerts;
+     * the caller's own switches read the friend's data and take no pushes from the friend.
+     */
     private static JsonObject relation(String relationGuid, Account friend) {
         JsonObject relation = new JsonObject();
         relation.addProperty("relationGuid", relationGuid);
@@ -513,6 +524,8 @@ final class CareRoutes {
         relation.addProperty("type", 0);
         relation.addProperty("allowTargetRead", 1);
         relation.addProperty("allowPushToTarget", 0);
+        relation.addProperty("readTarget", 1);
+        relation.addProperty("getTargetPush", 0);
         return relation;
     }
 
@@ -524,13 +537,10 @@ final class CareRoutes {
         return relation;
     }
 
-    /** RelationshipResponseEntity: the relation, the friend's own grants, and the friend's last result if readable. */
+    /** RelationshipResponseEntity: the relation with the user's switches as set, the friend, and the friend's last result if readable. */
     private static JsonObject relationship(Store store, Account me, JsonObject relation) {
         Account friend = store.byGuid(relation.get("targetAccountGuid").getAsString());
-        JsonObject back = friend.table("friend").get(me.guid);
         JsonObject reply = relation.deepCopy();
-        reply.addProperty("readTarget", back == null ? 0 : back.get("allowTargetRead").getAsInt());
-        reply.addProperty("getTargetPush", back == null ? 0 : back.get("allowPushToTarget").getAsInt());
         reply.addProperty("phone", friend.phone);
         reply.add("targetName", friend.profile.get("displayName"));
         reply.add("targetAvatarUrl", friend.profile.get("avatarUrl"));
@@ -666,24 +676,27 @@ final class CareRoutes {
             c.account.profile.addProperty("joinBloodSugarFeedback", System.currentTimeMillis());
             return null;
         });
-        // The fasting glucose values (RequestData) the user measured with a meter; the reply is their id.
+        // The fasting glucose values (RequestData) the user measured with a meter; the reply is the
+        // calibration's time, which the app keeps as the last calibration's date.
         server.on("POST", "PW/BloodSugarCalibration", true, c -> {
             int id = store.nextNumber();
+            long time = System.currentTimeMillis();
             JsonObject calibration = c.body.deepCopy();
             calibration.addProperty("id", id);
-            calibration.addProperty("updateBloodTime", System.currentTimeMillis());
+            calibration.addProperty("updateBloodTime", time);
             c.account.table("bloodSugarCalibration").put(String.valueOf(id), calibration);
-            return (long) id;
+            return time;
         });
         // Reminds (1) to calibrate the blood sugar while it never was.
         server.on("POST", "PW/bloodSugarCalibrationRemind", true, c -> c.account.list("bloodSugarCalibration").isEmpty() ? 1 : 0);
+        // The wearing guide's videos (the prepare page's, and steps 4 to 6 of the two-line method):
+        // the app's placeholders, on this server.
         server.on("GET", "Account/UserGuideVideo", true, c -> {
-            String base = "https://cdn.example/guide/" + c.intQ("type", 0);
             JsonObject video = new JsonObject();
-            video.addProperty("videoUrl", base + ".mp4");
-            for (int model = 4; model <= 6; model++) {
-                video.addProperty("videoUrl" + model, base + "-" + model + ".mp4");
-            }
+            video.addProperty("videoUrl", HealthCloudServer.video("video_finetuning"));
+            video.addProperty("videoUrl4", HealthCloudServer.video("video_two_line_finetuning"));
+            video.addProperty("videoUrl5", HealthCloudServer.video("video_two_line_step5"));
+            video.addProperty("videoUrl6", HealthCloudServer.video("video_two_line_step6"));
             return video;
         });
         // Service companies. Services are bought through the app's payment, which is not here:

@@ -31,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import app.share.IndicatorFormatter;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
@@ -104,9 +107,12 @@ public class HomeFragmentTest extends ServerStandInTest {
         CalibrationFlowTest.closeAll();
     }
 
-    /** The glucose row's request, statement and calibration: three zero readings can't be sent, three set ones are. */
+    /**
+     * The glucose row's request, statement and calibration: three zero readings can't be sent, three
+     * set ones are, and the calibration reopened shows today as its date.
+     */
     @Test
-    public void glucoseCalibrationIsSubmittedOnceItsThreeReadingsAreSet() {
+    public void glucoseCalibrationIsSubmittedOnceItsThreeReadingsAreSetAndReopensWithTodaysDate() {
         Accounts.loggedIn("13900000503", "secret");
         MainActivity main = CalibrationFlowTest.open(MainActivity.class, new Intent(Accounts.app(), MainActivity.class));
         click(main, R.id.main_bloodglucose_layout);
@@ -126,5 +132,10 @@ public class HomeFragmentTest extends ServerStandInTest {
         submit.performClick();
         awaitTrue(SaveUtils::isBloodGlucoseAuthorized);
         assertEquals(5.6f, SaveUtils.getFasting(), 0.01f);
+        awaitTrue(() -> SaveUtils.getCalibrationTime() > 0);
+
+        GlucoseCalibrationActivity reopened = CalibrationFlowTest.open(GlucoseCalibrationActivity.class, calibration.getIntent());
+        assertEquals("(上次校准时间 " + new SimpleDateFormat("yyyy年MM月dd日").format(new Date()) + ")",
+                ((TextView) reopened.findViewById(R.id.tv_time)).getText().toString());
     }
 }
