@@ -14,6 +14,8 @@ import com.dorrotra.domain.interactor.ServerStandInTest;
 import com.dorrotra.maiganapp.MyApplication;
 import com.dorrotra.maiganapp.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,6 @@ import org.robolectric.annotation.Config;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Picking the region of the profile: a country without provinces is saved at once (a country with
@@ -38,13 +39,18 @@ public class SetCountryActivityTest extends ServerStandInTest {
     public static RecyclerView list(SetCountryActivity screen, int fragment, String name) {
         Fragment page = screen.getSupportFragmentManager().getFragments().get(fragment);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        layOut(list, () -> row(list, name) != null);
+        return list;
+    }
+
+    /** Lays the list out on a tall screen, so that all its rows are there, until the condition holds. */
+    public static void layOut(RecyclerView list, BooleanSupplier condition) {
         awaitTrue(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-            return row(list, name) != null;
+            return condition.getAsBoolean();
         });
-        return list;
     }
 
     public static View row(RecyclerView list, String name) {

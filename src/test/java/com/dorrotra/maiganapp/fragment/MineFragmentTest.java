@@ -145,12 +145,7 @@ public class MineFragmentTest extends ServerStandInTest {
     /** The value shown by the profile page's row, once it is laid out. */
     private static String profileRow(PersonalInfoActivity page, int position) {
         RecyclerView rows = page.findViewById(R.id.recyclerView);
-        awaitTrue(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
-            return rows.getChildCount() > position;
-        });
+        SetCountryActivityTest.layOut(rows, () -> rows.getChildCount() > position);
         return ((TextView) rows.getChildAt(position).findViewById(R.id.tv_value)).getText().toString();
     }
 
