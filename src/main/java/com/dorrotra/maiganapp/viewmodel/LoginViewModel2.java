@@ -62,6 +62,7 @@ public class LoginViewModel2 extends BaseViewModel2 {
                     public void onNext(NetResponseEntity<LoginResponseEntity> response) {
                         if (!response.isSuccess() || response.getData() == null) {
                             needBindPhone.set(true);
+                            needBindPhone.set(false);
                             return;
                         }
                         LoginResponseEntity data = response.getData();
@@ -78,6 +79,7 @@ public class LoginViewModel2 extends BaseViewModel2 {
     public void loginWithWeChat(String openId, String accessToken, int expiresIn, String refreshToken, String scope) {
         FormProgressViewModel.keepThirdParty(FormProgressViewModel.PLATFORM_WECHAT, openId, accessToken, null, null);
         needBindPhone.set(true);
+        needBindPhone.set(false);
     }
 
     /**

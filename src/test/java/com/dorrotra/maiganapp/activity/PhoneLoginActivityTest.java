@@ -114,7 +114,7 @@ public class PhoneLoginActivityTest extends ServerStandInTest {
     }
 
     @Test
-    public void aQqLoginWithoutAPhoneJoinsOneByItsSmsCodeAndTheNextQqLoginLogsStraightIn() {
+    public void aQqLoginWithoutAPhoneOpensTheBindingAgainAfterBackJoinsOneByItsSmsCodeAndTheNextQqLoginLogsStraightIn() {
         String phone = "13900002404";
         String userId = OneKeyLoginFlowTest.registeredWithProfile(phone, "secret-2404");
         PackageInfo qq = new PackageInfo();
@@ -122,6 +122,9 @@ public class PhoneLoginActivityTest extends ServerStandInTest {
         shadowOf(app().getPackageManager()).installPackage(qq);
 
         PhoneLoginActivity login = loginScreen();
+        click(login, R.id.iv_QQ);
+        awaitTrue(() -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, BindPhoneActivity.class).onBackPressed();
         click(login, R.id.iv_QQ);
         awaitTrue(() -> shadowOf(login).peekNextStartedActivity() != null);
         BindPhoneActivity bind = next(login, BindPhoneActivity.class);
