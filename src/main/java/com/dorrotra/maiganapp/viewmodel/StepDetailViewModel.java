@@ -334,8 +334,8 @@ public class StepDetailViewModel extends BaseViewModel3 {
   }
 
   public void moveToNext() {
-    // For day, month and year, a step past maxDate (end of today) is undone, so the view never
-    // moves into the future.
+    // A step past maxDate (end of today) is undone, so the view never moves into the future. The
+    // week steps from its Sunday (where updateDateText and refresh leave currentDate) to the next Monday.
     switch (timeType) {
       case 0://当日
         currentDate.add(Calendar.DAY_OF_MONTH, 1);
@@ -344,9 +344,9 @@ public class StepDetailViewModel extends BaseViewModel3 {
         }
         break;
       case 1://本周
-        currentDate.add(Calendar.DAY_OF_MONTH, 6);
-        if (currentDate.before(minDate)) {
-          currentDate.add(Calendar.DAY_OF_MONTH, 1);
+        currentDate.add(Calendar.DAY_OF_MONTH, 1);
+        if (currentDate.after(maxDate)) {
+          currentDate.add(Calendar.DAY_OF_MONTH, -1);
         }
         break;
       case 2://本月

@@ -21,11 +21,12 @@ import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
+import static com.dorrotra.maiganapp.activity.CalibrationFlowTest.click;
 import static org.junit.Assert.assertEquals;
 
 /**
  * The step screen shows the steps the server holds for the day it names; the arrow moves to the day
- * before, which has none, and the week tab names the week.
+ * before, which has none, and the week tab names the week, whose next arrow stops there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -58,5 +59,11 @@ public class SportActivityTest extends ServerStandInTest {
         monday.setFirstDayOfWeek(Calendar.MONDAY);
         monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         awaitTrue(() -> date.getText().toString().startsWith(DateFormat.format("yyyy年MM月dd日", monday).toString()));
+        String week = date.getText().toString();
+        click(activity, R.id.btn_last);
+        click(activity, R.id.btn_next);
+        assertEquals(week, date.getText().toString());
+        click(activity, R.id.btn_next);
+        assertEquals(week, date.getText().toString());
     }
 }
