@@ -1,6 +1,6 @@
 // Stands in for RulerView (com.zkk.view.rulerview, not served): a horizontal ruler over a value
-// range; dragging moves the selected value in steps and tells the listener; it draws the ticks
-// and the selected value.
+// range; dragging moves the selected value, a whole number of steps from the minimum (in decimal,
+// so 9.4 is 9.4), and tells the listener; it draws the ticks and the selected value.
 package com.zkk.view.rulerview;
 
 import android.content.Context;
@@ -10,6 +10,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.math.BigDecimal;
 
 public class RulerView extends View {
     public interface OnValueChangeListener {
@@ -70,7 +72,9 @@ public class RulerView extends View {
                 int steps = (int) ((lastX - event.getX()) / tickGap());
                 if (steps != 0) {
                     lastX -= steps * tickGap();
-                    float value = clamp(Math.round((selectorValue + steps * perValue) / perValue) * perValue);
+                    long n = Math.round((selectorValue - minValue) / perValue) + steps;
+                    float value = clamp(new BigDecimal(Float.toString(perValue)).multiply(BigDecimal.valueOf(n))
+                            .add(new BigDecimal(Float.toString(minValue))).floatValue());
                     if (value != selectorValue) {
                         selectorValue = value;
                         invalidate();
