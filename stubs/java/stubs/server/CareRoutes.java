@@ -380,8 +380,9 @@ final class CareRoutes {
             acupoint.addProperty("place", point[2]);
             acupoint.addProperty("isSymmetry", Integer.parseInt(point[3]));
             acupoint.addProperty("desc", point[4]);
-            // No acupoint videos are shipped: each shows the app's placeholder, on this server.
-            acupoint.addProperty("video", HealthCloudServer.video("video_finetuning"));
+            // No acupoint videos are shipped: each has its own address, where this server serves
+            // the app's placeholder.
+            acupoint.addProperty("video", HealthCloudServer.video("acupoint_" + point[0]));
             acupoints.add(acupoint);
             desc.append(desc.length() == 0 ? "" : ", ").append(point[1]);
         }

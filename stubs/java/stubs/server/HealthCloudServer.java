@@ -262,10 +262,13 @@ public final class HealthCloudServer {
         }
     }
 
-    /** GET video/name.mp4: the app's placeholder video of that name, read from src/main/res/raw. */
+    /**
+     * GET video/name.mp4: the app's placeholder video of that name, read from src/main/res/raw; an
+     * acupoint's (acupoint_id.mp4) is video_finetuning.
+     */
     private static void serveVideo(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/video/".length());
-        Path file = Paths.get("src/main/res/raw", name);
+        Path file = Paths.get("src/main/res/raw", name.startsWith("acupoint_") ? "video_finetuning.mp4" : name);
         if (!name.matches("[a-z0-9_]+\\.mp4") || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", "no such video".getBytes(StandardCharsets.UTF_8));
             return;
