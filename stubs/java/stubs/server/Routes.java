@@ -416,10 +416,14 @@ final class Routes {
         return "2".equals(c.b("loginType")) ? "qq" : "wx";
     }
 
-    /** A user sees a friend's data when the friend allows it (allowTargetRead in the friend's relation to the user). */
+    /**
+     * A user sees a friend's data when the friend allows it (allowTargetRead in the friend's relation
+     * to the user) and the user reads it (readTarget in the user's relation to the friend).
+     */
     static boolean canSee(Account me, Account target) {
         JsonObject relation = target.table("friend").get(me.guid);
-        return me == target || relation != null && relation.get("allowTargetRead").getAsInt() == 1;
+        return me == target || relation != null && relation.get("allowTargetRead").getAsInt() == 1
+                && me.table("friend").get(target.guid).get("readTarget").getAsInt() == 1;
     }
 
     private static String zone(Call c) {

@@ -3,6 +3,7 @@ package com.dorrotra.maiganapp.fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -66,7 +68,7 @@ public class FriendFragmentTest extends ServerStandInTest {
     }
 
     @Test
-    public void theTabListsTheFriendsAndOpensTheirHistoryTheirPageTheRequestsAndAdding() throws Exception {
+    public void theTabListsTheFriendsWithTheirDataWhileReadHisDataIsOnAndOpensTheirHistoryTheirPageTheRequestsAndAdding() throws Exception {
         Accounts.loggedIn("13900000601", "secret");
         LoginResponseEntity li = befriend("13900000602", "Li");
 
@@ -91,6 +93,29 @@ public class FriendFragmentTest extends ServerStandInTest {
         assertEquals(FriendDealRequestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(0, 0);
         assertEquals(FriendAddListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Li measures on his phone: his result shows on the tab until the user's "read his data" is off.
+        String me = SaveUtils.getUserId();
+        String myToken = SaveUtils.getToken(Accounts.app());
+        SaveUtils.saveTempAccount(Accounts.app(), li.getUserInfo().getAccountGuid(), li.getAccessToken());
+        Accounts.measured(System.currentTimeMillis());
+        SaveUtils.saveTempAccount(Accounts.app(), me, myToken);
+        assertEquals(View.VISIBLE, firstRow().findViewById(R.id.tv_hr_value).getVisibility());
+        FriendInformationActivity his = Robolectric.buildActivity(FriendInformationActivity.class, page).setup().get();
+        Switch readHisData = his.findViewById(R.id.sw_read_his_data);
+        awaitTrue(readHisData::isChecked);
+        readHisData.performClick();
+        awaitTrue(() -> his.getString(R.string.set_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        View hidden = firstRow();
+        assertEquals(View.VISIBLE, hidden.findViewById(R.id.tv_name_only).getVisibility());
+        assertEquals(View.INVISIBLE, hidden.findViewById(R.id.tv_hr_value).getVisibility());
+    }
+
+    /** The first friend's row on a newly opened friends tab. */
+    private static View firstRow() {
+        RecyclerView list = friendsTab().findViewById(R.id.recyclerView);
+        awaitTrue(() -> list.getChildCount() == 2);
+        return list.getChildAt(0);
     }
 
     @Test
