@@ -131,6 +131,9 @@ public class PhoneLoginActivityTest extends ServerStandInTest {
         enterCode(codeScreen(bind, phone), HealthCloudServer.smsCode(phone), MainActivity.class);
         assertEquals(userId, SaveUtils.getUserId(app()));
 
+        // The app is closed first: a screen left open would answer a request refused for the expired
+        // token by restarting the app, before the QQ login below lands.
+        CalibrationFlowTest.closeAll();
         HealthCloudServer.expireToken(SaveUtils.getToken(app()));
         SaveUtils.saveToken(null, null, 0);
         PhoneLoginActivity again = loginScreen();
