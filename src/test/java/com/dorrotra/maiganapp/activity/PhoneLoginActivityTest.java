@@ -114,7 +114,7 @@ public class PhoneLoginActivityTest extends ServerStandInTest {
     }
 
     @Test
-    public void aQqLoginWithoutAPhoneJoinsOneByItsSmsCodeAndTheNextQqLoginLogsStraightIn() {
+    public void aQqLoginWithoutAPhoneOpensTheBindingAgainAfterBackJoinsOneByItsSmsCodeAndTheNextQqLoginLogsStraightIn() {
         String phone = "13900002404";
         String userId = OneKeyLoginFlowTest.registeredWithProfile(phone, "secret-2404");
         PackageInfo qq = new PackageInfo();
@@ -124,10 +124,16 @@ public class PhoneLoginActivityTest extends ServerStandInTest {
         PhoneLoginActivity login = loginScreen();
         click(login, R.id.iv_QQ);
         awaitTrue(() -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, BindPhoneActivity.class).onBackPressed();
+        click(login, R.id.iv_QQ);
+        awaitTrue(() -> shadowOf(login).peekNextStartedActivity() != null);
         BindPhoneActivity bind = next(login, BindPhoneActivity.class);
         enterCode(codeScreen(bind, phone), HealthCloudServer.smsCode(phone), MainActivity.class);
         assertEquals(userId, SaveUtils.getUserId(app()));
 
+        // The app is closed first: a screen left open would answer a request refused for the expired
+        // token by restarting the app, before the QQ login below lands.
+        CalibrationFlowTest.closeAll();
         HealthCloudServer.expireToken(SaveUtils.getToken(app()));
         SaveUtils.saveToken(null, null, 0);
         PhoneLoginActivity again = loginScreen();
