@@ -30,6 +30,7 @@ public class BraceletFindActivity extends BleActivity<BraceletFindViewModel> {
         TitleBarBinding3 views = (TitleBarBinding3) binding;
         views.titleText.setOnClickListener(v -> viewModel.sendFindCommand());
         views.root.setOnClickListener(v -> finish());
+        findViewById(R.id.btn_open_bluetooth).setOnClickListener(v -> requestEnableBluetooth());
     }
 
     @Override

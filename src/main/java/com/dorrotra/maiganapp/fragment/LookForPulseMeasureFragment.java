@@ -167,6 +167,8 @@ public class LookForPulseMeasureFragment extends Fragment {
         ScanGuideBinding binding = DataBindingUtil.bind(view);
         binding.setViewModel(viewModel);
         observeViewModel();
+        // The panel's "Turn on Bluetooth" asks as the start button does with Bluetooth off.
+        view.findViewById(R.id.btn_open_bluetooth).setOnClickListener(v -> viewModel.toggleDialog());
 
         look_banner.setAdapter(new BannerImageAdapter<Integer>(bannerImages) {
             @Override

@@ -78,6 +78,8 @@ public abstract class AlertBaseViewModel extends BaseViewModel3 {
             if (state == BluetoothAdapter.STATE_OFF) {
                 linked = false;
             }
+            // The panel follows the adapter first; the screen's hook may then connect.
+            refreshConnectionState();
             onBleStateChanged(state);
         }
     };

@@ -1,6 +1,7 @@
 package com.dorrotra.maiganapp.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -53,6 +55,7 @@ import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -189,6 +192,42 @@ public class MeasureRoutinePwActivityTest {
         // the day's header and the new user's record (view models that earlier tests left open on the
         // one device event bus may have calculated the same samples again)
         awaitTrue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+    }
+
+    /**
+     * With Bluetooth off and no bracelet bound, the panel offers to turn Bluetooth on; once the user
+     * allows it and the adapter is on, it offers to bind a bracelet, which opens the pairing.
+     */
+    @Test
+    public void onceBluetoothIsTurnedOnThePanelOffersToBindABracelet() {
+        new BraceletServiceFactory(Accounts.app()).create().unbind();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(false);
+        shadowOf(Accounts.app().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+        MeasureRoutinePwActivity activity = Robolectric.buildActivity(MeasureRoutinePwActivity.class,
+                MeasureRoutinePwActivity.createIntent(Accounts.app())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View open = activity.findViewById(R.id.btn_open_bluetooth);
+        View bond = activity.findViewById(R.id.btn_bond);
+        assertTrue(open.isShown());
+        assertFalse(bond.isShown());
+        open.performClick();
+        ShadowActivity.IntentForResult request = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            request = next;
+        }
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
+
+        shadowOf(adapter).setEnabled(true);
+        activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(open.isShown());
+        assertTrue(bond.isShown());
+        bond.performClick();
+        assertEquals(BraceletPairActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
