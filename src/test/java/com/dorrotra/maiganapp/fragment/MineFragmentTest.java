@@ -109,7 +109,7 @@ public class MineFragmentTest extends ServerStandInTest {
         MainActivity main = mineTab("13900000701", "Zhang");
 
         assertEquals("Zhang", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("Not bond", ((TextView) main.findViewById(R.id.tv_wechat)).getText().toString());
+        assertEquals("Not bound", ((TextView) main.findViewById(R.id.tv_wechat)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_un_bind).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layout_bind).getVisibility());
         assertEquals("ECG", ((TextView) entry(main, R.id.recyclerView_data, 3).findViewById(R.id.tv)).getText().toString());
@@ -225,6 +225,6 @@ public class MineFragmentTest extends ServerStandInTest {
 
         awaitTrue(() -> main.getString(R.string.bind_wechat_or_qq_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         awaitTrue(() -> "QQ user".equals(((TextView) main.findViewById(R.id.tv_qq)).getText().toString()));
-        assertEquals("Not bond", ((TextView) main.findViewById(R.id.tv_wechat)).getText().toString());
+        assertEquals("Not bound", ((TextView) main.findViewById(R.id.tv_wechat)).getText().toString());
     }
 }
