@@ -40,7 +40,7 @@ public class AlertReminderModel {
             value = ((value & 1) << 6) + (value >>> 1);
         } else if (offset >= 24) {
             // An offset of 24 or more moves bit 6 to bit 0 and shifts the rest up: 1 becomes 2.
-            value = ((value >>> 6) & 1) + (value << 1);
+            value = ((value >>> 6) & 1) + ((value << 1) & 0x7F);
         }
 
         return value;
