@@ -1,6 +1,7 @@
 package app.share
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -244,7 +245,10 @@ class AvatarPicker(
             //是否保留比例
             it.putExtra("scale", true)
             //裁剪结果输出文件
-            it.putExtra("output", Uri.fromFile(createImageFile(context, true)!!))
+            createImageFile(context, true)!!
+            val outputUri = imageUri!!
+            it.putExtra("output", outputUri)
+            it.clipData = ClipData.newRawUri("output", outputUri)
             //是否将数据保留在Bitmap中返回
             it.putExtra("return-data", false)
             //输出格式
@@ -420,7 +424,8 @@ class AvatarPicker(
      * tempFileName. Two calls in the same second give the same name. On R and later the file goes
      * to public Pictures, with a MediaStore row holding its path. A null insert throws and ends in
      * the catch, so null is returned. Earlier versions use the app's external files directory.
-     * Both branches set imageUri to a file Uri as a side effect.
+     * As a side effect imageUri is set to the inserted MediaStore Uri on R and later, else to a
+     * file Uri.
      */
     fun createImageFile(context: Context, isCrop: Boolean): File? {
         var photoFile: File? = null
@@ -441,10 +446,9 @@ class AvatarPicker(
                 contentValues.put(MediaStore.Images.Media.DATA, imageFile.absolutePath)
                 contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, imageFileName)
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-                context.contentResolver.insert(
+                imageUri = context.contentResolver.insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues
                 )!!
-                imageUri = Uri.fromFile(imageFile)
             } else {
                 imageFile = File(context.getExternalFilesDir(null), imageFileName)
                 imageUri = Uri.fromFile(imageFile)
