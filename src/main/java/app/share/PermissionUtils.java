@@ -150,6 +150,13 @@ public class PermissionUtils {
         String p1 = Manifest.permission.READ_EXTERNAL_STORAGE;
         String p2 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.fromParts("package", context.getPackageName(), null));
+            context.startActivityForResult(intent, requestCode);
+            return;
+        }
+
         ActivityCompat.requestPermissions(context, new String[]{p1, p2}, requestCode);
     }
 }

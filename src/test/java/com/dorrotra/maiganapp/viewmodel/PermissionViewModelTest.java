@@ -1,15 +1,26 @@
 package com.dorrotra.maiganapp.viewmodel;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
+import com.dorrotra.maiganapp.activity.SettingSystemPermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -52,5 +63,27 @@ public class PermissionViewModelTest {
         assertTrue(items.get(1).isOpen());
         assertTrue(items.get(4).isOpen());
         assertEquals(3, items.get(4).getIconResource());
+    }
+
+    @Test
+    public void storageIsAskedForAsAllFilesAccessAndTheRowFollowsIt() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("external");
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        ActivityController<SettingSystemPermissionActivity> screen = Robolectric.buildActivity(SettingSystemPermissionActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        TextView storage = list.getChildAt(2).findViewById(R.id.tv_open);
+        assertEquals(app.getString(R.string.system_permission_off), storage.getText().toString());
+
+        storage.performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                shadowOf(screen.get()).getNextStartedActivity().getAction());
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        storage = list.getChildAt(2).findViewById(R.id.tv_open);
+        assertEquals(app.getString(R.string.system_permission_on), storage.getText().toString());
     }
 }
