@@ -72,8 +72,8 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
 
                 override fun onComplete(response: Any?) {
 
-                    // A user-info reply missing nickname or figureurl_qq_2 is only logged. No
-                    // event is posted in that case.
+                    // A user-info reply missing nickname or figureurl_qq_2 is logged and a
+                    // failure event is posted.
                     try {
                         val jsonResponse2 = response as JSONObject
                         val name = jsonResponse2.getString("nickname")
@@ -84,6 +84,7 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
                         ))
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        notifyFailed()
                     }
 
                 }
