@@ -580,6 +580,7 @@ public class PulseGuideFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         player.release();
     }
 
