@@ -43,6 +43,8 @@ public class PulsePrepareFragment extends Fragment {
 
     private GuideViewModel viewModel;
 
+    private Observable.OnPropertyChangedCallback videoReadyCallback;
+
     VideoView player;
 
     /**
@@ -108,7 +110,7 @@ public class PulsePrepareFragment extends Fragment {
         String videoPath = new File(getContext().getExternalFilesDir(null).getAbsolutePath(), "GuideVideo" + "/" + "GuideVideo" + ".mp4").getAbsolutePath();
 
         // Plays on every change of isVideoReady, whatever the new value is.
-        viewModel.isVideoReady.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.isVideoReady.addOnPropertyChangedCallback(videoReadyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 playVideo(videoPath);
@@ -159,6 +161,7 @@ public class PulsePrepareFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewModel.isVideoReady.removeOnPropertyChangedCallback(videoReadyCallback);
         player.release();
         // Pairs with the registration in onViewCreated, so each view lifetime registers exactly
         // once.
