@@ -415,14 +415,16 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * spineType 类型 0 超杓型，1~3 反杓型，其余返回空串
+     * spineType 类型 0 超杓型，1 杓型，2 非杓型，3 反杓型，其余返回空串
      */
     public String getSpineTypeText(int spineType) {
         switch (spineType) {
             case 0:
                 return "超杓型";
             case 1:
+                return "杓型";
             case 2:
+                return "非杓型";
             case 3:
                 return "反杓型";
             default:
@@ -664,9 +666,9 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(trendItem.minTime != 0 && trendItem.maxTime != 0){
             indexs= findIndexRange(timestamps, trendItem.minTime, trendItem.maxTime);
         }else{
-            // These boundaries are taken on the UTC calendar day. The axis labels use the device
-            // zone.
-            indexs= findIndexRange(timestamps, nightStartMillis(trendItem.startTime, "UTC"), morningStartMillis(trendItem.endTime, "UTC"));
+            // These boundaries are taken on the device zone's calendar day, the same zone the
+            // axis labels use.
+            indexs= findIndexRange(timestamps, nightStartMillis(trendItem.startTime, TimeZone.getDefault().getID()), morningStartMillis(trendItem.endTime, TimeZone.getDefault().getID()));
         }
         // If nothing lies in the window, findIndexRange's -1 values are passed on to
         // HighlightRenderer as they are.
@@ -748,6 +750,8 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             switch (type) {
                 case 1: // 取整显示，带 % 的值原样显示
+                    tvSbp.setCompoundDrawables(null, null, null, null);
+                    tvDbp.setCompoundDrawables(null, null, null, null);
                     if (entity.getPsStatus() == 1) {
                         tvSbp.setCompoundDrawables(null, null, riseIcon, null);
                         tvSbp.setCompoundDrawablePadding(2);
@@ -773,6 +777,7 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
 
                 case 2: // 四舍五入显示，心率有值时写入第二列，第三列留空
+                    tvSbp.setCompoundDrawables(null, null, null, null);
                     if (entity.getPsStatus() == 1) {
                         tvSbp.setCompoundDrawables(null, null, riseIcon, null);
                     }
@@ -792,6 +797,8 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 case 3: // 附加杓型状态
                     if (entity.getPs() != null && !entity.getPs().isEmpty()) {
+                        tvSbp.setCompoundDrawables(null, null, null, null);
+                        tvDbp.setCompoundDrawables(null, null, null, null);
                         // Status 0 adds the rise icon and status 1 or 2 adds no icon. Any other
                         // value is labelled with the third word and gets the drop icon.
                         if (entity.getPsStatus() == 0) {
