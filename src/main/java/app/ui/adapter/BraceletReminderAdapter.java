@@ -169,9 +169,11 @@ public class BraceletReminderAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             reminderHolder.weekView.setText(weekBuilder.toString());
 
-            // checkedListener is already attached, so setChecked reports onSwitchChanged whenever
-            // the recycled switch held the other state.
+            // checkedListener is detached while the state is set, so binding a recycled switch
+            // does not report onSwitchChanged.
+            reminderHolder.switchView.setOnCheckedChangeListener(null);
             reminderHolder.switchView.setChecked(reminder.isEnable());
+            reminderHolder.switchView.setOnCheckedChangeListener(checkedListener);
         } else if (holder instanceof PagerHolder) {
 
         }
