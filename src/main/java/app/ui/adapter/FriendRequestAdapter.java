@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dorrotra.maiganapp.R;
 import app.model.FriendRequestModel;
 import app.share.ScreenUtils;
@@ -77,11 +78,14 @@ public class FriendRequestAdapter extends RecyclerView.Adapter<RecyclerView.View
             FriendRequestViewHolder turn = (FriendRequestViewHolder) holder;
             turn.nameView.setText(model.name);
             turn.messageView.setText(model.message);
-            // When avatarUri is null or empty, the avatar view is left untouched.
+            // When avatarUri is null or empty, the avatar view shows the default picture.
             if (!TextUtils.isEmpty(model.avatarUri)) {
                 ScreenUtils.loadAvatar(recyclerView.getContext(),
                         R.drawable.avatar_default_round,
                         model.avatarUri, turn.avatarView, true);
+            } else {
+                Glide.with(recyclerView.getContext()).clear(turn.avatarView);
+                turn.avatarView.setImageResource(R.drawable.avatar_default_round);
             }
             // Result 2 is the undecided state. Result 1 shows the accepted text and result 0 the
             // denied text.
