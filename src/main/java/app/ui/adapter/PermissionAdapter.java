@@ -35,6 +35,9 @@ public class PermissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The listener sits on the status text, so the position is read from its parent.
                 // This assumes the status view is a direct child of the row root.
                 int position = recyclerView.getChildAdapterPosition((View) v.getParent());
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onItemClick(items.get(position));
             }
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,18 @@ public class PermissionViewModelTest {
         assertTrue(items.get(1).isOpen());
         assertTrue(items.get(4).isOpen());
         assertEquals(3, items.get(4).getIconResource());
+    }
+
+    @Test
+    public void aTapRightAfterTheScreenReloadsItsListIsIgnored() {
+        ShadowEnvironment.addExternalDir("external");
+        ActivityController<SettingSystemPermissionActivity> screen = Robolectric.buildActivity(SettingSystemPermissionActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+        View camera = list.getChildAt(4).findViewById(R.id.tv_open);
+
+        screen.pause().resume();
+        camera.performClick();
     }
 
     @Test
