@@ -69,7 +69,10 @@ public class ToggleItemAdapter extends RecyclerView.Adapter<ToggleItemAdapter.To
         public void onClick(View v) {
             int pos = recyclerView.getChildLayoutPosition((View) v.getParent());
             if (pos != selectedPosition) {
-                recyclerView.getChildAt(selectedPosition).setSelected(false);
+                RecyclerView.ViewHolder previous = recyclerView.findViewHolderForLayoutPosition(selectedPosition);
+                if (previous != null) {
+                    previous.itemView.setSelected(false);
+                }
                 items.get(selectedPosition).enabled = false;
             }
             selectedPosition = pos;
