@@ -42,6 +42,10 @@ public class EcgStoreTest extends ServerStandInTest {
         for (int i = 0; i < samples.length; i++) {
             samples[i] = i % 250 < 10 ? 1.2f : 0.1f;
         }
+        return recordOnServer(user, time, samples);
+    }
+
+    private static EcgResponseEntity recordOnServer(String user, long time, Float[] samples) {
         EcgApi api = new ApiBuilder().addToken(true).baseUrl("https://api.healthapp.example/").context(app()).create(EcgApi.class);
         NetResponseEntity<EcgResponseEntity> reply = api.saveEcg(new SaveEcgRequestEntity(user, time, 250f, Arrays.asList(samples)))
                 .toBlocking().single();
@@ -72,5 +76,17 @@ public class EcgStoreTest extends ServerStandInTest {
         ecg.removeDataFromDB(day.get(0));
         awaitValue(ecg.getEcgDataFromDB(user, at(0, 0), at(-1, 0)), List::isEmpty);
         assertEquals(1, awaitValue(ecg.getEcgDayOfDataFromDB(user), list -> list.size() == 1).size());
+    }
+
+    @Test
+    public void aRecordingWithoutSamplesReadsBackEmpty() {
+        String user = Accounts.loggedIn("13900000202", "secret-202");
+        EcgUseCase ecg = app().getEcgUseCase();
+        recordOnServer(user, at(0, 7), new Float[]{0f, 0f});
+
+        awaitCompletion(ecg.syncEcgDataByMonth(user, monthStart(1), monthStart(-1)));
+
+        List<EcgDataEntity> day = awaitValue(ecg.getEcgDataFromDB(user, at(0, 0), at(-1, 0)), list -> !list.isEmpty());
+        assertEquals(0, day.get(0).getEcgData().length);
     }
 }

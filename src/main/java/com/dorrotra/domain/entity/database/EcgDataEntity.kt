@@ -94,7 +94,7 @@ data class EcgDataEntity(
                 hr = entity.result?.hrValue ?: 0f,
                 hrLevel = entity.result?.resultOfHr ?: 0,
                 ecgLevel = entity.result?.resultOfEcg ?: 0,
-                rawData = Arrays.toString(data),
+                rawData = data?.let { Arrays.toString(it) },
                 date = DateFormat.format(DATE_FORMAT, entity.measureTime).toString(),
             )
         }
