@@ -62,7 +62,7 @@ object RecordConstant {
         return getAllStartTimeUntilNow(time).run {
             // The list is empty when time is not after START_TIME.
             if (lastIndex >= 0) {
-                return@run get(0)
+                return@run get(lastIndex)
             }
             START_TIME
         }
