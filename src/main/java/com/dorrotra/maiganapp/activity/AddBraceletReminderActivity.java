@@ -87,6 +87,10 @@ public class AddBraceletReminderActivity extends BaseActivity<RadioViewModel> {
             }
             if (week != -1) {
                 viewModel.week = week;
+            } else {
+                for (int day = 0; day < DAYS.length; day++) {
+                    findViewById(DAYS[day]).setSelected((viewModel.week & 1 << day) != 0);
+                }
             }
             findViewById(R.id.layout_week).setVisibility(week == -1 ? View.VISIBLE : View.GONE);
         });

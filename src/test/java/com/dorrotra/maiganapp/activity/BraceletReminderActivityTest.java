@@ -28,6 +28,7 @@ import bracelet.BraceletServiceFactory;
 import tuple.EventPair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,16 @@ public class BraceletReminderActivityTest {
         AlertSettings synced = (AlertSettings) replies.get(replies.size() - 1);
         assertEquals(1, synced.getReminders().size());
         assertEquals(0x7f, synced.getReminders().get(0).getReminderWeek());
+    }
+
+    @Test
+    public void customDaysStartFromTheFixedDaysPickedBefore() {
+        BraceletInfoActivityTest.pairedBracelet();
+        AddBraceletReminderActivity editor = Robolectric.buildActivity(AddBraceletReminderActivity.class,
+                AddBraceletReminderActivity.newIntent(RuntimeEnvironment.getApplication(), -1)).setup().get();
+        editor.findViewById(R.id.rb_workday).performClick();
+        editor.findViewById(R.id.rb_everyWeek).performClick();
+        assertFalse(editor.findViewById(R.id.tv_sun).isSelected());
+        assertTrue(editor.findViewById(R.id.tv_mon).isSelected());
     }
 }
