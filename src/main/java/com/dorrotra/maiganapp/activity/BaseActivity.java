@@ -60,6 +60,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
     private final List<Dialog> dialogs = new ArrayList<>();
     private Toast toast;
     private ProgressDialog loadingDialog;
+    private Observable.OnPropertyChangedCallback toastCallback;
 
     /**
      * Every screen shows its text at the font scale picked on the font size screen.
@@ -96,12 +97,13 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
             ((BaseViewModel3) viewModel).messageData.observe(this, this::toast);
         } else if (viewModel instanceof BaseViewModel2) {
             final BaseViewModel2 messages = (BaseViewModel2) viewModel;
-            messages.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            toastCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     toast(messages.toastMessage);
                 }
-            });
+            };
+            messages.toastFlag.addOnPropertyChangedCallback(toastCallback);
         }
     }
 
@@ -165,6 +167,10 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
         }
         dialogs.clear();
         hideLoadingDialog();
+        if (toastCallback != null) {
+            ((BaseViewModel2) viewModel).toastFlag.removeOnPropertyChangedCallback(toastCallback);
+            toastCallback = null;
+        }
         super.onDestroy();
     }
 
