@@ -90,7 +90,7 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
 
         // Code 200 comes from the location settings screen opened by showLocationServiceDialog.
         if (requestCode == 200) {
-            if (resultCode == RESULT_OK) {
+            if (isLocationServiceEnabled()) {
                 // 重新检查条件
                 checkLocationAndBluetooth();
             } else {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.view.WindowManagerGlobal;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiBuilder;
 import app.order.AlertManager;
@@ -162,6 +166,21 @@ public class BraceletPairActivityTest {
 
         shadowOf(pair).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertTrue(pair.isFinishing());
+    }
+
+    @Test
+    public void locationTurnedOnInItsSettingsIsTakenWhateverTheirResult() {
+        grantAll();
+        LocationManager location = (LocationManager) Accounts.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        BraceletPairActivity pair = open();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult settings = shadowOf(pair).getNextStartedActivityForResult();
+
+        shadowOf(location).setLocationEnabled(true);
+        shadowOf(pair).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(ShadowToast.showedToast(pair.getString(R.string.ble_cannot_work_normally)));
     }
 
     @Test
