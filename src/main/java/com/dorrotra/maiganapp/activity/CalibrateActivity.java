@@ -30,6 +30,8 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
             R.id.dot5, R.id.dot6, R.id.dot7, R.id.dot8})
     GuideDotView[] dotViews;
 
+    private Observable.OnPropertyChangedCallback tipVisibleCallback;
+
     /**
      * Both the toolbar back button and the system back key go through here.
      */
@@ -66,13 +68,22 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
         });
         // Any change to this property, whatever its new value, drops the view model subscriptions
         // and closes the screen.
-        viewModel.isTipVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        tipVisibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 viewModel.stopSubscriptions();
                 finish();
             }
-        });
+        };
+        viewModel.isTipVisible.addOnPropertyChangedCallback(tipVisibleCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tipVisibleCallback != null) {
+            viewModel.isTipVisible.removeOnPropertyChangedCallback(tipVisibleCallback);
+        }
+        super.onDestroy();
     }
 
     private void showExitDialog() {
@@ -120,7 +131,7 @@ public class CalibrateActivity extends BleActivity<MeasurePwViewModel2> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (step) {
             case 0:
-                transaction.add(R.id.container, CalibrateMeasureFragment.newInstance(),
+                transaction.replace(R.id.container, CalibrateMeasureFragment.newInstance(),
                         "measure1");
                 break;
             case 1:

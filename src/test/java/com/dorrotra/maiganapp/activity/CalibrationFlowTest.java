@@ -175,6 +175,17 @@ public class CalibrationFlowTest extends ServerStandInTest {
         store.clear();
     }
 
+    @Test
+    public void aRecreatedScreenKeepsOneMeasurePage() {
+        loggedIn("13900001603", "secret");
+        ActivityController<CalibrateActivity> screen = Robolectric.buildActivity(CalibrateActivity.class, CalibrateActivity.createIntent(app())).setup();
+        opened.add(screen);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getId() == R.id.container).count());
+    }
+
     public static PersonalInfoEntity profile() {
         PersonalInfoEntity profile = new PersonalInfoEntity();
         profile.setSex(1);
