@@ -70,7 +70,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (state){
             case 0:
-                transaction.add(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
+                transaction.replace(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
                 break;
             case 1:
                 transaction.replace(R.id.container, PulsePrepareFragment.newInstance(), "prepare");
@@ -187,6 +187,9 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
 
     private void showGuide(){
         Log.i("BaseActivity", "showGuid: ");
+        if(guidePopup != null && guidePopup.isShowing()) {
+            guidePopup.dismiss();
+        }
         guidePopup = new GuidePopup(this, new GuidePopup.GuideListener() {
             @Override
             public void onConfirm() {
