@@ -187,6 +187,9 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
 
     private void showGuide(){
         Log.i("BaseActivity", "showGuid: ");
+        if(guidePopup != null && guidePopup.isShowing()) {
+            guidePopup.dismiss();
+        }
         guidePopup = new GuidePopup(this, new GuidePopup.GuideListener() {
             @Override
             public void onConfirm() {
