@@ -27,6 +27,10 @@ public class MedicationPlanActivity extends BaseActivity<MedicationPlanViewModel
 
     private MedicationPlanAdapter adapter;
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+    private Observable.OnPropertyChangedCallback deletedCallback;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, MedicationPlanActivity.class);
     }
@@ -60,20 +64,20 @@ public class MedicationPlanActivity extends BaseActivity<MedicationPlanViewModel
         });
         plans.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         plans.recyclerView.setAdapter(adapter);
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setData(viewModel.plans);
             }
         });
-        viewModel.deleted.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.deleted.addOnPropertyChangedCallback(deletedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setData(viewModel.plans);
                 showMessage(getString(R.string.delete_success));
             }
         });
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 plans.refreshLayout.setRefreshing(viewModel.loading.get());
@@ -85,6 +89,14 @@ public class MedicationPlanActivity extends BaseActivity<MedicationPlanViewModel
         findViewById(R.id.btn_add).setOnClickListener(v -> startActivityForResult(MedicationPlanEditActivity.createIntent(this, true), EDIT_PLAN));
         findViewById(R.id.btn_history).setOnClickListener(v -> startActivity(MedicationPlanHistoryActivity.newIntent(this)));
         viewModel.loadPlans();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        viewModel.deleted.removeOnPropertyChangedCallback(deletedCallback);
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 
     @Override
