@@ -83,6 +83,9 @@ public class MedicationReminderActivity extends BaseActivity<MedicationRemindVie
             };
             row.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 MedicationReminderModel remind = viewModel.reminds.get(position);
                 if (!remind.future && remind.remindState == 0) {
                     viewModel.setRemind(position, TAKEN);

@@ -99,7 +99,10 @@ public class MedicationScreensTest extends ServerStandInTest {
         assertEquals("23:59  Aspirin  1", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("To take", ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
 
+        // the reminders change just before a tap, ahead of the list's layout: that tap is dropped
+        activity.viewModel.dataChanged.set(!activity.viewModel.dataChanged.get());
         list.getChildAt(0).performClick();
+        shownList(list).getChildAt(0).performClick();
         awaitTrue(() -> {
             list.layout(0, 0, 1080, 1920);
             return "Taken".equals(((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
