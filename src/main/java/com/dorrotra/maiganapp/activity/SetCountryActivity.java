@@ -30,6 +30,9 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
      */
     private SetCountryFragment countryFragment;
 
+    private static final String TAG_COUNTRY = "set_country";
+    private static final String TAG_PROVINCE = "set_province";
+
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, SetCountryActivity.class);
         return intent;
@@ -44,10 +47,17 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
     protected void initData(Bundle savedInstanceState) {
         initViews();
         // Both fragments are created once per activity and reused for every switch between country
-        // and province.
-        countryFragment = new SetCountryFragment();
-        provinceFragment = new SetProvinceFragment();
-        initFragments();
+        // and province. After a restore the fragments kept by the fragment manager are reused, and
+        // the countries show again: the province list does not keep its country.
+        if (savedInstanceState != null) {
+            countryFragment = (SetCountryFragment) getSupportFragmentManager().findFragmentByTag(TAG_COUNTRY);
+            provinceFragment = (SetProvinceFragment) getSupportFragmentManager().findFragmentByTag(TAG_PROVINCE);
+        }
+        if (countryFragment == null || provinceFragment == null) {
+            countryFragment = new SetCountryFragment();
+            provinceFragment = new SetProvinceFragment();
+            initFragments();
+        }
         showCountry();
     }
 
@@ -66,8 +76,8 @@ public class SetCountryActivity extends BaseActivity<RegionCodeViewModel> {
 
     public void initFragments() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(R.id.container, countryFragment);
-        beginTransaction.add(R.id.container, provinceFragment);
+        beginTransaction.add(R.id.container, countryFragment, TAG_COUNTRY);
+        beginTransaction.add(R.id.container, provinceFragment, TAG_PROVINCE);
         beginTransaction.hide(provinceFragment);
         beginTransaction.hide(countryFragment);
         beginTransaction.commit();

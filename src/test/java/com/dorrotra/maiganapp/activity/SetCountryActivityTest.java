@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
@@ -77,5 +78,13 @@ public class SetCountryActivityTest extends ServerStandInTest {
         awaitTrue(screen::isFinishing);
         assertEquals("65", profile(userId).getCountryId());
         assertEquals("", profile(userId).getProvinceId());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneCountryAndOneProvinceList() {
+        Accounts.loggedIn("13900000809", "secret");
+        ActivityController<SetCountryActivity> screen = Robolectric.buildActivity(SetCountryActivity.class, SetCountryActivity.createIntent(app())).setup();
+        screen.recreate();
+        assertEquals(2, screen.get().getSupportFragmentManager().getFragments().size());
     }
 }
