@@ -30,6 +30,7 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
     protected ViewDataBinding binding;
     protected View rootView;
     private Toast toast;
+    private Observable.OnPropertyChangedCallback toastCallback;
 
     @Override
     public void onStart() {
@@ -64,19 +65,29 @@ public abstract class BaseFragment<T extends BaseViewModel2> extends Fragment {
         binding.setVariable(1, viewModel);
 
         // Every change of toastFlag shows the current toastMessage.
-        viewModel.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        toastCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (getActivity() != null) {
                     showToast(viewModel.toastMessage);
                 }
             }
-        });
+        };
+        viewModel.toastFlag.addOnPropertyChangedCallback(toastCallback);
 
         // Binds the views after the view model is ready, so initData can use both.
         ButterKnife.bind(this, rootView);
         initData(savedInstanceState);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null && toastCallback != null) {
+            viewModel.toastFlag.removeOnPropertyChangedCallback(toastCallback);
+            toastCallback = null;
+        }
+        super.onDestroyView();
     }
 
     protected abstract int getLayoutId();
