@@ -191,6 +191,8 @@ public class CalibrateMeasureFragment extends Fragment {
             entry.getValue().removeOnPropertyChangedCallback(entry.getKey());
         }
         observed.clear();
+        getRotateAnimator().cancel();
+        dismissDialogs();
     }
 
     private void observeViewModel() {
@@ -295,10 +297,10 @@ public class CalibrateMeasureFragment extends Fragment {
             }
         });
 
-        // Unlike the other callbacks, this is a LiveData observed with this fragment as lifecycle
-        // owner. It is delivered only while the fragment is at least started. The Boolean value is
-        // ignored.
-        viewModel.finishEvent.observe(this, new Observer<Boolean>() {
+        // Unlike the other callbacks, this is a LiveData observed with this fragment's view
+        // lifecycle as owner. It is delivered only while the fragment is at least started. The
+        // Boolean value is ignored.
+        viewModel.finishEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getRotateAnimator().cancel();
