@@ -33,10 +33,15 @@ public class CalibrateWaitFragment extends Fragment {
      * A 60-second wait that ticks every 500 ms. Each tick shows whole seconds left and sends
      * elapsed seconds to the ring: at 42300 ms left, the label shows 42 and the ring gets 18.
      */
-    private final CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 500) {
+    private CountDownTimer countDownTimer;
+    private long millisLeft = 60 * 1000;
+
+    private CountDownTimer newCountDownTimer(long millis) {
+        return new CountDownTimer(millis, 500) {
 
         @Override
         public void onFinish() {
+            millisLeft = 60 * 1000;
             // When the wait ends, the shared view model moves to the next step.
             viewModel.advanceStep();
         }
@@ -44,12 +49,14 @@ public class CalibrateWaitFragment extends Fragment {
         @Override
         public void onTick(long millisUntilFinished) {
 
+            millisLeft = millisUntilFinished;
             int second = (int) (millisUntilFinished / 1000);
             tvSecond.setText(String.format("%d", second));
             dv.addEvent(new DecoEvent.Builder(60 - second)
                     .setIndex(seriesIndex).build());
         }
-    };
+        };
+    }
 
     public static CalibrateWaitFragment newInstance() {
         return new CalibrateWaitFragment();
@@ -79,7 +86,15 @@ public class CalibrateWaitFragment extends Fragment {
 
         viewModel = ViewModelProviders.of(getActivity()).get(MeasurePwViewModel2.class);
         // Started only after viewModel is assigned, because onFinish uses it.
+        countDownTimer = newCountDownTimer(millisLeft);
         countDownTimer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroyView();
     }
 
 
