@@ -56,6 +56,7 @@ import app.ui.adapter.HomeBannerAdapter;
 
 import app.banner.BannerItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import appinfo.AppInfo;
@@ -132,6 +133,9 @@ public class LookForPulseMeasureFragment extends Fragment {
     private int progressSeriesIndex;
 
     private List<Integer> bannerImages;
+
+    private final List<Observable> watchedObservables = new ArrayList<>();
+    private final List<Observable.OnPropertyChangedCallback> watchedCallbacks = new ArrayList<>();
 
     /**
      * Written only by getvideotype.
@@ -278,7 +282,7 @@ public class LookForPulseMeasureFragment extends Fragment {
     private void observeViewModel() {
         try {
             // wave data update
-        viewModel.waveform.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.waveform, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null waveform is ignored. The color is re-read on each update, so a status
@@ -292,7 +296,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         });
 
         // measure result update
-        viewModel.errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.errorMessage, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null or empty message opens nothing, so clearing the message never reopens the
@@ -304,7 +308,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         });
 
         // reset display wave chart after data clear
-        viewModel.progressToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.progressToggle, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clears the chart, zeroes the ring and sets loading back to true, ready for a
@@ -315,7 +319,7 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.loading, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only the stop is handled here; startMeasure starts the circle itself.
@@ -337,7 +341,7 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.tipVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.tipVisible, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Hiding the tip swaps the spinner for the graph. A still-running measurement is
@@ -355,7 +359,7 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.countdownText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.countdownText, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 btn_start_stop.setText(viewModel.countdownText.get());
@@ -363,7 +367,7 @@ public class LookForPulseMeasureFragment extends Fragment {
         });
 
 
-        viewModel.progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.progress, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int progress = viewModel.progress.get();
@@ -372,7 +376,7 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.finishedFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.finishedFlag, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Clears the on-screen message before the popup appears and stops the circle so it
@@ -383,7 +387,7 @@ public class LookForPulseMeasureFragment extends Fragment {
             }
         });
 
-        viewModel.poorSignal.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.poorSignal, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Showing the video hides the measuring content, picks video and caption by guide
@@ -603,6 +607,22 @@ public class LookForPulseMeasureFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_look_for_pulse_measure, container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    private void watch(Observable observable, Observable.OnPropertyChangedCallback callback) {
+        observable.addOnPropertyChangedCallback(callback);
+        watchedObservables.add(observable);
+        watchedCallbacks.add(callback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (int i = 0; i < watchedObservables.size(); i++) {
+            watchedObservables.get(i).removeOnPropertyChangedCallback(watchedCallbacks.get(i));
+        }
+        watchedObservables.clear();
+        watchedCallbacks.clear();
+        super.onDestroyView();
     }
 
     @Override
