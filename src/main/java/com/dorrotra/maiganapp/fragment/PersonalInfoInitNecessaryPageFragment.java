@@ -76,18 +76,14 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
 
             }
         });
-        // Stays null below API 26. On those versions picking a date never updates birthday, which
-        // keeps the default set below.
-        DatePicker.OnDateChangedListener dateChangeListener = null;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
-            dateChangeListener = new DatePicker.OnDateChangedListener() {
-                @Override
-                public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    String birthText = formatDate(year, monthOfYear, dayOfMonth);
-                    viewModel.birthday.set(birthText);
-                }
-            };
-        }
+        // Stores every date the user picks into birthday, replacing the default set below.
+        DatePicker.OnDateChangedListener dateChangeListener = new DatePicker.OnDateChangedListener() {
+            @Override
+            public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                String birthText = formatDate(year, monthOfYear, dayOfMonth);
+                viewModel.birthday.set(birthText);
+            }
+        };
 
         Calendar calendar = Calendar.getInstance();
         // Caps the picker at the current moment so no future birthday can be chosen.
