@@ -83,7 +83,9 @@ public class SingleSelectFragment extends AppCompatDialogFragment {
         if (choice < 0 || (items != null && choice >= items.length)) {
             choice = 0;
         }
-        ((RadioButton) radioGroup.getChildAt(choice)).setChecked(true);
+        if (choice < radioGroup.getChildCount()) {
+            ((RadioButton) radioGroup.getChildAt(choice)).setChecked(true);
+        }
 
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(view)
