@@ -21,4 +21,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(landscape
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    // Nothing to release: this stand-in registers no orientation listener.
+    public void releaseListener() {
+    }
 }

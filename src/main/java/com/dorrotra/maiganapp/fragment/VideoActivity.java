@@ -32,6 +32,8 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
     @Bind(R.id.videoPlayer)
     StandardGSYVideoPlayer videoPlayer;
 
+    private OrientationUtils orientationUtils;
+
     /**
      * The extra key "URL" must match the key read in initViews.
      */
@@ -57,7 +59,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
         videoPlayer.getFullscreenButton().setVisibility(View.VISIBLE);//显示全屏按钮
 
         //设置旋转
-        OrientationUtils orientationUtils = new OrientationUtils(this, videoPlayer);
+        orientationUtils = new OrientationUtils(this, videoPlayer);
         // Replaces the fullscreen button's click handling so that it goes through
         // orientationUtils.
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
@@ -103,6 +105,9 @@ public class VideoActivity extends BaseActivity<VideoViewModel2> {
 
     @Override
     protected void onDestroy() {
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         // Clears the player callbacks before the activity is destroyed.
         videoPlayer.setVideoAllCallBack(null);
