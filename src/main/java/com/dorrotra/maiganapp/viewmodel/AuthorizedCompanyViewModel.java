@@ -52,7 +52,7 @@ public class AuthorizedCompanyViewModel extends BaseViewModel3 {
                 @Override
                 public void onNext(NetResponseEntity netResponseEntity) {
                     if (netResponseEntity.getCode() == 0) {
-                        list.remove(position);
+                        list.remove(model);
                         companies.setValue(list);
                     } else
                         showMessage(netResponseEntity.getMessage());
