@@ -140,6 +140,9 @@ public class DiseaseInfoViewModel extends BaseViewModel3 {
 
     public void saveDiseaseInfo() {
 
+        if (diseaseProfile == null) {
+            return;
+        }
         // Other profile fields come from diseaseProfile as last loaded. Only the four disease
         // fields are overwritten below.
         PersonalInfoEntity entity = PersonalInfoMapper.toPersonalInfoEntity(diseaseProfile);

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import stubs.server.HealthCloudServer;
+
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -58,5 +60,19 @@ public class PersonalInfoDiseaseUpdateActivityTest extends ServerStandInTest {
         assertEquals(name, profile.getDiseaseHistory().get(0).getName());
         PersonalInfoDiseaseUpdateActivity again = Robolectric.buildActivity(PersonalInfoDiseaseUpdateActivity.class).setup().get();
         assertTrue(firstDisease(again).isSelected());
+    }
+
+    @Test
+    public void aCommitWhenTheProfileCouldNotBeLoadedKeepsTheScreenOpen() throws Exception {
+        Accounts.loggedIn("13900000952", "secret");
+        HealthCloudServer.stop();
+        try {
+            PersonalInfoDiseaseUpdateActivity screen = Robolectric.buildActivity(PersonalInfoDiseaseUpdateActivity.class).setup().get();
+            awaitTrue(() -> Boolean.FALSE.equals(screen.viewModel.loading.getValue()));
+            screen.findViewById(R.id.btn_commit).performClick();
+            assertFalse(screen.isFinishing());
+        } finally {
+            startServer();
+        }
     }
 }
