@@ -119,12 +119,20 @@ public class FormProgressViewModel extends BaseViewModel2 {
 
     public void bindQq(String openId, String accessToken, String nickName, String avatarUrl, int gender) {
         keepThirdParty(PLATFORM_QQ, openId, accessToken, nickName, avatarUrl);
-        bindPhoneNeeded.set(true);
+        if (bindPhoneNeeded.get()) {
+            bindPhoneNeeded.notifyChange();
+        } else {
+            bindPhoneNeeded.set(true);
+        }
     }
 
     public void bindWeChat(String openId, String accessToken, String nickName, String avatarUrl, int gender) {
         keepThirdParty(PLATFORM_WECHAT, openId, accessToken, nickName, avatarUrl);
-        bindPhoneNeeded.set(true);
+        if (bindPhoneNeeded.get()) {
+            bindPhoneNeeded.notifyChange();
+        } else {
+            bindPhoneNeeded.set(true);
+        }
     }
 
     /**

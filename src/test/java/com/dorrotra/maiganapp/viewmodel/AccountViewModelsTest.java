@@ -129,6 +129,9 @@ public class AccountViewModelsTest extends ServerStandInTest {
         FormProgressViewModel viewModel = new FormProgressViewModel(app());
         viewModel.bindQq("qq-open-1", "qq-token", "Qiu", "http://127.0.0.1/a.png", 1);
         assertTrue(viewModel.bindPhoneNeeded.get());
+        // Back from the phone screen, binding again asks for the phone again.
+        awaitChange(viewModel.bindPhoneNeeded, () -> viewModel.bindQq("qq-open-1", "qq-token", "Qiu", "http://127.0.0.1/a.png", 1));
+        assertTrue(viewModel.bindPhoneNeeded.get());
         awaitChange(viewModel.needSmsVerification, () -> viewModel.submitCaptcha(
                 "{\"lotNumber\":\"1\",\"captchaOutput\":\"2\",\"passToken\":\"3\",\"genTime\":\"4\"}"));
 
