@@ -58,7 +58,7 @@ public class FriendViewModel extends BaseViewModel2 {
     public void removeFriend(final int position) {
         final List<FriendModel> list = friends.getValue();
         if (list != null && list.size() > position) {
-            FriendModel model = list.get(position);
+            final FriendModel model = list.get(position);
             relationUseCase.removeRelation(new RemoveRelationRequestEntity(
                             model.getRelationId(),
                             SaveUtils.getUserId(getApplication())),
@@ -76,11 +76,23 @@ public class FriendViewModel extends BaseViewModel2 {
                         @Override
                         public void onNext(NetResponseEntity netResponseEntity) {
                             if (netResponseEntity.getCode() == 0) {
-                                // The same list instance read before the request is changed here
-                                // and then published again, so observers see the removal.
-                                list.remove(position);
-                                empty.set(list.isEmpty());
-                                friends.setValue(list);
+                                // The list current at response time is copied, the removed relation
+                                // is dropped from the copy, and the copy is published so observers
+                                // see the removal.
+                                List<FriendModel> current = friends.getValue();
+                                if (current == null) {
+                                    return;
+                                }
+                                List<FriendModel> updated = new ArrayList<>(current);
+                                String removedId = String.valueOf(model.getRelationId());
+                                for (int i = 0; i < updated.size(); i++) {
+                                    if (String.valueOf(updated.get(i).getRelationId()).equals(removedId)) {
+                                        updated.remove(i);
+                                        break;
+                                    }
+                                }
+                                empty.set(updated.isEmpty());
+                                friends.setValue(updated);
                             }
                         }
                     });

@@ -119,17 +119,25 @@ public class FriendFragmentTest extends ServerStandInTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aConfirmedLongPressRemovesTheFriendOnTheServer() throws Exception {
         Accounts.loggedIn("13900000603", "secret");
         befriend("13900000604", "Wang");
+        befriend("13900000605", "Zhao");
         MainActivity main = friendsTab();
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        awaitTrue(() -> list.getChildCount() == 2);
+        awaitTrue(() -> list.getChildCount() == 3);
 
         list.getChildAt(0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         DeleteDialogFragment dialog = (DeleteDialogFragment) main.getSupportFragmentManager().findFragmentByTag("delete");
         dialog.getDialog().findViewById(R.id.btn_delete).performClick();
+        // The second friend goes too before the first reply arrives (the button takes one click a
+        // frame, so its handler is called).
+        main.getSupportFragmentManager().executePendingTransactions();
+        list.getChildAt(1).performLongClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        ((DeleteDialogFragment) main.getSupportFragmentManager().findFragmentByTag("delete")).commit();
 
         awaitTrue(() -> main.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         awaitTrue(() -> list.getChildCount() == 1);
