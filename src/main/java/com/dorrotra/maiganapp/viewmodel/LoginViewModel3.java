@@ -158,7 +158,11 @@ public class LoginViewModel3 extends BaseViewModel3 {
                 if (entity != null) {
                     if (entity.getCode()!=0) {
 
-                        captchaNeeded.set(true);
+                        if (captchaNeeded.get()) {
+                            captchaNeeded.notifyChange();
+                        } else {
+                            captchaNeeded.set(true);
+                        }
 
                     } else {
                         EventBus.getDefault().post(new LoginStateEvent(true));
