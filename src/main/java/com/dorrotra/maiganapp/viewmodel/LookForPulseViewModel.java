@@ -371,8 +371,10 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
                         }
                     });
         } catch (Exception e) {
-            // The failure is only logged, and no error is shown to the user.
+            // The failure is logged, loading is dismissed and a calculation error is shown.
             Log.d("viewModel","sendDataToNet: "+e.getMessage());
+            hideProgress();
+            showError(context.getString(R.string.activity_measure_pw_calculate_fail));
         }
 
     }
