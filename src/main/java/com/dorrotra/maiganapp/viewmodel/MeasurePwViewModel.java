@@ -226,7 +226,11 @@ public class MeasurePwViewModel extends AlertBaseViewModel {
                     if (rsp.getCode() == 0) {
                         PersonalInfoEntity info = rsp.getData();
                         UserInfo.saveLocalUserInfo(application, info);
-                        loadUserInfo();
+                        if (UserInfo.getLocalUserInfo(application).isComplete()) {
+                            loadUserInfo();
+                        } else {
+                            infoFailed.set(!infoFailed.get());
+                        }
                     } else {
                         showMessage(rsp.getMessage());
                         infoFailed.set(!infoFailed.get());

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
+import static com.dorrotra.domain.interactor.Replies.awaitChange;
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
@@ -76,6 +77,13 @@ public class MeasureViewModelsTest extends ServerStandInTest {
         awaitTrue(() -> viewModel.pwData != null);
         assertTrue(viewModel.pwData.ps > 0 && viewModel.pwData.pd > 0);
         assertNotEquals("the screen is told the result is there", finished, viewModel.resultNotify.get());
+    }
+
+    @Test
+    public void aProfileStillIncompleteOnTheServerIsAskedForOnce() {
+        Accounts.loggedIn("13600000005", "secret");
+        MeasurePwViewModel viewModel = new MeasurePwViewModel(app());
+        awaitChange(viewModel.infoFailed, viewModel::loadUserInfo);
     }
 
     @Test
