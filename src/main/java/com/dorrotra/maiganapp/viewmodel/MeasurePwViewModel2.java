@@ -405,8 +405,8 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
             personalInfoErrorTrigger.set(!personalInfoErrorTrigger.get());
           }
 
-          // On success the profile is saved and reloaded. If it is still incomplete, loadUserInfo
-          // requests it from the server again.
+          // On success the profile is saved and reloaded. If it is still incomplete, the error
+          // trigger flips instead of requesting it again.
           @Override public void onNext(NetResponseEntity<PersonalInfoEntity> response) {
             if (response != null) {
               if (response.getCode() != 0) {
@@ -415,7 +415,11 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
               } else {
                 PersonalInfoEntity entity = response.getData();
                 UserInfo.saveLocalUserInfo(application, entity);
-                loadUserInfo();
+                if (UserInfo.getLocalUserInfo(application).isComplete()) {
+                  loadUserInfo();
+                } else {
+                  personalInfoErrorTrigger.set(!personalInfoErrorTrigger.get());
+                }
               }
             } else {
               personalInfoErrorTrigger.set(!personalInfoErrorTrigger.get());
