@@ -453,6 +453,8 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
     protected void onCleared() {
         super.onCleared();
         Log.i("viewModel", "onCleared: ");
+        cancelCountdown();
+        mainHandler.removeCallbacks(signalCheckTask);
         cancelTimeoutCheck();
         hidePrompt();
         checkUserInfo();
@@ -467,6 +469,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         cancelTimeoutCheck();
         hidePrompt();
         cancelTimeout();
+        mainHandler.removeCallbacks(signalCheckTask);
     }
 
     public void toggleDialog() {
@@ -636,9 +639,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
 
                 if (data.isMeasuring()) {
                     showNormalText();
-                }
-
-                if (poorSignal.get()) {
+                } else if (poorSignal.get()) {
                     statusText.set("未检测到脉搏信号，请调整位置");
                 } else {
                     showCenterText();
@@ -665,7 +666,9 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
             updateProgress(data.getProgress(), data.getErrorCode() == 8 || data.getErrorCode() == 16);
             Log.e("viewModel", "showAccWarningText: " + loading.get());
 
-            titleText.set("");  //底部信息提示置空
+            if (data.getErrorCode() != 20 && data.getErrorCode() != 21) {
+                titleText.set("");  //底部信息提示置空
+            }
             lastFinished = data.isMeasuring();
         }
 
