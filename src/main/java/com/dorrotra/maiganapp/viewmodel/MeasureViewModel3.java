@@ -79,6 +79,7 @@ public class MeasureViewModel3 extends BaseViewModel2 {
     private AlertManager storage;
     private List<Float> dataList;
     private boolean heartRateMode;
+    private androidx.lifecycle.LiveData<RawPwEntity> rawDataSource;
 
     public MeasureViewModel3(Application application) {
         super(application);
@@ -179,7 +180,11 @@ public class MeasureViewModel3 extends BaseViewModel2 {
 
     public void observeRawData() {
         // Requires setData first, because the file id comes from currentData.
-        chartItems.addSource(dataUseCase.getRawData(currentData.rawDataFileId), this::onRawDataLoaded);
+        if (rawDataSource != null) {
+            chartItems.removeSource(rawDataSource);
+        }
+        rawDataSource = dataUseCase.getRawData(currentData.rawDataFileId);
+        chartItems.addSource(rawDataSource, this::onRawDataLoaded);
     }
 
     public boolean isMale() {
