@@ -46,7 +46,8 @@ public class MedicationPlanViewModel2 extends BaseViewModel3 {
      * or get throws before any request is sent.
      */
     public void deletePlan(final int position) {
-        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getApplication()), plans.get(position).planGuid, new Subscriber<NetResponseEntity>() {
+        final MedicationPlanItem item = plans.get(position);
+        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getApplication()), item.planGuid, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
             }
@@ -60,7 +61,7 @@ public class MedicationPlanViewModel2 extends BaseViewModel3 {
             @Override
             public void onNext(NetResponseEntity netResponseEntity) {
                 if (netResponseEntity.getCode() == 0) {
-                    plans.remove(position);
+                    plans.remove(item);
                     // Flipping the flag instead of setting it to true changes the value on every
                     // deletion, so observers are notified even when it was already true.
                     deleted.set(!deleted.get());

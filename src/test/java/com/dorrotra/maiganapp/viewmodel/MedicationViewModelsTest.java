@@ -134,6 +134,21 @@ public class MedicationViewModelsTest extends ServerStandInTest {
     }
 
     @Test
+    public void twoPlansDeletedOneRightAfterTheOtherBothLeaveTheList() {
+        Accounts.loggedIn("13900000405", "secret");
+        addPlanAndList();
+        addPlanAndList();
+        MedicationPlanViewModel2 list = new MedicationPlanViewModel2(app());
+        list.loadPlans();
+        awaitTrue(() -> !list.loading.get());
+        assertEquals(2, list.plans.size());
+
+        list.deletePlan(0);
+        list.deletePlan(1);
+        awaitTrue(list.plans::isEmpty);
+    }
+
+    @Test
     public void remindMarkedTakenKeepsItsStateOnReload() {
         Accounts.loggedIn("13900000404", "secret");
         addPlanAndList();
