@@ -173,6 +173,7 @@ public class RegionCodeViewModel extends BaseViewModel2 {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                loadError.set(true);
                 indexLetters.clear();
                 loading.set(false);
             }
