@@ -234,6 +234,8 @@ public class RegisterViewModel extends BaseViewModel3 {
                 public void onError(Throwable e) {
                     System.out.println("123456" + this.getClass().getName());
                     e.printStackTrace();
+                    showMessage(application.getString(R.string.network_error));
+                    registerFailed.setValue(true);
                 }
 
                 @Override
