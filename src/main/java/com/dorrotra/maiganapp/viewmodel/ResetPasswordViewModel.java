@@ -129,6 +129,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
         boolean right = isPasswordLongEnough(phoneNumber.trim());
         if (!right) {
             showMessage(application.getString(R.string.reset_password_input_correct_phone_number));
+            return;
         }
         sendVerificationCode(zonePrefix, phoneNumber);
     }
