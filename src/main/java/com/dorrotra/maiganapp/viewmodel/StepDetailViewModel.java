@@ -187,8 +187,9 @@ public class StepDetailViewModel extends BaseViewModel3 {
         calendar.add(Calendar.DAY_OF_MONTH,
             -((dayOfWeek - Calendar.MONDAY + 7) % 7)); // 本周的开始日期
         startMillis = calendar.getTimeInMillis();
-        calendar.add(Calendar.DAY_OF_MONTH, 6); // 本周的结束日期
+        calendar.add(Calendar.DAY_OF_MONTH, 7); // 下周一0时，本周的结束
         endMillis = calendar.getTimeInMillis();
+        calendar.add(Calendar.DAY_OF_MONTH, -1); // 本周的结束日期
         break;
 
       case 2:// 本月
@@ -212,6 +213,10 @@ public class StepDetailViewModel extends BaseViewModel3 {
         endMillis = calendar.getTimeInMillis();
         calendar.set(Calendar.MONTH, 0);
         calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         startMillis = calendar.getTimeInMillis();
         break;
       default:

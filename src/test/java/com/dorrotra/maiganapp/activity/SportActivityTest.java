@@ -26,7 +26,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The step screen shows the steps the server holds for the day it names; the arrow moves to the day
- * before, which has none, and the week tab names the week, whose next arrow stops there.
+ * before, which has none, and the week tab names the week, whose next arrow stops there; the week
+ * counts its Sunday's steps too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -65,5 +66,20 @@ public class SportActivityTest extends ServerStandInTest {
         assertEquals(week, date.getText().toString());
         click(activity, R.id.btn_next);
         assertEquals(week, date.getText().toString());
+    }
+
+    @Test
+    public void theWeekHoldsItsSundaysSteps() {
+        String userId = Accounts.loggedIn("13900000542", "secret");
+        Calendar sunday = Calendar.getInstance();
+        sunday.setFirstDayOfWeek(Calendar.MONDAY);
+        sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        sunday.set(Calendar.HOUR_OF_DAY, 12);
+        HealthCloudServer.addSteps(userId, sunday.getTimeInMillis(), sunday.getTimeInMillis() + 30 * 60_000L, 3000);
+        SportActivity activity = Robolectric.buildActivity(SportActivity.class, SportActivity.newIntent(app())).setup().get();
+        awaitTrue(() -> !activity.viewModel.loading.get());
+        click(activity, R.id.btn_week);
+        awaitTrue(() -> !activity.viewModel.loading.get());
+        assertEquals("3000", ((TextView) activity.findViewById(R.id.tv_stepvalue)).getText().toString());
     }
 }
