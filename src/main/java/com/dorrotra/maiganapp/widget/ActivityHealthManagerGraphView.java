@@ -121,8 +121,9 @@ public class ActivityHealthManagerGraphView extends View {
         endCalendar.set(Calendar.MINUTE, 0);
         endCalendar.set(Calendar.SECOND, 0);
         endCalendar.set(Calendar.MILLISECOND, 0);
-        // barStep depends on dayCount but is computed only in onSizeChanged.
+        // barStep depends on dayCount, so it is recomputed here as well as in onSizeChanged.
         dayCount = Utils.calculateNumberOfDaysBetweenDays(startCalendar, endCalendar);
+        barStep = (getWidth() - barWidth * dayCount) / (dayCount - 1);
         invalidate();
     }
 
