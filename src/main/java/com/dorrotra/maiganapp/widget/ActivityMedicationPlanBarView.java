@@ -71,11 +71,11 @@ public class ActivityMedicationPlanBarView extends View {
         canvas.drawLine(h / 2, h / 2, getWidth() - h / 2, h / 2, paint);
         paint.setColor(lightTextColor);
         // Segments are cumulative. For example, width 200, h 20 and ratios 0.2, 0.3, 0.1 give a
-        // 180 track: the light segment ends at 118, warning at 100, and primary at 64.
+        // 180 track: the light segment ends at 118, warning at 100, and primary at 46.
         canvas.drawLine(h / 2, h / 2, h / 2 + (getWidth() - h) * (firstRatio + secondRatio + thirdRatio), h / 2, paint);
         paint.setColor(warningColor);
         canvas.drawLine(h / 2, h / 2, h / 2 + (getWidth() - h) * (firstRatio + secondRatio), h / 2, paint);
         paint.setColor(primaryColor);
-        canvas.drawLine(h / 2, h / 2, h / 2 + (getWidth() - h) * (secondRatio), h / 2, paint);
+        canvas.drawLine(h / 2, h / 2, h / 2 + (getWidth() - h) * (firstRatio), h / 2, paint);
     }
 }
