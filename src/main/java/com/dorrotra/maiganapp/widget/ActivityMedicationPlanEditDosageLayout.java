@@ -92,8 +92,8 @@ public class ActivityMedicationPlanEditDosageLayout extends ViewGroup {
     }
 
     public void addItem(MedicationPlanItem.CyclePlanItem item) {
-        // The item goes to the front of dataList.
-        dataList.add(0, item);
+        // The item goes to the end of dataList, matching the position of its card.
+        dataList.add(item);
         ActivityMedicationPlanEditDosageCardView view = new ActivityMedicationPlanEditDosageCardView(getContext());
         view.setTime(item.time);
         float dose = item.dosage;
