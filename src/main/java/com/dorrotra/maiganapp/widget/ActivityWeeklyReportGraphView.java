@@ -93,7 +93,7 @@ public class ActivityWeeklyReportGraphView extends View {
             float x = barWidth / 2 + index * (barWidth + dayStep) + leftMargin;
             float y = getHeight() - bottomMargin;
             canvas.drawText(weekLabel, (int) x, (int) y, textPaint);
-            labelStart += 24 * 60 * 60 * 1000f;
+            labelStart += 24 * 60 * 60 * 1000L;
             index++;
         }
     }
@@ -133,6 +133,7 @@ public class ActivityWeeklyReportGraphView extends View {
         startCalendar.setTimeInMillis(start);
         endCalendar.setTimeInMillis(end);
         dayCount = Utils.calculateNumberOfDaysBetweenDays(startCalendar, endCalendar);
+        dayStep = (getWidth() - 2 * leftMargin - barWidth * dayCount) / (dayCount - 1);
         invalidate();
     }
 
