@@ -116,7 +116,7 @@ public class EcgPartDataGraphView extends View {
                 // When reversed, zero sits at the top padding edge and larger values go downward.
                 y = startY + data[i * step] * scale;
                 if (i==n/step-1){
-                    canvas.drawLine(startX + (i - 1) * stepX * step, startY + data[(i - 1)  * step] * scale, x, startY + data[data.length-1] * scale, wavePaint);
+                    canvas.drawLine(startX + (i - 1) * stepX * step, startY + data[(i - 1)  * step] * scale, x, startY + data[n-1] * scale, wavePaint);
                 }else{
                     canvas.drawLine(startX + (i - 1) * stepX * step, startY + data[(i - 1) * step] * scale, x, y, wavePaint);
                 }
@@ -124,7 +124,7 @@ public class EcgPartDataGraphView extends View {
                 x = startX + i * stepX * step;
                 y = stopY - data[i * step] * scale;
                 if (i==n/step-1){
-                    canvas.drawLine(startX + (i - 1) * stepX * step, stopY - data[(i - 1)  * step] * scale, x, stopY - data[data.length-1] * scale, wavePaint);
+                    canvas.drawLine(startX + (i - 1) * stepX * step, stopY - data[(i - 1)  * step] * scale, x, stopY - data[n-1] * scale, wavePaint);
                 }else{
                     canvas.drawLine(startX + (i - 1) * stepX * step, stopY - data[(i - 1) * step] * scale, x, y, wavePaint);
                 }
