@@ -55,7 +55,7 @@ public class FlowLayout extends ViewGroup {
         }
 
         // 计算列数
-        int colum = (rightMost - paddingLeft - paddingRight) / (horizontalSpacing + childWidth);
+        int colum = Math.max(1, (rightMost - paddingLeft - paddingRight) / Math.max(1, horizontalSpacing + childWidth));
         int line, left, top, right, bottom;
 
         for (int i = 0; i < childCount; ++i) {
@@ -111,7 +111,7 @@ public class FlowLayout extends ViewGroup {
         }
 
         // 测量当前容器可行的（单元格）列数
-        int colum = (w - paddingLeft - paddingRight) / (childWidth + horizontalSpacing);
+        int colum = Math.max(1, (w - paddingLeft - paddingRight) / Math.max(1, childWidth + horizontalSpacing));
 
         // 计算行数（最后一行不满时也算一行）
         int lines = childCount / colum + (childCount % colum == 0 ? 0 : 1);
