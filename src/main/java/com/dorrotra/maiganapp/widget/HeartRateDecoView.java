@@ -224,6 +224,9 @@ public class HeartRateDecoView extends View {
     }
 
     private void setData(float ratio) {
+        if (animator != null) {
+            animator.cancel();
+        }
         // Keyframes 0 to 1.05 at 95% of the time, then back to 1: a 5% overshoot at the end.
         animator = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofKeyframe("progress", Keyframe.ofFloat(0, 0), Keyframe.ofFloat(0.95f, 1.05f), Keyframe.ofFloat(1, 1)));
 
