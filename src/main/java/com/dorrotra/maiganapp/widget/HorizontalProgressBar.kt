@@ -18,6 +18,7 @@ class HorizontalProgressBar : View {
 
     private val paint: Paint
     private var animator: ValueAnimator
+    private var resumeOnAttach = false
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -72,6 +73,20 @@ class HorizontalProgressBar : View {
         } else {
             animator.cancel()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach && visibility == VISIBLE) {
+            animator.start()
+        }
+        resumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = animator.isStarted
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 
     /***************************************** 内部变量 ******************************************/
