@@ -46,8 +46,8 @@ public class ScrollListenerView extends ScrollView {
         if (Math.abs(lastScrollX - getScrollX()) > threshold || Math.abs(lastScrollY - getScrollY()) > threshold) {
             lastScrollX = getScrollX();
             lastScrollY = getScrollY();
-            // no listener is ever held, so notifying it fails
-            throw new NullPointerException();
+            // no listener is ever held, so there is nothing to notify
+            super.computeScroll();
         } else {
             super.computeScroll();
         }
