@@ -205,8 +205,9 @@ public class SleepTimePickerDialog extends Dialog {
     }
 
     /**
-     * The pattern carries no year, so the parsed 1970 date gets the current year before
-     * conversion. Example: "03月05日 22:30" becomes 5 March of this year at 22:30. Returns -1 when
+     * The pattern carries no year, so the parsed 1970 date gets the year of the plan's blood start,
+     * or the following year when that places it inside a plan that crosses New Year. Example:
+     * "03月05日 22:30" becomes 5 March of the plan's year at 22:30. Returns -1 when
      * parsing fails, for example on the "--" placeholder.
      */
     public long parseTime(String time, String pattern) {
@@ -215,7 +216,15 @@ public class SleepTimePickerDialog extends Dialog {
             Date date = sdf.parse(time);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            Calendar planStart = Calendar.getInstance();
+            planStart.setTimeInMillis(plan.getBloodStart());
+            calendar.set(Calendar.YEAR, planStart.get(Calendar.YEAR));
+            if (calendar.getTimeInMillis() < plan.getBloodStart()) {
+                calendar.add(Calendar.YEAR, 1);
+                if (calendar.getTimeInMillis() > plan.getBloodEnd()) {
+                    calendar.add(Calendar.YEAR, -1);
+                }
+            }
             return calendar.getTimeInMillis();
         } catch (ParseException e) {
             e.printStackTrace();

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.order.AlertManager;
@@ -189,6 +190,26 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
     public void aPlansSleepTimeIsSavedWithinThePlan() throws Exception {
         Accounts.loggedIn("13900001704", "secret");
         long start = System.currentTimeMillis() / 60_000 * 60_000;
+        savedPlan(start);
+        AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
+        click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_sleeptime));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.ll_sleep_time));
+        ((NumberPicker) picker.findViewById(R.id.datePicker)).setValue(1);
+        click(picker.findViewById(R.id.ll_getup_time));
+        click(picker.findViewById(R.id.btn_save));
+        awaitTrue(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        BloodPlans plan = serverPlans().get(0);
+        assertEquals(start, plan.getSleepStart());
+        assertEquals(start + 24 * 3600_000L, plan.getSleepEnd());
+    }
+
+    @Test
+    public void aSleepTimeOverLastNewYearIsSavedInItsYears() throws Exception {
+        Accounts.loggedIn("13900001705", "secret");
+        Calendar lastDecember = Calendar.getInstance();
+        lastDecember.set(lastDecember.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 31, 22, 0, 0);
+        long start = lastDecember.getTimeInMillis() / 60_000 * 60_000;
         savedPlan(start);
         AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
         click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_sleeptime));
