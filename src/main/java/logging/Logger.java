@@ -3,6 +3,7 @@ package logging;
 import android.util.Log;
 
 import java.util.Arrays;
+import java.util.IllegalFormatException;
 
 /**
  * The app's log: static calls under the app's tag, or a TaggedLogger from tag()/withTag().
@@ -46,7 +47,13 @@ public class Logger {
          * followed by the values.
          */
         public void log(String message, Object... values) {
-            Log.d(tag, message.contains("%") ? String.format(message, values) : message + " " + Arrays.toString(values));
+            String text;
+            try {
+                text = message.contains("%") ? String.format(message, values) : message + " " + Arrays.toString(values);
+            } catch (IllegalFormatException e) {
+                text = message + " " + Arrays.toString(values);
+            }
+            Log.d(tag, text);
         }
 
         public void logValue(String name, Object value) {
