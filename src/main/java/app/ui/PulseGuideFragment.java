@@ -50,6 +50,8 @@ public class PulseGuideFragment extends Fragment {
 
     private PulseGuideViewModel viewModel;
 
+    private Observable.OnPropertyChangedCallback downloadedCallback;
+
     private static final android.os.Handler handler = new android.os.Handler();
 
 
@@ -151,7 +153,7 @@ public class PulseGuideFragment extends Fragment {
 
         // Fires on every change but plays only when the flag is true, so setting it back to false
         // does not restart playback.
-        viewModel.downloaded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.downloaded.addOnPropertyChangedCallback(downloadedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.downloaded.get()) {
@@ -580,6 +582,7 @@ public class PulseGuideFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewModel.downloaded.removeOnPropertyChangedCallback(downloadedCallback);
         EventBus.getDefault().unregister(this);
         player.release();
     }
