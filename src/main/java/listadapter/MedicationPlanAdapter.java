@@ -61,13 +61,17 @@ public class MedicationPlanAdapter extends RecyclerView.Adapter<MedicationPlanAd
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(holder.getAdapterPosition());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(holder.getAdapterPosition());
+                }
             }
         });
         holder.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onDeleteClick(holder.getAdapterPosition());
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onDeleteClick(holder.getAdapterPosition());
+                }
             }
         });
         return holder;
