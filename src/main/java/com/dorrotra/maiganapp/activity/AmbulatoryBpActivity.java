@@ -153,7 +153,7 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
                 // "--" marks an unset end of the range. The time is saved only when both ends are
                 // set, but the dialog closes either way.
                 if (!start.equals("--") && !end.equals("--"))
-                    viewModel.saveSleepTime(record.getId(), start, end);
+                    viewModel.saveSleepTime(record, start, end);
                 sleepTimePickerDialog.dismiss();
             }
         });

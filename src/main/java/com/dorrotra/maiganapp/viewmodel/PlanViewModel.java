@@ -115,14 +115,14 @@ public class PlanViewModel extends AlertBaseViewModel {
     }
 
     /**
-     * Both times use the dateFormat pattern. A time that fails to parse becomes -1, and the
-     * request is still sent.
+     * Both times use the dateFormat pattern and take their year from the plan. A time that fails to
+     * parse becomes -1, and the request is still sent.
      */
-    public void saveSleepTime(int planId, String startTime, String endTime) {
+    public void saveSleepTime(BloodPlans plan, String startTime, String endTime) {
         try {
-            long iStartTime = parseTime(startTime, dateFormat);
-            long iEndTime = parseTime(endTime, dateFormat);
-            dataUseCase.SetSleepTime(new SleepDataEntity(planId, iStartTime, iEndTime))
+            long iStartTime = parseTime(startTime, dateFormat, plan);
+            long iEndTime = parseTime(endTime, dateFormat, plan);
+            dataUseCase.SetSleepTime(new SleepDataEntity(plan.getId(), iStartTime, iEndTime))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleSubscriber<NetResponseEntity<Void>>() {
@@ -147,16 +147,25 @@ public class PlanViewModel extends AlertBaseViewModel {
 
     /**
      * Returns epoch milliseconds in the default time zone, or -1 when the text does not match. For
-     * example, "03月05日 08:30" gives 5 March, 08:30 of the current year.
+     * example, "03月05日 08:30" gives 5 March, 08:30 of the plan's year.
      */
-    public long parseTime(String dateTimeStr, String format) {
+    public long parseTime(String dateTimeStr, String format, BloodPlans plan) {
         DateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
         try {
             Date date = dateFormat.parse(dateTimeStr);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            // The pattern has no year, so the current one is used
-            calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            // The pattern has no year, so the plan start's is used, or the next one when that
+            // places the time inside a plan that crosses New Year
+            Calendar planStart = Calendar.getInstance();
+            planStart.setTimeInMillis(plan.getBloodStart());
+            calendar.set(Calendar.YEAR, planStart.get(Calendar.YEAR));
+            if (calendar.getTimeInMillis() < plan.getBloodStart()) {
+                calendar.add(Calendar.YEAR, 1);
+                if (calendar.getTimeInMillis() > plan.getBloodEnd()) {
+                    calendar.add(Calendar.YEAR, -1);
+                }
+            }
             return calendar.getTimeInMillis();
         } catch (ParseException e) {
             e.printStackTrace();
