@@ -69,6 +69,12 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         fragments[3] = new PersonalInfoInitBloodSugarPageFragment();
         fragments[4] = new PersonalInfoInitHabitPageFragment();
 
+        // Pages restored with the screen give way to the new ones, so that none stays under them.
+        for (Fragment restored : fm1.getFragments()) {
+            if (restored.getId() == R.id.container) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.container, fragments[0]);
         transaction.add(R.id.container, fragments[1]);
         transaction.add(R.id.container, fragments[2]);
