@@ -47,10 +47,12 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
      */
     private AlertDialog bluetoothOffDialog;
 
+    private Observable.OnPropertyChangedCallback openBleCallback;
+
     @Override
     protected void initData(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarLightMode(this);
-        viewModel.openBleEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.openBleEvent.addOnPropertyChangedCallback(openBleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 enableBluetoothIfNeeded();
@@ -64,6 +66,12 @@ public abstract class BleActivity<T extends AlertBaseViewModel> extends BaseActi
         } else {
             checkLocationIfNeeded();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.openBleEvent.removeOnPropertyChangedCallback(openBleCallback);
+        super.onDestroy();
     }
 
     @Override
