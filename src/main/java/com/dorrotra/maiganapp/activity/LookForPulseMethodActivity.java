@@ -41,6 +41,10 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
     @Bind(R.id.root)
     View root;
 
+    private Observable.OnPropertyChangedCallback dialogToggleCallback;
+    private Observable.OnPropertyChangedCallback refreshToggleCallback;
+    private Observable.OnPropertyChangedCallback samplingCallback;
+
     public static Intent createIntent(Context context){
         return new Intent(context, LookForPulseMethodActivity.class);
     }
@@ -114,7 +118,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
                 updateTitle(integer);
             }
         });
-        viewModel.dialogToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dialogToggle.addOnPropertyChangedCallback(dialogToggleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The change event alone is not enough. Enabling is requested only when Bluetooth
@@ -125,7 +129,7 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
             }
         });
 
-        viewModel.refreshToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshToggle.addOnPropertyChangedCallback(refreshToggleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The view model is stopped before the screen closes.
@@ -134,13 +138,21 @@ public class LookForPulseMethodActivity extends BleActivity<PulseGuideViewModel>
             }
         });
 
-        viewModel.sampling.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.sampling.addOnPropertyChangedCallback(samplingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change of sampling, in either direction, brings up the guide popup.
                 showGuide();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dialogToggle.removeOnPropertyChangedCallback(dialogToggleCallback);
+        viewModel.refreshToggle.removeOnPropertyChangedCallback(refreshToggleCallback);
+        viewModel.sampling.removeOnPropertyChangedCallback(samplingCallback);
+        super.onDestroy();
     }
 
     @Override
