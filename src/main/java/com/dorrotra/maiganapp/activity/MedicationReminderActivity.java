@@ -32,6 +32,10 @@ public class MedicationReminderActivity extends BaseActivity<MedicationRemindVie
      */
     static final int TAKEN = 1;
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+    private Observable.OnPropertyChangedCallback remindUpdatedCallback;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, MedicationReminderActivity.class);
     }
@@ -47,19 +51,19 @@ public class MedicationReminderActivity extends BaseActivity<MedicationRemindVie
         RemindAdapter adapter = new RemindAdapter();
         reminders.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         reminders.recyclerView.setAdapter(adapter);
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.remindUpdated.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.remindUpdated.addOnPropertyChangedCallback(remindUpdatedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.notifyItemChanged(viewModel.updatedIndex);
             }
         });
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 reminders.refreshLayout.setRefreshing(viewModel.loading.get());
@@ -70,6 +74,14 @@ public class MedicationReminderActivity extends BaseActivity<MedicationRemindVie
         reminders.secondRefreshLayout.setOnRefreshListener(viewModel::loadReminds);
         reminders.rightIcon.setOnClickListener(v -> startActivity(MedicationPlanActivity.newIntent(this)));
         viewModel.loadReminds();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        viewModel.remindUpdated.removeOnPropertyChangedCallback(remindUpdatedCallback);
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 
     private class RemindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
