@@ -25,6 +25,8 @@ public class BraceletReminderActivity extends BleActivity<AlertViewModel> {
 
     private BraceletReminderAdapter adapter;
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, BraceletReminderActivity.class);
     }
@@ -70,7 +72,7 @@ public class BraceletReminderActivity extends BleActivity<AlertViewModel> {
         views.imageView.setOnClickListener(v -> startActivityForResult(AddBraceletReminderActivity.newIntent(this, -1), REQUEST_EDIT));
         findViewById(R.id.btn_bond).setOnClickListener(v -> startActivity(BraceletPairActivity.newIntent(this)));
         findViewById(R.id.btn_open_bluetooth).setOnClickListener(v -> requestEnableBluetooth());
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setReminders(viewModel.items);
@@ -96,5 +98,11 @@ public class BraceletReminderActivity extends BleActivity<AlertViewModel> {
     @Override
     protected void onBluetoothDenied() {
         viewModel.refreshConnectionState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        super.onDestroy();
     }
 }
