@@ -185,8 +185,13 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
                 PersonalInfoEntity data = netResponseEntity.getData();
                 UserInfo.saveLocalUserInfo(application, data);
                 // The saved entity is re-read and re-checked, so a complete profile continues
-                // straight into checkDeviceAndStart.
-                checkUserInfo();
+                // straight into checkDeviceAndStart. A still incomplete one fails instead of being
+                // fetched again.
+                if (UserInfo.getLocalUserInfo(application).isComplete()) {
+                    checkUserInfo();
+                } else {
+                    personalInfoFailed.set(!personalInfoFailed.get());
+                }
             }
         });
     }
