@@ -42,11 +42,12 @@ public class MedicationViewModel extends BaseViewModel3 {
     }
 
     /**
-     * position is read again when the response arrives. planList must not be reloaded or reordered
-     * while the delete is pending.
+     * The plan at position is taken when the delete is sent and removed as that plan when the
+     * response arrives, so a reload or another delete in between does not remove a different plan.
      */
     public void deletePlan(final int position) {
-        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getContext()), planList.get(position).planGuid, new Subscriber<NetResponseEntity>() {
+        final MedicationPlanItem item = planList.get(position);
+        medicineUseCase.deleteMedicationPlan(SaveUtils.getUserId(getContext()), item.planGuid, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -61,7 +62,7 @@ public class MedicationViewModel extends BaseViewModel3 {
             public void onNext(NetResponseEntity entity) {
                 if (entity.getCode() == 0) {
                     // The local entry is removed only after the server confirms the delete.
-                    planList.remove(position);
+                    planList.remove(item);
                     deleteChanged.set(!deleteChanged.get());
 
                 } else {
