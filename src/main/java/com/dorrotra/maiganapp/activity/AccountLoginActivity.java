@@ -61,6 +61,13 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
     CheckBox cbProtocol;
     private boolean showPassword;
 
+    private Observable.OnPropertyChangedCallback mainNavigationCallback;
+    private Observable.OnPropertyChangedCallback personalInfoNeededCallback;
+    private Observable.OnPropertyChangedCallback bindPhoneNeededCallback;
+    private Observable.OnPropertyChangedCallback qqLoginInProgressCallback;
+    private Observable.OnPropertyChangedCallback wechatLoginInProgressCallback;
+    private Observable.OnPropertyChangedCallback loginTriggerCallback;
+
     /**
      * When isTopParentClear is true, the login screen starts a fresh task and clears every
      * activity below it, so back cannot return to them.
@@ -188,7 +195,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
         initWindow();
         // These callbacks fire on any property change, not only on a particular value. Both
         // targets clear the task, so back does not lead to the login screen.
-        viewModel.mainNavigation.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.mainNavigation.addOnPropertyChangedCallback(mainNavigationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(AccountLoginActivity.this, MainActivity.class);
@@ -196,7 +203,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
                 startActivity(intent);
             }
         });
-        viewModel.personalInfoNeeded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.personalInfoNeeded.addOnPropertyChangedCallback(personalInfoNeededCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(AccountLoginActivity.this, PersonalInfoInitStartActivity.class);
@@ -204,7 +211,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
                 startActivity(intent);
             }
         });
-        viewModel.bindPhoneNeeded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.bindPhoneNeeded.addOnPropertyChangedCallback(bindPhoneNeededCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reacts only when the flag becomes true, so resetting it to false opens nothing.
@@ -214,7 +221,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
             }
         });
 
-        viewModel.qqLoginInProgress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.qqLoginInProgress.addOnPropertyChangedCallback(qqLoginInProgressCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // These only turn loading on. loginEvent clears both the flags and loading.
@@ -223,7 +230,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
                 }
             }
         });
-        viewModel.wechatLoginInProgress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.wechatLoginInProgress.addOnPropertyChangedCallback(wechatLoginInProgressCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.wechatLoginInProgress.get()) {
@@ -231,7 +238,7 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
                 }
             }
         });
-        viewModel.loginTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loginTrigger.addOnPropertyChangedCallback(loginTriggerCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reads the fields at the moment of the trigger, not when the callback was
@@ -321,6 +328,12 @@ public class AccountLoginActivity extends BaseActivity<FormProgressViewModel> {
 
     @Override
     protected void onDestroy() {
+        viewModel.mainNavigation.removeOnPropertyChangedCallback(mainNavigationCallback);
+        viewModel.personalInfoNeeded.removeOnPropertyChangedCallback(personalInfoNeededCallback);
+        viewModel.bindPhoneNeeded.removeOnPropertyChangedCallback(bindPhoneNeededCallback);
+        viewModel.qqLoginInProgress.removeOnPropertyChangedCallback(qqLoginInProgressCallback);
+        viewModel.wechatLoginInProgress.removeOnPropertyChangedCallback(wechatLoginInProgressCallback);
+        viewModel.loginTrigger.removeOnPropertyChangedCallback(loginTriggerCallback);
         super.onDestroy();
     }
 
