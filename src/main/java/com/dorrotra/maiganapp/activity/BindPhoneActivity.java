@@ -30,6 +30,10 @@ public class BindPhoneActivity extends BaseActivity<FormProgressViewModel> {
     @Bind(R.id.btn_next)
     Button btnLogin;
 
+    private Observable.OnPropertyChangedCallback loginSuccessCallback;
+    private Observable.OnPropertyChangedCallback needPersonalInfoCallback;
+    private Observable.OnPropertyChangedCallback needSmsVerificationCallback;
+
     /**
      * Keeps phoneEntered in step with the phone field, true once it holds at least one character.
      */
@@ -98,14 +102,14 @@ public class BindPhoneActivity extends BaseActivity<FormProgressViewModel> {
         initWindow();
         // These callbacks fire on any change to the property, whatever its new value. Each one
         // opens the next screen and finishes this one, so back does not return here.
-        viewModel.loginSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loginSuccess.addOnPropertyChangedCallback(loginSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 startActivity(MainActivity.newIntent(BindPhoneActivity.this));
                 finish();
             }
         });
-        viewModel.needPersonalInfo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.needPersonalInfo.addOnPropertyChangedCallback(needPersonalInfoCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 startActivity(PersonalInfoInitStartActivity.newIntent(BindPhoneActivity.this, SaveUtils.getUserId(getApplicationContext())));
@@ -113,7 +117,7 @@ public class BindPhoneActivity extends BaseActivity<FormProgressViewModel> {
             }
         });
 
-        viewModel.needSmsVerification.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.needSmsVerification.addOnPropertyChangedCallback(needSmsVerificationCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Phone and zone are read as displayed at the moment the change fires.
@@ -157,6 +161,9 @@ public class BindPhoneActivity extends BaseActivity<FormProgressViewModel> {
 
     @Override
     protected void onDestroy() {
+        viewModel.loginSuccess.removeOnPropertyChangedCallback(loginSuccessCallback);
+        viewModel.needPersonalInfo.removeOnPropertyChangedCallback(needPersonalInfoCallback);
+        viewModel.needSmsVerification.removeOnPropertyChangedCallback(needSmsVerificationCallback);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
