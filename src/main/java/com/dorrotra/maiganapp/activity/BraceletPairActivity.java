@@ -26,7 +26,9 @@ import com.dorrotra.maiganapp.R;
 import com.dorrotra.maiganapp.viewmodel.DeviceListViewModel;
 import com.dorrotra.maiganapp.widget.WrapContentLinearLayoutManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import app.ui.adapter.BroadcastAdapter;
 import compat.ColorUtils;
@@ -58,6 +60,9 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
      */
     private static Handler handler = new Handler();
     private long lastClickTime = 0;
+
+    private final List<Observable> watchedObservables = new ArrayList<>();
+    private final List<Observable.OnPropertyChangedCallback> watchedCallbacks = new ArrayList<>();
 
     private void dismissPairPopup() {
         if (pairPopup != null && pairPopup.isShowing()) {
@@ -108,31 +113,31 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
      * pairCompleted and tipShown, in either order, so both callbacks call checkPairingComplete.
      */
     private void observeViewModel() {
-        viewModel.devicesChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.devicesChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 deviceAdapter.setItems(viewModel.devices);
             }
         });
-        viewModel.pairStateChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.pairStateChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 onPairStateChanged();
                 scheduleDismissPairPopup();
             }
         });
-        viewModel.cannotBondChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.cannotBondChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showCannotBondDialog();
             }
         });
-        viewModel.emptyChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.emptyChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
             }
         });
-        viewModel.pairCompleted.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.pairCompleted, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Set before any finish() from the popups, so the caller receives RESULT_OK.
@@ -141,7 +146,7 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
                 checkPairingComplete();
             }
         });
-        viewModel.firmwareUpgradeNeeded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.firmwareUpgradeNeeded, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Request code 123 must match the check in onActivityResult.
@@ -149,19 +154,19 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
                 viewModel.onFirmwareUpgradePrompted();
             }
         });
-        viewModel.pairPopupChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.pairPopupChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updatePairPopupState();
             }
         });
-        viewModel.pairRetryChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.pairRetryChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 onPairRetry();
             }
         });
-        viewModel.bluetoothStateChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.bluetoothStateChanged, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reacts only when Bluetooth went off. The pair popup still closes after 1000 ms.
@@ -171,7 +176,7 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
                 }
             }
         });
-        viewModel.tipShown.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.tipShown, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 checkPairingComplete();
@@ -460,6 +465,12 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
         super.onBackPressed();
     }
 
+    private void watch(Observable observable, Observable.OnPropertyChangedCallback callback) {
+        observable.addOnPropertyChangedCallback(callback);
+        watchedObservables.add(observable);
+        watchedCallbacks.add(callback);
+    }
+
     @Override
     protected void onDestroy() {
         // Pending runnables are removed first, so none runs against popups of a destroyed screen.
@@ -468,6 +479,11 @@ public class BraceletPairActivity extends BleActivity<DeviceListViewModel> {
         dismissSuccessPopup();
         dismissPairPopup();
         dismissTipPopup();
+        for (int i = 0; i < watchedObservables.size(); i++) {
+            watchedObservables.get(i).removeOnPropertyChangedCallback(watchedCallbacks.get(i));
+        }
+        watchedObservables.clear();
+        watchedCallbacks.clear();
         super.onDestroy();
     }
 
