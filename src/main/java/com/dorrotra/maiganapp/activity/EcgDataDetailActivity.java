@@ -28,6 +28,8 @@ public class EcgDataDetailActivity extends BaseActivity<EcgViewModel2> {
     private final EcgDataDetailAdapter adapter = new EcgDataDetailAdapter();
     private boolean reversed;
 
+    private Observable.OnPropertyChangedCallback refreshTriggerCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_ecg_data_detail;
@@ -44,7 +46,7 @@ public class EcgDataDetailActivity extends BaseActivity<EcgViewModel2> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        viewModel.refreshTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshTrigger.addOnPropertyChangedCallback(refreshTriggerCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setData(viewModel.segments, viewModel.ecgEntity.sampleRate, !viewModel.isHorizontalScroll.get());
@@ -54,5 +56,11 @@ public class EcgDataDetailActivity extends BaseActivity<EcgViewModel2> {
         if (record != null) {
             viewModel.setModel(record);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.refreshTrigger.removeOnPropertyChangedCallback(refreshTriggerCallback);
+        super.onDestroy();
     }
 }
