@@ -31,6 +31,8 @@ public class EnterActivity extends BaseActivity<EnterViewModel> {
 
     private GuideDotView[] dots;
 
+    private Observable.OnPropertyChangedCallback refreshFlagCallback;
+
     public static Intent createIntent(Context context) {
         return new Intent(context, EnterActivity.class);
     }
@@ -67,7 +69,7 @@ public class EnterActivity extends BaseActivity<EnterViewModel> {
         guideBinding.startImage.setOnClickListener(finishGuide);
         showGuidePage(0, pages.length);
 
-        viewModel.refreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshFlag.addOnPropertyChangedCallback(refreshFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 onEntryChecked();
@@ -77,6 +79,12 @@ public class EnterActivity extends BaseActivity<EnterViewModel> {
         if (viewModel.showProtocol.get()) {
             showProtocolDialog();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.refreshFlag.removeOnPropertyChangedCallback(refreshFlagCallback);
+        super.onDestroy();
     }
 
     /**
