@@ -25,6 +25,8 @@ import com.dorrotra.maiganapp.viewmodel.ExceptionRecordViewModel;
  */
 public class ExceptionRecordActivity extends BaseActivity<ExceptionRecordViewModel> {
 
+    private Observable.OnPropertyChangedCallback displayNameCallback;
+
     public static Intent newIntent(Context context, String userGuid) {
         Intent intent = new Intent(context, ExceptionRecordActivity.class);
         intent.putExtra("userGuid", userGuid);
@@ -79,7 +81,7 @@ public class ExceptionRecordActivity extends BaseActivity<ExceptionRecordViewMod
             viewModel.refreshList();
             records.secondRefreshLayout.setRefreshing(false);
         });
-        viewModel.displayName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.displayName.addOnPropertyChangedCallback(displayNameCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 records.toolbar.setTitle(viewModel.displayName.get());
@@ -89,5 +91,11 @@ public class ExceptionRecordActivity extends BaseActivity<ExceptionRecordViewMod
         // The thresholds are the logged-in user's own.
         records.imageView.setVisibility(userGuid.equalsIgnoreCase(SaveUtils.getUserId(this)) ? View.VISIBLE : View.GONE);
         records.imageView.setOnClickListener(v -> startActivity(SettingPushActivity.newIntent(this)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.displayName.removeOnPropertyChangedCallback(displayNameCallback);
+        super.onDestroy();
     }
 }
