@@ -43,6 +43,8 @@ public class ExportDataCheckPhoneActivity extends BaseActivity<LoginViewModel3>{
     ImageView ivShowPassword;
     private boolean passwordVisible;
 
+    private Observable.OnPropertyChangedCallback captchaPassedCallback;
+
     private TextWatcher inputWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -85,12 +87,18 @@ public class ExportDataCheckPhoneActivity extends BaseActivity<LoginViewModel3>{
         etPhone.addTextChangedListener(inputWatcher);
         // Any change to captchaPassed opens the mail step, whatever its new value. This screen is
         // not finished and stays underneath.
-        viewModel.captchaPassed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.captchaPassed.addOnPropertyChangedCallback(captchaPassedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 startActivity(ExportDataCheckMailActivity.createIntent(ExportDataCheckPhoneActivity.this));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.captchaPassed.removeOnPropertyChangedCallback(captchaPassedCallback);
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_verify)
