@@ -19,6 +19,10 @@ import app.databinding.FirmwareUpgradeBinding;
 public class FirmwareUpgradeActivity extends BaseActivity<FirmwareUpgradeViewModel> {
     private static final String EXTRA_SHOW_LOG = "showLog";
 
+    private Observable.OnPropertyChangedCallback progressTextCallback;
+    private Observable.OnPropertyChangedCallback logCallback;
+    private Observable.OnPropertyChangedCallback finishedCallback;
+
     public static Intent newIntent(Context context, boolean showLog) {
         return new Intent(context, FirmwareUpgradeActivity.class).putExtra(EXTRA_SHOW_LOG, showLog);
     }
@@ -32,19 +36,19 @@ public class FirmwareUpgradeActivity extends BaseActivity<FirmwareUpgradeViewMod
     protected void initData(Bundle savedInstanceState) {
         FirmwareUpgradeBinding views = (FirmwareUpgradeBinding) binding;
         views.layoutRoot.setVisibility(getIntent().getBooleanExtra(EXTRA_SHOW_LOG, false) ? View.VISIBLE : View.GONE);
-        viewModel.progressText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.progressText.addOnPropertyChangedCallback(progressTextCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 views.tvDescription.setText(viewModel.progressText.get());
             }
         });
-        viewModel.log.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.log.addOnPropertyChangedCallback(logCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 views.tvSubtitle.setText(viewModel.log.get());
             }
         });
-        viewModel.finished.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.finished.addOnPropertyChangedCallback(finishedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 setResult(viewModel.succeeded ? RESULT_OK : RESULT_CANCELED);
@@ -53,5 +57,13 @@ public class FirmwareUpgradeActivity extends BaseActivity<FirmwareUpgradeViewMod
         if (savedInstanceState == null) {
             viewModel.startUpgrade();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.progressText.removeOnPropertyChangedCallback(progressTextCallback);
+        viewModel.log.removeOnPropertyChangedCallback(logCallback);
+        viewModel.finished.removeOnPropertyChangedCallback(finishedCallback);
+        super.onDestroy();
     }
 }
