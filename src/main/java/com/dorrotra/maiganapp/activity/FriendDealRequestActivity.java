@@ -41,6 +41,11 @@ public class FriendDealRequestActivity extends BaseActivity<FriendDealRequestVie
 
     private FriendRequestAdapter adapter;
 
+    private Observable.OnPropertyChangedCallback listChangedCallback;
+    private Observable.OnPropertyChangedCallback refreshingCallback;
+    private Observable.OnPropertyChangedCallback acceptedEventCallback;
+    private Observable.OnPropertyChangedCallback itemChangedEventCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_friend_deal_request;
@@ -95,14 +100,14 @@ public class FriendDealRequestActivity extends BaseActivity<FriendDealRequestVie
     }
 
     private void observeViewModel() {
-        viewModel.listChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.listChanged.addOnPropertyChangedCallback(listChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Hands the adapter the whole current list on every change.
                 adapter.setItems(viewModel.requestList);
             }
         });
-        viewModel.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshing.addOnPropertyChangedCallback(refreshingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Both spinners follow the one refreshing flag, so they always start and stop
@@ -111,7 +116,7 @@ public class FriendDealRequestActivity extends BaseActivity<FriendDealRequestVie
                 refreshEmptyLayout.setRefreshing(viewModel.refreshing.get());
             }
         });
-        viewModel.acceptedEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.acceptedEvent.addOnPropertyChangedCallback(acceptedEventCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Request accepted: report the change and open the new friend's profile
@@ -123,11 +128,20 @@ public class FriendDealRequestActivity extends BaseActivity<FriendDealRequestVie
                 startActivity(FriendInformationActivity.createIntent(FriendDealRequestActivity.this, requestModel.targetUserId));
             }
         });
-        viewModel.itemChangedEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.itemChangedEvent.addOnPropertyChangedCallback(itemChangedEventCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.notifyItemChanged(viewModel.selectedPosition);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.listChanged.removeOnPropertyChangedCallback(listChangedCallback);
+        viewModel.refreshing.removeOnPropertyChangedCallback(refreshingCallback);
+        viewModel.acceptedEvent.removeOnPropertyChangedCallback(acceptedEventCallback);
+        viewModel.itemChangedEvent.removeOnPropertyChangedCallback(itemChangedEventCallback);
+        super.onDestroy();
     }
 }
