@@ -36,6 +36,8 @@ public class FriendInformationActivity extends BaseActivity<FriendInfoViewModel>
     private Switch allowPushToHimSwitch;
     private ImageView avatarView;
 
+    private Observable.OnPropertyChangedCallback refreshFlagCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_friend_information;
@@ -52,13 +54,19 @@ public class FriendInformationActivity extends BaseActivity<FriendInfoViewModel>
         allowPushToHimSwitch = findViewById(R.id.sw_allow_push_to_him);
         findViewById(R.id.layout_set_note_name).setOnClickListener(v -> editNoteName());
 
-        viewModel.refreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshFlag.addOnPropertyChangedCallback(refreshFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showFriend();
             }
         });
         viewModel.loadFriend(getIntent().getStringExtra("friendId"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.refreshFlag.removeOnPropertyChangedCallback(refreshFlagCallback);
+        super.onDestroy();
     }
 
     /**
