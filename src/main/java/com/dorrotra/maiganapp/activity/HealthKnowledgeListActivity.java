@@ -39,8 +39,11 @@ public class HealthKnowledgeListActivity extends BaseActivity<HealthKnowledgeVie
 
     private KnowledgeListAdapter adapter;
 
+    private Observable.OnPropertyChangedCallback loadingCallback;
+    private Observable.OnPropertyChangedCallback refreshingCallback;
+
     private void registerPropertyCallbacks() {
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Both layouts mirror the loading flag, so the spinner shows in whichever layout
@@ -49,7 +52,7 @@ public class HealthKnowledgeListActivity extends BaseActivity<HealthKnowledgeVie
                 refreshEmptyLayout.setRefreshing(viewModel.loading.get());
             }
         });
-        viewModel.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshing.addOnPropertyChangedCallback(refreshingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // This callback reads adapter, so the refreshing flag must not change before
@@ -106,5 +109,12 @@ public class HealthKnowledgeListActivity extends BaseActivity<HealthKnowledgeVie
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first load runs after the adapter exists, because the refreshing callback needs it.
         viewModel.loadKnowledge();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        viewModel.refreshing.removeOnPropertyChangedCallback(refreshingCallback);
+        super.onDestroy();
     }
 }
