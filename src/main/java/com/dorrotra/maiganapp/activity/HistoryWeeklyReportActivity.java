@@ -19,6 +19,9 @@ import app.ui.adapter.WeeklyReportAdapter;
  */
 public class HistoryWeeklyReportActivity extends BaseActivity<WeeklyReportViewModel> {
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, HistoryWeeklyReportActivity.class);
     }
@@ -38,13 +41,13 @@ public class HistoryWeeklyReportActivity extends BaseActivity<WeeklyReportViewMo
         });
         list.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         list.recyclerView.setAdapter(adapter);
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setItems(viewModel.reports);
             }
         });
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 list.refreshLayout.setRefreshing(viewModel.loading.get());
@@ -52,5 +55,12 @@ public class HistoryWeeklyReportActivity extends BaseActivity<WeeklyReportViewMo
         });
         list.refreshLayout.setOnRefreshListener(viewModel::loadReports);
         viewModel.loadReports();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 }
