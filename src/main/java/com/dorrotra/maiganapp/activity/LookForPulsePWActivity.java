@@ -40,6 +40,10 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
 
     private GuidePopup guidePopup;
 
+    private Observable.OnPropertyChangedCallback dialogToggleCallback;
+    private Observable.OnPropertyChangedCallback refreshToggleCallback;
+    private Observable.OnPropertyChangedCallback enabledCallback;
+
                
     /**
      * Maps a step number to screen changes: 4 shows measuring, 5 reports RESULT_OK and shows the
@@ -179,7 +183,7 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
             }
         });
         // Any change rechecks Bluetooth; the dialog appears only if it is off.
-        viewModel.dialogToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dialogToggle.addOnPropertyChangedCallback(dialogToggleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (!Utils.isBluetoothOpen()) {
@@ -188,14 +192,14 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
             }
         });
         // Any change of this toggle releases the view model and closes the screen.
-        viewModel.refreshToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshToggle.addOnPropertyChangedCallback(refreshToggleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 viewModel.release();
                 finish();
             }
         });
-        viewModel.enabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.enabled.addOnPropertyChangedCallback(enabledCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showGuide();
@@ -210,6 +214,9 @@ public class LookForPulsePWActivity extends BleActivity<LookForPulseViewModel> {
 
     @Override
     public void onDestroy() {
+        viewModel.dialogToggle.removeOnPropertyChangedCallback(dialogToggleCallback);
+        viewModel.refreshToggle.removeOnPropertyChangedCallback(refreshToggleCallback);
+        viewModel.enabled.removeOnPropertyChangedCallback(enabledCallback);
         super.onDestroy();
         stopAndExit();
     }
