@@ -49,6 +49,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
     @Bind(R.id.dv_progress)
     DecoView dv;
@@ -75,6 +78,10 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
     private AlertDialog sendFailDialog;
     private MeasureTimeoutPopup wearGuidePopup;
     private IWXAPI wxApi=null;
+
+    private final List<Observable> watchedObservables = new ArrayList<>();
+    private final List<Observable.OnPropertyChangedCallback> watchedCallbacks = new ArrayList<>();
+
     public static Intent createIntent(Context context) {
         return new Intent(context, MeasureRoutinePwActivity.class);
     }
@@ -150,7 +157,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
      * 监听viewmodel数据变化
      */
     private void observeViewModel() {
-        viewModel.rawSamples.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.rawSamples, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // A null wave sample is skipped rather than passed to the graph.
@@ -159,7 +166,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.resultNotify.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.resultNotify, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 onMeasureFinished();
@@ -167,7 +174,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.failTitle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.failTitle, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Log.i("BaseActivity", " viewModel.errorText onPropertyChanged: " + viewModel.failTitle.get());
@@ -180,14 +187,14 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.tipText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.tipText, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 btn_start_stop.setText(viewModel.tipText.get());
             }
         });
 
-        viewModel.progressValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.progressValue, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 int progress = viewModel.progressValue.get();
@@ -195,7 +202,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.stopped.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.stopped, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Dialogs are dismissed before finish so none stays attached to a finishing
@@ -206,7 +213,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.refreshFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.refreshFlag, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Restart order: clear the graph, snap the progress to 0, mark sampling before
@@ -220,14 +227,14 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.retryFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.retryFlag, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showSendDataFailDialog();
             }
         });
 
-        viewModel.errorMessage.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.errorMessage, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String errorText = viewModel.errorMessage.get();
@@ -236,7 +243,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.sensorError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.sensorError, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 蓝牙未打开时请求打开蓝牙并停止动画
@@ -247,7 +254,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.sampling.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.sampling, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (!viewModel.sampling.get()) {
@@ -258,7 +265,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
 
 
         //佩戴失败
-        viewModel.showHint.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.showHint, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showWearGuide();
@@ -267,7 +274,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
         });
 
 
-        (viewModel.showHelp).addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.showHelp, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showWearGuide();
@@ -283,7 +290,7 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
             }
         });
 
-        viewModel.cancelNotify.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        watch(viewModel.cancelNotify, new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getRotateAnimator().cancel();
@@ -698,6 +705,12 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
         observeViewModel();
     }
 
+    private void watch(Observable observable, Observable.OnPropertyChangedCallback callback) {
+        observable.addOnPropertyChangedCallback(callback);
+        watchedObservables.add(observable);
+        watchedCallbacks.add(callback);
+    }
+
     @Override
     protected void onDestroy() {
         // The infinite animator and the view model timer are stopped here. They are not tied to
@@ -711,6 +724,11 @@ public class MeasureRoutinePwActivity extends BleActivity<MeasurePwViewModel> {
         if (viewModel.timer != null) {
             viewModel.timer.cancel();
         }
+        for (int i = 0; i < watchedObservables.size(); i++) {
+            watchedObservables.get(i).removeOnPropertyChangedCallback(watchedCallbacks.get(i));
+        }
+        watchedObservables.clear();
+        watchedCallbacks.clear();
         super.onDestroy();
     }
 
