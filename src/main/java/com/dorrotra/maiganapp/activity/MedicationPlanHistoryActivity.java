@@ -37,6 +37,10 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+    private Observable.OnPropertyChangedCallback deleteChangedCallback;
+
     private MedicationPlanAdapter adapter;
     public static Intent newIntent(Context context) {
         return new Intent(context, MedicationPlanHistoryActivity.class);
@@ -46,14 +50,14 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
      * The callbacks use the adapter field. It must be set before the view model reports a change.
      */
     private void observeViewModel() {
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback(){
 
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 adapter.setData(viewModel.planList);
             }
         });
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback(){
 
             @Override
             public void onPropertyChanged(Observable observable, int i) {
@@ -62,7 +66,7 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
             }
         });
         // After a delete, the list is redrawn from planList and a confirmation is shown.
-        viewModel.deleteChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+        viewModel.deleteChanged.addOnPropertyChangedCallback(deleteChangedCallback = new Observable.OnPropertyChangedCallback(){
 
             @Override
             public void onPropertyChanged(Observable observable, int i) {
@@ -151,5 +155,13 @@ public class MedicationPlanHistoryActivity extends BaseActivity<MedicationViewMo
             showMessage(getString(R.string.set_success));
             viewModel.loadCompletedPlans();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        viewModel.deleteChanged.removeOnPropertyChangedCallback(deleteChangedCallback);
+        super.onDestroy();
     }
 }
