@@ -30,12 +30,14 @@ public class OneKeyLoginActivity extends AppCompatActivity implements TokenResul
     private OneKeyLoginConfigurator configurator;
     private FormProgressViewModel viewModel;
 
+    private Observable.OnPropertyChangedCallback bindPhoneNeededCallback;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(FormProgressViewModel.class);
-        viewModel.bindPhoneNeeded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.bindPhoneNeeded.addOnPropertyChangedCallback(bindPhoneNeededCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.bindPhoneNeeded.get()) {
@@ -86,6 +88,7 @@ public class OneKeyLoginActivity extends AppCompatActivity implements TokenResul
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        viewModel.bindPhoneNeeded.removeOnPropertyChangedCallback(bindPhoneNeededCallback);
         super.onDestroy();
     }
 }
