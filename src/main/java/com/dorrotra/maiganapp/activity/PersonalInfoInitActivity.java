@@ -48,6 +48,8 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
      */
     private int currentPage = 0;
 
+    private Observable.OnPropertyChangedCallback finishEventCallback;
+
     public static Intent newIntent(Context context,String userId){
         Intent intent = new Intent(context, PersonalInfoInitActivity.class);
         intent.putExtra("userId",userId);
@@ -181,7 +183,7 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         if(!TextUtils.isEmpty(userId)){
             viewModel.setUserId(userId);
         }
-        viewModel.finishEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.finishEvent.addOnPropertyChangedCallback(finishEventCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -220,6 +222,12 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         });
 
         viewModel.loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.finishEvent.removeOnPropertyChangedCallback(finishEventCallback);
+        super.onDestroy();
     }
 
     @Override
