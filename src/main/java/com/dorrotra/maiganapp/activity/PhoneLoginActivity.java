@@ -67,6 +67,13 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
     private AlicomCaptcha4Client captchaClient;
     private static final String GEETEST_ID = "YOUR_CAPTCHA_ID";
 
+    private Observable.OnPropertyChangedCallback qqAuthSuccessCallback;
+    private Observable.OnPropertyChangedCallback wechatAuthSuccessCallback;
+    private Observable.OnPropertyChangedCallback needBindPhoneCallback;
+    private Observable.OnPropertyChangedCallback qqLoadingCallback;
+    private Observable.OnPropertyChangedCallback wechatLoadingCallback;
+    private Observable.OnPropertyChangedCallback needSmsCodeCallback;
+
     /**
      * When isClear is set, NEW_TASK | CLEAR_TASK makes this screen the only activity in a fresh
      * task and drops the existing back stack.
@@ -84,7 +91,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
         initViews();
         initWindow();
         this.viewModel.qqAuthSuccess.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                qqAuthSuccessCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(
                             Observable sender, int propertyId
@@ -98,7 +105,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
                 }
         );
         this.viewModel.wechatAuthSuccess.addOnPropertyChangedCallback(
-                new Observable.OnPropertyChangedCallback() {
+                wechatAuthSuccessCallback = new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(
                             Observable sender, int propertyId
@@ -109,7 +116,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
                     }
                 }
         );
-        this.viewModel.needBindPhone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.viewModel.needBindPhone.addOnPropertyChangedCallback(needBindPhoneCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only a true value opens phone binding. The callback also fires when the flag is
@@ -119,7 +126,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
                 }
             }
         });
-        this.viewModel.qqLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.viewModel.qqLoading.addOnPropertyChangedCallback(qqLoadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // This only raises the shared loading flag. loginEvent lowers it again when the
@@ -129,7 +136,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
                 }
             }
         });
-        this.viewModel.wechatLoading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.viewModel.wechatLoading.addOnPropertyChangedCallback(wechatLoadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.wechatLoading.get()) {
@@ -137,7 +144,7 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
                 }
             }
         });
-        this.viewModel.needSmsCode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        this.viewModel.needSmsCode.addOnPropertyChangedCallback(needSmsCodeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Passes the typed number as entered and the zone text with its leading '+'.
@@ -151,6 +158,17 @@ public class PhoneLoginActivity extends BaseActivity<LoginViewModel2> {
         // verifyCaptcha.
         initCaptcha();
         this.etPhone.addTextChangedListener(this.phoneTextWatcher);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.viewModel.qqAuthSuccess.removeOnPropertyChangedCallback(qqAuthSuccessCallback);
+        this.viewModel.wechatAuthSuccess.removeOnPropertyChangedCallback(wechatAuthSuccessCallback);
+        this.viewModel.needBindPhone.removeOnPropertyChangedCallback(needBindPhoneCallback);
+        this.viewModel.qqLoading.removeOnPropertyChangedCallback(qqLoadingCallback);
+        this.viewModel.wechatLoading.removeOnPropertyChangedCallback(wechatLoadingCallback);
+        this.viewModel.needSmsCode.removeOnPropertyChangedCallback(needSmsCodeCallback);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
