@@ -35,6 +35,8 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordViewModel> 
     ImageView ivShowPassword;
     private boolean passwordVisible;
 
+    private Observable.OnPropertyChangedCallback resetSuccessCallback;
+
     public static Intent createIntent(Context context) {
         return new Intent(context, ResetPasswordActivity.class);
     }
@@ -50,12 +52,18 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordViewModel> 
         if (phone != null) {
             etPhone.setText(phone);
         }
-        viewModel.resetSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.resetSuccess.addOnPropertyChangedCallback(resetSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.resetSuccess.removeOnPropertyChangedCallback(resetSuccessCallback);
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_zone)
