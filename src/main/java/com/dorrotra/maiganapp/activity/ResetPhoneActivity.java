@@ -37,6 +37,8 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
     private String phone;
     private String zone;
 
+    private Observable.OnPropertyChangedCallback phoneChangedCallback;
+
     public static Intent createIntent(Context context) {
         return new Intent(context, ResetPhoneActivity.class);
     }
@@ -61,7 +63,7 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
         }
 
         // Any change notification on phoneChanged ends the screen, whatever the new value is.
-        viewModel.phoneChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.phoneChanged.addOnPropertyChangedCallback(phoneChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 finish();
@@ -71,6 +73,12 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
         // changes.
         etPhone.addTextChangedListener(textWatcher);
         etVerificationCode.addTextChangedListener(textWatcher);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.phoneChanged.removeOnPropertyChangedCallback(phoneChangedCallback);
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_get_verification_code)
