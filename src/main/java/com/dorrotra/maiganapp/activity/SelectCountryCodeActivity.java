@@ -28,6 +28,9 @@ public class SelectCountryCodeActivity extends BaseActivity<PageViewModel> {
     private RegionCodeViewModel regions;
     private CountryAdapter adapter;
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+    private Observable.OnPropertyChangedCallback toastFlagCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, SelectCountryCodeActivity.class);
     }
@@ -53,19 +56,26 @@ public class SelectCountryCodeActivity extends BaseActivity<PageViewModel> {
         });
         regions = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
                 .get(RegionCodeViewModel.class);
-        regions.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        regions.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setItems(new ArrayList<>(regions.regionList));
             }
         });
-        regions.toastFlag.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        regions.toastFlag.addOnPropertyChangedCallback(toastFlagCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showMessage(regions.toastMessage);
             }
         });
         regions.loadCountryCodes();
+    }
+
+    @Override
+    protected void onDestroy() {
+        regions.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        regions.toastFlag.removeOnPropertyChangedCallback(toastFlagCallback);
+        super.onDestroy();
     }
 
     /**
