@@ -28,6 +28,8 @@ import app.ui.adapter.SelectItemAdapter;
 public class SelectMedicineActivity extends BaseActivity<MedicineViewModel> {
     private EditText searchEdit;
 
+    private Observable.OnPropertyChangedCallback listChangedCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, SelectMedicineActivity.class);
     }
@@ -66,7 +68,7 @@ public class SelectMedicineActivity extends BaseActivity<MedicineViewModel> {
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        viewModel.listChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.listChanged.addOnPropertyChangedCallback(listChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.notifyDataSetChanged();
@@ -90,6 +92,12 @@ public class SelectMedicineActivity extends BaseActivity<MedicineViewModel> {
         });
         findViewById(R.id.btn_add).setOnClickListener(v -> addKeyword());
         viewModel.loadMedicines();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.listChanged.removeOnPropertyChangedCallback(listChangedCallback);
+        super.onDestroy();
     }
 
     private void addKeyword() {
