@@ -71,6 +71,8 @@ public class SetAbnormalRangeActivity extends BaseActivity<AbnormalRangeViewMode
      * set.
      */
     private int[] selectedValues;
+
+    private Observable.OnPropertyChangedCallback saveSuccessCallback;
     /**
      * Re-enables both rows after a popup closes.
      */
@@ -166,7 +168,7 @@ public class SetAbnormalRangeActivity extends BaseActivity<AbnormalRangeViewMode
     protected void initData(Bundle savedInstanceState) {
         initViews();
         // Any change to saveSuccess ends the screen with the edited model as the result.
-        viewModel.saveSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.saveSuccess.addOnPropertyChangedCallback(saveSuccessCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent data = new Intent();
@@ -246,6 +248,7 @@ public class SetAbnormalRangeActivity extends BaseActivity<AbnormalRangeViewMode
     @Override
     protected void onDestroy() {
         uiHandler.removeCallbacks(enableViewsRunnable);
+        viewModel.saveSuccess.removeOnPropertyChangedCallback(saveSuccessCallback);
         super.onDestroy();
     }
 
