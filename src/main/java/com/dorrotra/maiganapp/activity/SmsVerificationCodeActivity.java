@@ -28,6 +28,10 @@ public class SmsVerificationCodeActivity extends BaseActivity<LoginViewModel4> {
     private EditText etCode;
     private TextView tvCountdown;
 
+    private Observable.OnPropertyChangedCallback resendTextCallback;
+    private Observable.OnPropertyChangedCallback resendEnabledCallback;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+
     /**
      * type 3: the code logs in (the only use the callers make).
      */
@@ -59,19 +63,19 @@ public class SmsVerificationCodeActivity extends BaseActivity<LoginViewModel4> {
         Button btnSubmit = findViewById(R.id.btn_submit);
         View progressBar = findViewById(R.id.progress_bar);
 
-        viewModel.resendText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.resendText.addOnPropertyChangedCallback(resendTextCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showCountdown();
             }
         });
-        viewModel.resendEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.resendEnabled.addOnPropertyChangedCallback(resendEnabledCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 tvCountdown.setEnabled(viewModel.resendEnabled.get());
             }
         });
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 progressBar.setVisibility(viewModel.loading.get() ? View.VISIBLE : View.GONE);
@@ -93,6 +97,14 @@ public class SmsVerificationCodeActivity extends BaseActivity<LoginViewModel4> {
         tvCountdown.setOnClickListener(v -> sendCode());
         btnSubmit.setOnClickListener(v -> login());
         sendCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.resendText.removeOnPropertyChangedCallback(resendTextCallback);
+        viewModel.resendEnabled.removeOnPropertyChangedCallback(resendEnabledCallback);
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 
     private void sendCode() {
