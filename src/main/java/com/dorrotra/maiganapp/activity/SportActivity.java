@@ -23,6 +23,9 @@ public class SportActivity extends BaseActivity<StepDetailViewModel> {
 
     private static final int[] TABS = {R.id.btn_day, R.id.btn_week, R.id.btn_month, R.id.btn_year};
 
+    private Observable.OnPropertyChangedCallback loadingCallback;
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+
     public static Intent newIntent(Context context) {
         return new Intent(context, SportActivity.class);
     }
@@ -53,13 +56,13 @@ public class SportActivity extends BaseActivity<StepDetailViewModel> {
         });
         SwipeRefreshLayout refreshLayout = findViewById(R.id.layout_refresh);
         refreshLayout.setOnRefreshListener(viewModel::refresh);
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 refreshLayout.setRefreshing(viewModel.loading.get());
             }
         });
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showSteps(viewModel.stepDetail);
@@ -67,6 +70,13 @@ public class SportActivity extends BaseActivity<StepDetailViewModel> {
         });
         selectTab();
         viewModel.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        super.onDestroy();
     }
 
     private void selectTab() {
