@@ -48,13 +48,16 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
     float heightCm = 0;
     float weightKg = 0;
 
+    private Observable.OnPropertyChangedCallback bmiStateCallback;
+    private Observable.OnPropertyChangedCallback saveSuccessCallback;
+
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, WeightHeightUpdateActivity.class);
         return intent;
     }
 
     private void observeBmiState() {
-        viewModel.bmiState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.bmiState.addOnPropertyChangedCallback(bmiStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if(viewModel.profile != null) {
@@ -132,7 +135,7 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
                 updateBmi();
             }
         });
-        viewModel.saveSuccess.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
+        viewModel.saveSuccess.addOnPropertyChangedCallback(saveSuccessCallback = new Observable.OnPropertyChangedCallback(){
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Reacts only to a true value; the glucose dialog follows only when glucose access
@@ -163,6 +166,8 @@ public class WeightHeightUpdateActivity extends BaseActivity<HeightWeightViewMod
 
     @Override
     protected void onDestroy() {
+        viewModel.bmiState.removeOnPropertyChangedCallback(bmiStateCallback);
+        viewModel.saveSuccess.removeOnPropertyChangedCallback(saveSuccessCallback);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
