@@ -27,6 +27,8 @@ import app.ui.adapter.FriendListAdapter;
  */
 public class FriendFragment extends BaseFragment<FriendViewModel> {
 
+    private Observable.OnPropertyChangedCallback emptyCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_friend;
@@ -63,7 +65,7 @@ public class FriendFragment extends BaseFragment<FriendViewModel> {
         });
         friendBinding.recyclerView.setAdapter(adapter);
         viewModel.friends.observe(getViewLifecycleOwner(), adapter::updateFriends);
-        viewModel.empty.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.empty.addOnPropertyChangedCallback(emptyCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 friendBinding.layoutEmpty.setVisibility(viewModel.empty.get() ? View.VISIBLE : View.GONE);
@@ -77,6 +79,12 @@ public class FriendFragment extends BaseFragment<FriendViewModel> {
             return true;
         }).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         friendBinding.ivUnreadNotice.setOnClickListener(v -> startActivity(FriendDealRequestActivity.createIntent(getContext())));
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.empty.removeOnPropertyChangedCallback(emptyCallback);
+        super.onDestroyView();
     }
 
     @Override
