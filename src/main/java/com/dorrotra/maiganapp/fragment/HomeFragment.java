@@ -40,6 +40,7 @@ import app.ui.adapter.HomePwAdapter;
 public class HomeFragment extends BaseFragment<MeasureViewModel3> {
 
     private HomeBinding3 home;
+    private androidx.databinding.Observable.OnPropertyChangedCallback firstAidBoughtCallback;
 
     @Override
     protected int getLayoutId() {
@@ -89,7 +90,7 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
                 }
             }
         });
-        viewModel.firstAidBought.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        viewModel.firstAidBought.addOnPropertyChangedCallback(firstAidBoughtCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 showFirstAid();
@@ -99,6 +100,12 @@ public class HomeFragment extends BaseFragment<MeasureViewModel3> {
         showFirstAid();
         viewModel.fetchFirstAidPhone();
         viewModel.loadHomeData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.firstAidBought.removeOnPropertyChangedCallback(firstAidBoughtCallback);
+        super.onDestroyView();
     }
 
     /**
