@@ -24,6 +24,9 @@ import app.ui.adapter.CountryAdapter;
  */
 public class SetCountryFragment extends BaseFragment<RegionCodeViewModel> {
 
+    private Observable.OnPropertyChangedCallback dataChangedCallback;
+    private Observable.OnPropertyChangedCallback regionSavedCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_set_country;
@@ -43,13 +46,13 @@ public class SetCountryFragment extends BaseFragment<RegionCodeViewModel> {
             }
         });
         rootView.findViewById(R.id.back).setOnClickListener(v -> getActivity().onBackPressed());
-        viewModel.dataChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dataChanged.addOnPropertyChangedCallback(dataChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 adapter.setItems(new ArrayList<>(viewModel.regionList));
             }
         });
-        viewModel.regionSaved.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.regionSaved.addOnPropertyChangedCallback(regionSavedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getActivity().setResult(Activity.RESULT_OK);
@@ -57,6 +60,13 @@ public class SetCountryFragment extends BaseFragment<RegionCodeViewModel> {
             }
         });
         load();
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.dataChanged.removeOnPropertyChangedCallback(dataChangedCallback);
+        viewModel.regionSaved.removeOnPropertyChangedCallback(regionSavedCallback);
+        super.onDestroyView();
     }
 
     protected void load() {
