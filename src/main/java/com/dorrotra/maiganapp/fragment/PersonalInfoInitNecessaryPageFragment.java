@@ -42,6 +42,8 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
 
     private boolean genderSelected = false;
 
+    private Observable.OnPropertyChangedCallback stateCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_personal_info_page_necessary;
@@ -177,12 +179,18 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
     }
 
     private void observeViewModel(){
-        viewModel.state.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.state.addOnPropertyChangedCallback(stateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.state.removeOnPropertyChangedCallback(stateCallback);
+        super.onDestroyView();
     }
 
     @Override
