@@ -41,6 +41,10 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
     @Bind(R.id.root)
     View root;
 
+    private Observable.OnPropertyChangedCallback dialogToggleCallback;
+    private Observable.OnPropertyChangedCallback refreshToggleCallback;
+    private Observable.OnPropertyChangedCallback startedCallback;
+
     public static Intent createIntent(Context context){
         return new Intent(context, LookForPulseActivity.class);
     }
@@ -70,7 +74,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (state){
             case 0:
-                transaction.add(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
+                transaction.replace(R.id.container, LookForPulseEnterFragment.newInstance(), "enter");
                 break;
             case 1:
                 transaction.replace(R.id.container, PulsePrepareFragment.newInstance(), "prepare");
@@ -114,7 +118,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
                 updateTitle(integer);
             }
         });
-        viewModel.dialogToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.dialogToggle.addOnPropertyChangedCallback(dialogToggleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The change event alone is not enough. Enabling is requested only when Bluetooth
@@ -125,7 +129,7 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
             }
         });
 
-        viewModel.refreshToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.refreshToggle.addOnPropertyChangedCallback(refreshToggleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The view model is stopped before the screen closes.
@@ -134,13 +138,21 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
             }
         });
 
-        viewModel.isStarted.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.isStarted.addOnPropertyChangedCallback(startedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any change of isStarted, in either direction, brings up the guide popup.
                 showGuide();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.dialogToggle.removeOnPropertyChangedCallback(dialogToggleCallback);
+        viewModel.refreshToggle.removeOnPropertyChangedCallback(refreshToggleCallback);
+        viewModel.isStarted.removeOnPropertyChangedCallback(startedCallback);
+        super.onDestroy();
     }
 
     @Override
@@ -187,6 +199,9 @@ public class LookForPulseActivity extends BleActivity<GuideViewModel> {
 
     private void showGuide(){
         Log.i("BaseActivity", "showGuid: ");
+        if(guidePopup != null && guidePopup.isShowing()) {
+            guidePopup.dismiss();
+        }
         guidePopup = new GuidePopup(this, new GuidePopup.GuideListener() {
             @Override
             public void onConfirm() {

@@ -48,6 +48,8 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
      */
     private int currentPage = 0;
 
+    private Observable.OnPropertyChangedCallback finishEventCallback;
+
     public static Intent newIntent(Context context,String userId){
         Intent intent = new Intent(context, PersonalInfoInitActivity.class);
         intent.putExtra("userId",userId);
@@ -69,6 +71,12 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         fragments[3] = new PersonalInfoInitBloodSugarPageFragment();
         fragments[4] = new PersonalInfoInitHabitPageFragment();
 
+        // Pages restored with the screen give way to the new ones, so that none stays under them.
+        for (Fragment restored : fm1.getFragments()) {
+            if (restored.getId() == R.id.container) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.container, fragments[0]);
         transaction.add(R.id.container, fragments[1]);
         transaction.add(R.id.container, fragments[2]);
@@ -175,7 +183,7 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         if(!TextUtils.isEmpty(userId)){
             viewModel.setUserId(userId);
         }
-        viewModel.finishEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.finishEvent.addOnPropertyChangedCallback(finishEventCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -214,6 +222,12 @@ public class PersonalInfoInitActivity extends BaseActivity<PersonalInfoViewModel
         });
 
         viewModel.loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.finishEvent.removeOnPropertyChangedCallback(finishEventCallback);
+        super.onDestroy();
     }
 
     @Override

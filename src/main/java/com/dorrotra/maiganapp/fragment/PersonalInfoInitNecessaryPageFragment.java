@@ -42,6 +42,8 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
 
     private boolean genderSelected = false;
 
+    private Observable.OnPropertyChangedCallback stateCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_personal_info_page_necessary;
@@ -76,18 +78,14 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
 
             }
         });
-        // Stays null below API 26. On those versions picking a date never updates birthday, which
-        // keeps the default set below.
-        DatePicker.OnDateChangedListener dateChangeListener = null;
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
-            dateChangeListener = new DatePicker.OnDateChangedListener() {
-                @Override
-                public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    String birthText = formatDate(year, monthOfYear, dayOfMonth);
-                    viewModel.birthday.set(birthText);
-                }
-            };
-        }
+        // Stores every date the user picks into birthday, replacing the default set below.
+        DatePicker.OnDateChangedListener dateChangeListener = new DatePicker.OnDateChangedListener() {
+            @Override
+            public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                String birthText = formatDate(year, monthOfYear, dayOfMonth);
+                viewModel.birthday.set(birthText);
+            }
+        };
 
         Calendar calendar = Calendar.getInstance();
         // Caps the picker at the current moment so no future birthday can be chosen.
@@ -181,12 +179,18 @@ public class PersonalInfoInitNecessaryPageFragment extends BaseFragment<Personal
     }
 
     private void observeViewModel(){
-        viewModel.state.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.state.addOnPropertyChangedCallback(stateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.state.removeOnPropertyChangedCallback(stateCallback);
+        super.onDestroyView();
     }
 
     @Override

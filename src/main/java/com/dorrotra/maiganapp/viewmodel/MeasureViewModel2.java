@@ -185,8 +185,13 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
                 PersonalInfoEntity data = netResponseEntity.getData();
                 UserInfo.saveLocalUserInfo(application, data);
                 // The saved entity is re-read and re-checked, so a complete profile continues
-                // straight into checkDeviceAndStart.
-                checkUserInfo();
+                // straight into checkDeviceAndStart. A still incomplete one fails instead of being
+                // fetched again.
+                if (UserInfo.getLocalUserInfo(application).isComplete()) {
+                    checkUserInfo();
+                } else {
+                    personalInfoFailed.set(!personalInfoFailed.get());
+                }
             }
         });
     }
@@ -453,6 +458,8 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
     protected void onCleared() {
         super.onCleared();
         Log.i("viewModel", "onCleared: ");
+        cancelCountdown();
+        mainHandler.removeCallbacks(signalCheckTask);
         cancelTimeoutCheck();
         hidePrompt();
         checkUserInfo();
@@ -467,6 +474,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
         cancelTimeoutCheck();
         hidePrompt();
         cancelTimeout();
+        mainHandler.removeCallbacks(signalCheckTask);
     }
 
     public void toggleDialog() {
@@ -636,9 +644,7 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
 
                 if (data.isMeasuring()) {
                     showNormalText();
-                }
-
-                if (poorSignal.get()) {
+                } else if (poorSignal.get()) {
                     statusText.set("未检测到脉搏信号，请调整位置");
                 } else {
                     showCenterText();
@@ -665,7 +671,9 @@ public abstract class MeasureViewModel2 extends AlertBaseViewModel {
             updateProgress(data.getProgress(), data.getErrorCode() == 8 || data.getErrorCode() == 16);
             Log.e("viewModel", "showAccWarningText: " + loading.get());
 
-            titleText.set("");  //底部信息提示置空
+            if (data.getErrorCode() != 20 && data.getErrorCode() != 21) {
+                titleText.set("");  //底部信息提示置空
+            }
             lastFinished = data.isMeasuring();
         }
 
