@@ -196,7 +196,7 @@ public class MedicationPlanEditActivityTest extends ServerStandInTest {
     }
 
     /**
-     * Issue 19's path from the start: a plan added from the health tab's medication entry runs,
+     * The whole path from the start: a plan added from the health tab's medication entry runs,
      * is reminded, and once stopped from its row is among the completed plans, ending that day.
      */
     @Test
