@@ -41,7 +41,7 @@ public class SelectItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (listener != null) {
                 // A long press is passed on only for DetailItem rows whose enabled flag is set.
                 final int position = recyclerView.getChildLayoutPosition(v);
-                final SectionItem item = (SectionItem) items.get(position);
+                final SectionItem item = items.get(position);
                 if (item instanceof SectionItem.DetailItem) {
                     final SectionItem.DetailItem detailItem = (SectionItem.DetailItem) item;
                     if (detailItem.enabled) {
