@@ -195,9 +195,9 @@ public class AmbulatoryBpActivity extends BleActivity<PlanViewModel> {
             }
 
         });
-        ((PlanViewModel) viewModel)
+        viewModel
                 .planLoading.observe(this, loading -> setLoading(loading));
-        ((PlanViewModel) viewModel)
+        viewModel
                 .bloodPlansLive.observe(this, new Observer<List<BloodPlans>>() {
             @Override
             public void onChanged(List<BloodPlans> plans) {
