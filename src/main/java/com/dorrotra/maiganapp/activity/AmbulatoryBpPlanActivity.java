@@ -388,8 +388,8 @@ public class AmbulatoryBpPlanActivity extends BleActivity<AmbulatoryBpPlanViewMo
         DateFormat dateFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
         String from = dateFormat.format(new Date());
         String to = dateFormat.format(calendar.getTime());
-        tv_begin_time.setText(from + " " + DateUtils.date2String(date, (DateFormat) DateUtils.HHmm.get()));
-        tv_end_time.setText(to + " " + DateUtils.date2String(date, (DateFormat) DateUtils.HHmm.get()));
+        tv_begin_time.setText(from + " " + DateUtils.date2String(date, DateUtils.HHmm.get()));
+        tv_end_time.setText(to + " " + DateUtils.date2String(date, DateUtils.HHmm.get()));
     }
 
     /**
