@@ -123,7 +123,7 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
         index = getIntent().getIntExtra("index", -1);
         viewModel.loadPlanDetail(index);
 
-        ((PlanDetailViewModel) viewModel)
+        viewModel
                 .planItems
                 .observe(this, new Observer<List<AnalysisItem>>() {
                     @Override
@@ -132,7 +132,7 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
                     }
                 });
 
-        ((PlanDetailViewModel) viewModel)
+        viewModel
                 .saving.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -140,7 +140,7 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
             }
         });
 
-        ((PlanDetailViewModel) viewModel)
+        viewModel
                 .loaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
