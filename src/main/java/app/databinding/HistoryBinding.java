@@ -80,7 +80,7 @@ public class HistoryBinding extends RelativeRefreshBinding {
         // shows the first layout.
         if ((dirtyFlags & 7L) != 0) {//7
             ObservableBoolean empty2 = viewModel != null ? viewModel.empty : null;
-            R(0, empty2);
+            updateRegistration(0, empty2);
             empty = empty2 != null ? empty2.get() : false;//是否是空的 默认 false
 
             if ((dirtyFlags & 7L) != 0L) {//7
@@ -104,13 +104,6 @@ public class HistoryBinding extends RelativeRefreshBinding {
             this.refreshLayout.setVisibility(layoutVisibility);
             this.secondRefreshLayout.setVisibility(secondLayoutVisibility);
         }
-    }
-
-    /**
-     * Registers the observable under the given local id, so its changes reach onFieldChange.
-     */
-    private void R(int localFieldId, ObservableBoolean observable) {
-        updateRegistration(localFieldId, observable);
     }
 
     @Override
