@@ -23,7 +23,7 @@ public class PersonalInfoMapper {
         // A new formatter is created on each call, in the default locale.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         MainPageModel m1 = new MainPageModel();
-        m1.status = personalInfoEntity.getSex();
+        m1.sex = personalInfoEntity.getSex();
         m1.maxValue = personalInfoEntity.getWeight();
         m1.minValue = personalInfoEntity.getHeight();
         m1.dateText = personalInfoEntity.getAvatarUrl();
@@ -67,7 +67,7 @@ public class PersonalInfoMapper {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         PersonalInfoEntity entity = new PersonalInfoEntity();
         entity.setDisplayName(m.subtitle);
-        entity.setSex(m.status);
+        entity.setSex(m.sex);
         entity.setHeight(m.minValue);
         entity.setWeight(m.maxValue);
         entity.setBirthday(dateFormat.format(m.date.getTime()));

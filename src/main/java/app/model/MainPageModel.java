@@ -16,7 +16,7 @@ public class MainPageModel {
     public float maxValue;
     public String dateText;
     public Calendar date;
-    public int status;
+    public int sex;
     public String title;
     public List<NamedItemModel> firstGroup;
     public List<NamedItemModel> secondGroup;

@@ -73,7 +73,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel> {
         for (NamedItemModel disease : profile.getAllItems()) {
             diseases.add(disease.label);
         }
-        int sex = profile.status == 1 ? R.string.man : profile.status == 2 ? R.string.woman : R.string.sex_secret;
+        int sex = profile.sex == 1 ? R.string.man : profile.sex == 2 ? R.string.woman : R.string.sex_secret;
         List<ToggleItem> rows = new ArrayList<>();
         rows.add(new ToggleItem.PlainToggleItem(profile.dateText, null));
         rows.add(row(ROW_NAME, R.string.personal_info_name, profile.subtitle, false));
