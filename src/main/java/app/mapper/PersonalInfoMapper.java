@@ -24,7 +24,7 @@ public class PersonalInfoMapper {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         MainPageModel m1 = new MainPageModel();
         m1.sex = personalInfoEntity.getSex();
-        m1.maxValue = personalInfoEntity.getWeight();
+        m1.weight = personalInfoEntity.getWeight();
         m1.minValue = personalInfoEntity.getHeight();
         m1.dateText = personalInfoEntity.getAvatarUrl();
         String birthDay = personalInfoEntity.getBirthday();
@@ -69,7 +69,7 @@ public class PersonalInfoMapper {
         entity.setDisplayName(m.subtitle);
         entity.setSex(m.sex);
         entity.setHeight(m.minValue);
-        entity.setWeight(m.maxValue);
+        entity.setWeight(m.weight);
         entity.setBirthday(dateFormat.format(m.date.getTime()));
         entity.setProvinceId(m.iconUrl);
         entity.setCountryId(m.pageUrl);

@@ -13,7 +13,7 @@ public class MainPageModel {
     public String keyword = "";
     public int count;
     public float minValue;
-    public float maxValue;
+    public float weight;
     public String dateText;
     public Calendar date;
     public int sex;
