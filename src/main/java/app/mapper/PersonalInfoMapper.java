@@ -25,7 +25,7 @@ public class PersonalInfoMapper {
         MainPageModel m1 = new MainPageModel();
         m1.sex = personalInfoEntity.getSex();
         m1.weight = personalInfoEntity.getWeight();
-        m1.minValue = personalInfoEntity.getHeight();
+        m1.height = personalInfoEntity.getHeight();
         m1.dateText = personalInfoEntity.getAvatarUrl();
         String birthDay = personalInfoEntity.getBirthday();
         // Defaults to now, so an empty or unparsable birthday leaves the current date.
@@ -68,7 +68,7 @@ public class PersonalInfoMapper {
         PersonalInfoEntity entity = new PersonalInfoEntity();
         entity.setDisplayName(m.subtitle);
         entity.setSex(m.sex);
-        entity.setHeight(m.minValue);
+        entity.setHeight(m.height);
         entity.setWeight(m.weight);
         entity.setBirthday(dateFormat.format(m.date.getTime()));
         entity.setProvinceId(m.iconUrl);

@@ -12,7 +12,7 @@ public class MainPageModel {
      */
     public String keyword = "";
     public int count;
-    public float minValue;
+    public float height;
     public float weight;
     public String dateText;
     public Calendar date;
