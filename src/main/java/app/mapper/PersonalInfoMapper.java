@@ -26,7 +26,7 @@ public class PersonalInfoMapper {
         m1.sex = personalInfoEntity.getSex();
         m1.weight = personalInfoEntity.getWeight();
         m1.height = personalInfoEntity.getHeight();
-        m1.dateText = personalInfoEntity.getAvatarUrl();
+        m1.avatarUrl = personalInfoEntity.getAvatarUrl();
         String birthDay = personalInfoEntity.getBirthday();
         // Defaults to now, so an empty or unparsable birthday leaves the current date.
         m1.date = Calendar.getInstance();
@@ -73,7 +73,7 @@ public class PersonalInfoMapper {
         entity.setBirthday(dateFormat.format(m.date.getTime()));
         entity.setProvinceId(m.iconUrl);
         entity.setCountryId(m.pageUrl);
-        entity.setAvatarUrl(m.dateText);
+        entity.setAvatarUrl(m.avatarUrl);
         entity.setHighBloodPressure(DiseaseFlagMapper.fromDiseaseGroup(m.thirdGroup));
         entity.setOther(DiseaseFlagMapper.fromDiseaseGroup(m.fourthGroup));
         entity.setDiseaseHistory(DiseaseFlagMapper.fromDiseaseGroup(m.firstGroup));

@@ -14,7 +14,7 @@ public class MainPageModel {
     public int count;
     public float height;
     public float weight;
-    public String dateText;
+    public String avatarUrl;
     public Calendar date;
     public int sex;
     public String title;
