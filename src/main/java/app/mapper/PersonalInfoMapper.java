@@ -38,7 +38,7 @@ public class PersonalInfoMapper {
                 e.printStackTrace();
             }
         }
-        m1.iconUrl = personalInfoEntity.getProvinceId();
+        m1.provinceId = personalInfoEntity.getProvinceId();
         m1.pageUrl = personalInfoEntity.getCountryId();
         // Groups 0 to 3 hold disease history, organ damage, high blood pressure and other. The
         // reverse mapping reads the same groups.
@@ -71,7 +71,7 @@ public class PersonalInfoMapper {
         entity.setHeight(m.height);
         entity.setWeight(m.weight);
         entity.setBirthday(dateFormat.format(m.date.getTime()));
-        entity.setProvinceId(m.iconUrl);
+        entity.setProvinceId(m.provinceId);
         entity.setCountryId(m.pageUrl);
         entity.setAvatarUrl(m.avatarUrl);
         entity.setHighBloodPressure(DiseaseFlagMapper.fromDiseaseGroup(m.thirdGroup));

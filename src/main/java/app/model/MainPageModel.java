@@ -26,7 +26,7 @@ public class MainPageModel {
     public String hint;
     public String note;
     public String pageUrl;
-    public String iconUrl;
+    public String provinceId;
     public String tip;
 
     /**
