@@ -39,7 +39,7 @@ public class PersonalInfoMapper {
             }
         }
         m1.provinceId = personalInfoEntity.getProvinceId();
-        m1.pageUrl = personalInfoEntity.getCountryId();
+        m1.countryId = personalInfoEntity.getCountryId();
         // Groups 0 to 3 hold disease history, organ damage, high blood pressure and other. The
         // reverse mapping reads the same groups.
         m1.firstGroup = DiseaseFlagMapper.toDiseaseGroup(0, personalInfoEntity.getDiseaseHistory());
@@ -72,7 +72,7 @@ public class PersonalInfoMapper {
         entity.setWeight(m.weight);
         entity.setBirthday(dateFormat.format(m.date.getTime()));
         entity.setProvinceId(m.provinceId);
-        entity.setCountryId(m.pageUrl);
+        entity.setCountryId(m.countryId);
         entity.setAvatarUrl(m.avatarUrl);
         entity.setHighBloodPressure(DiseaseFlagMapper.fromDiseaseGroup(m.thirdGroup));
         entity.setOther(DiseaseFlagMapper.fromDiseaseGroup(m.fourthGroup));

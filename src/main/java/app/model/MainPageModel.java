@@ -25,7 +25,7 @@ public class MainPageModel {
     public String subtitle;
     public String hint;
     public String note;
-    public String pageUrl;
+    public String countryId;
     public String provinceId;
     public String tip;
 
