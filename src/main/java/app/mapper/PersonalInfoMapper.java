@@ -46,7 +46,7 @@ public class PersonalInfoMapper {
         m1.secondGroup = DiseaseFlagMapper.toDiseaseGroup(1, personalInfoEntity.getOrganDamage());
         m1.thirdGroup = DiseaseFlagMapper.toDiseaseGroup(2, personalInfoEntity.getHighBloodPressure());
         m1.fourthGroup = DiseaseFlagMapper.toDiseaseGroup(3, personalInfoEntity.getOther());
-        m1.title = personalInfoEntity.getAccountGuid();
+        m1.accountGuid = personalInfoEntity.getAccountGuid();
         m1.subtitle = personalInfoEntity.getDisplayName();
         m1.hint = personalInfoEntity.getWxAvatarUrl();
         m1.label = personalInfoEntity.getWxNickName();
@@ -78,7 +78,7 @@ public class PersonalInfoMapper {
         entity.setOther(DiseaseFlagMapper.fromDiseaseGroup(m.fourthGroup));
         entity.setDiseaseHistory(DiseaseFlagMapper.fromDiseaseGroup(m.firstGroup));
         entity.setOrganDamage(DiseaseFlagMapper.fromDiseaseGroup(m.secondGroup));
-        entity.setAccountGuid(m.title);
+        entity.setAccountGuid(m.accountGuid);
         entity.setDiabetesType(m.count);
         return entity;
     }

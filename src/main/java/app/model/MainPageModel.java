@@ -17,7 +17,7 @@ public class MainPageModel {
     public String avatarUrl;
     public Calendar date;
     public int sex;
-    public String title;
+    public String accountGuid;
     public List<NamedItemModel> firstGroup;
     public List<NamedItemModel> secondGroup;
     public List<NamedItemModel> thirdGroup;
