@@ -47,7 +47,7 @@ public class PersonalInfoMapper {
         m1.thirdGroup = DiseaseFlagMapper.toDiseaseGroup(2, personalInfoEntity.getHighBloodPressure());
         m1.fourthGroup = DiseaseFlagMapper.toDiseaseGroup(3, personalInfoEntity.getOther());
         m1.accountGuid = personalInfoEntity.getAccountGuid();
-        m1.subtitle = personalInfoEntity.getDisplayName();
+        m1.displayName = personalInfoEntity.getDisplayName();
         m1.hint = personalInfoEntity.getWxAvatarUrl();
         m1.label = personalInfoEntity.getWxNickName();
         m1.note = personalInfoEntity.getQqAvatarUrl();
@@ -66,7 +66,7 @@ public class PersonalInfoMapper {
             return null;
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         PersonalInfoEntity entity = new PersonalInfoEntity();
-        entity.setDisplayName(m.subtitle);
+        entity.setDisplayName(m.displayName);
         entity.setSex(m.sex);
         entity.setHeight(m.height);
         entity.setWeight(m.weight);

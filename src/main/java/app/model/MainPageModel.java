@@ -22,7 +22,7 @@ public class MainPageModel {
     public List<NamedItemModel> secondGroup;
     public List<NamedItemModel> thirdGroup;
     public List<NamedItemModel> fourthGroup;
-    public String subtitle;
+    public String displayName;
     public String hint;
     public String note;
     public String countryId;

@@ -76,7 +76,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel> {
         int sex = profile.sex == 1 ? R.string.man : profile.sex == 2 ? R.string.woman : R.string.sex_secret;
         List<ToggleItem> rows = new ArrayList<>();
         rows.add(new ToggleItem.PlainToggleItem(profile.avatarUrl, null));
-        rows.add(row(ROW_NAME, R.string.personal_info_name, profile.subtitle, false));
+        rows.add(row(ROW_NAME, R.string.personal_info_name, profile.displayName, false));
         rows.add(row(ROW_SEX, R.string.personal_info_sex, getString(sex), false));
         rows.add(row(ROW_BIRTHDAY, R.string.personal_info_birthday,
                 new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(profile.date.getTime()), false));
