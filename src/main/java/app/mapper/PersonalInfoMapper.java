@@ -48,7 +48,7 @@ public class PersonalInfoMapper {
         m1.fourthGroup = DiseaseFlagMapper.toDiseaseGroup(3, personalInfoEntity.getOther());
         m1.accountGuid = personalInfoEntity.getAccountGuid();
         m1.displayName = personalInfoEntity.getDisplayName();
-        m1.hint = personalInfoEntity.getWxAvatarUrl();
+        m1.wxAvatarUrl = personalInfoEntity.getWxAvatarUrl();
         m1.label = personalInfoEntity.getWxNickName();
         m1.note = personalInfoEntity.getQqAvatarUrl();
         m1.tip = personalInfoEntity.getQqNickName();

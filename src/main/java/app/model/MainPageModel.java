@@ -23,7 +23,7 @@ public class MainPageModel {
     public List<NamedItemModel> thirdGroup;
     public List<NamedItemModel> fourthGroup;
     public String displayName;
-    public String hint;
+    public String wxAvatarUrl;
     public String note;
     public String countryId;
     public String provinceId;
