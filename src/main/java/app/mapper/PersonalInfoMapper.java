@@ -49,7 +49,7 @@ public class PersonalInfoMapper {
         m1.accountGuid = personalInfoEntity.getAccountGuid();
         m1.displayName = personalInfoEntity.getDisplayName();
         m1.wxAvatarUrl = personalInfoEntity.getWxAvatarUrl();
-        m1.label = personalInfoEntity.getWxNickName();
+        m1.wxNickName = personalInfoEntity.getWxNickName();
         m1.note = personalInfoEntity.getQqAvatarUrl();
         m1.tip = personalInfoEntity.getQqNickName();
         m1.keyword = personalInfoEntity.getLocation();

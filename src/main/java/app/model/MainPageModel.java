@@ -6,7 +6,7 @@ import java.util.List;
 
 public class MainPageModel {
 
-    public String label;
+    public String wxNickName;
     /**
      * Defaults to an empty string rather than null.
      */
