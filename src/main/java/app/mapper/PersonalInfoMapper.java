@@ -50,7 +50,7 @@ public class PersonalInfoMapper {
         m1.displayName = personalInfoEntity.getDisplayName();
         m1.wxAvatarUrl = personalInfoEntity.getWxAvatarUrl();
         m1.wxNickName = personalInfoEntity.getWxNickName();
-        m1.note = personalInfoEntity.getQqAvatarUrl();
+        m1.qqAvatarUrl = personalInfoEntity.getQqAvatarUrl();
         m1.tip = personalInfoEntity.getQqNickName();
         m1.keyword = personalInfoEntity.getLocation();
         m1.count = personalInfoEntity.getDiabetesType();

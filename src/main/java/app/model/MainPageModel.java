@@ -24,7 +24,7 @@ public class MainPageModel {
     public List<NamedItemModel> fourthGroup;
     public String displayName;
     public String wxAvatarUrl;
-    public String note;
+    public String qqAvatarUrl;
     public String countryId;
     public String provinceId;
     public String tip;
