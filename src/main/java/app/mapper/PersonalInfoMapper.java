@@ -51,7 +51,7 @@ public class PersonalInfoMapper {
         m1.wxAvatarUrl = personalInfoEntity.getWxAvatarUrl();
         m1.wxNickName = personalInfoEntity.getWxNickName();
         m1.qqAvatarUrl = personalInfoEntity.getQqAvatarUrl();
-        m1.tip = personalInfoEntity.getQqNickName();
+        m1.qqNickName = personalInfoEntity.getQqNickName();
         m1.keyword = personalInfoEntity.getLocation();
         m1.count = personalInfoEntity.getDiabetesType();
         return m1;

@@ -27,7 +27,7 @@ public class MainPageModel {
     public String qqAvatarUrl;
     public String countryId;
     public String provinceId;
-    public String tip;
+    public String qqNickName;
 
     /**
      * Concatenates groups first to fourth, keeping duplicates; every group must be non-null,
