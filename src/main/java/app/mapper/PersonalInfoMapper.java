@@ -52,7 +52,7 @@ public class PersonalInfoMapper {
         m1.wxNickName = personalInfoEntity.getWxNickName();
         m1.qqAvatarUrl = personalInfoEntity.getQqAvatarUrl();
         m1.qqNickName = personalInfoEntity.getQqNickName();
-        m1.keyword = personalInfoEntity.getLocation();
+        m1.location = personalInfoEntity.getLocation();
         m1.count = personalInfoEntity.getDiabetesType();
         return m1;
     }

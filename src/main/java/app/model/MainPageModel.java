@@ -10,7 +10,7 @@ public class MainPageModel {
     /**
      * Defaults to an empty string rather than null.
      */
-    public String keyword = "";
+    public String location = "";
     public int count;
     public float height;
     public float weight;

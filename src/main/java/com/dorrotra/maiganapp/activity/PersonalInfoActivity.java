@@ -82,7 +82,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel> {
                 new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(profile.date.getTime()), false));
         rows.add(row(ROW_HEIGHT, R.string.personal_info_height, profile.height + "cm", true));
         rows.add(row(ROW_WEIGHT, R.string.personal_info_weight, profile.weight + "kg", true));
-        rows.add(row(ROW_REGION, R.string.personal_info_region, profile.keyword, true));
+        rows.add(row(ROW_REGION, R.string.personal_info_region, profile.location, true));
         rows.add(row(ROW_DISEASE, R.string.personal_info_disease, TextUtils.join(", ", diseases), true));
         adapter.setItems(rows);
     }
