@@ -53,7 +53,7 @@ public class PersonalInfoMapper {
         m1.qqAvatarUrl = personalInfoEntity.getQqAvatarUrl();
         m1.qqNickName = personalInfoEntity.getQqNickName();
         m1.location = personalInfoEntity.getLocation();
-        m1.count = personalInfoEntity.getDiabetesType();
+        m1.diabetesType = personalInfoEntity.getDiabetesType();
         return m1;
     }
 
@@ -79,7 +79,7 @@ public class PersonalInfoMapper {
         entity.setDiseaseHistory(DiseaseFlagMapper.fromDiseaseGroup(m.firstGroup));
         entity.setOrganDamage(DiseaseFlagMapper.fromDiseaseGroup(m.secondGroup));
         entity.setAccountGuid(m.accountGuid);
-        entity.setDiabetesType(m.count);
+        entity.setDiabetesType(m.diabetesType);
         return entity;
     }
 }

@@ -11,7 +11,7 @@ public class MainPageModel {
      * Defaults to an empty string rather than null.
      */
     public String location = "";
-    public int count;
+    public int diabetesType;
     public float height;
     public float weight;
     public String avatarUrl;
