@@ -29,11 +29,11 @@ public class PersonalInfoMapper {
         m1.avatarUrl = personalInfoEntity.getAvatarUrl();
         String birthDay = personalInfoEntity.getBirthday();
         // Defaults to now, so an empty or unparsable birthday leaves the current date.
-        m1.date = Calendar.getInstance();
+        m1.birthday = Calendar.getInstance();
         if (!TextUtils.isEmpty(birthDay)) {
             try {
                 Date date = dateFormat.parse(birthDay);
-                m1.date.setTime(date);
+                m1.birthday.setTime(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -58,7 +58,7 @@ public class PersonalInfoMapper {
     }
 
     /**
-     * Reverses toPersonalInfo, but the wx, qq and location fields are not copied back. m.date must
+     * Reverses toPersonalInfo, but the wx, qq and location fields are not copied back. m.birthday must
      * not be null. A null model returns null.
      */
     public static PersonalInfoEntity toPersonalInfoEntity(MainPageModel m) {
@@ -70,7 +70,7 @@ public class PersonalInfoMapper {
         entity.setSex(m.sex);
         entity.setHeight(m.height);
         entity.setWeight(m.weight);
-        entity.setBirthday(dateFormat.format(m.date.getTime()));
+        entity.setBirthday(dateFormat.format(m.birthday.getTime()));
         entity.setProvinceId(m.provinceId);
         entity.setCountryId(m.countryId);
         entity.setAvatarUrl(m.avatarUrl);

@@ -15,7 +15,7 @@ public class MainPageModel {
     public float height;
     public float weight;
     public String avatarUrl;
-    public Calendar date;
+    public Calendar birthday;
     public int sex;
     public String accountGuid;
     public List<NamedItemModel> firstGroup;

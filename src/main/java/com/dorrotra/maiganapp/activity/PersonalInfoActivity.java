@@ -79,7 +79,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel> {
         rows.add(row(ROW_NAME, R.string.personal_info_name, profile.displayName, false));
         rows.add(row(ROW_SEX, R.string.personal_info_sex, getString(sex), false));
         rows.add(row(ROW_BIRTHDAY, R.string.personal_info_birthday,
-                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(profile.date.getTime()), false));
+                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(profile.birthday.getTime()), false));
         rows.add(row(ROW_HEIGHT, R.string.personal_info_height, profile.height + "cm", true));
         rows.add(row(ROW_WEIGHT, R.string.personal_info_weight, profile.weight + "kg", true));
         rows.add(row(ROW_REGION, R.string.personal_info_region, profile.location, true));
