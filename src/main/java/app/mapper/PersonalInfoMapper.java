@@ -22,39 +22,39 @@ public class PersonalInfoMapper {
             return null;
         // A new formatter is created on each call, in the default locale.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        MainPageModel m1 = new MainPageModel();
-        m1.sex = personalInfoEntity.getSex();
-        m1.weight = personalInfoEntity.getWeight();
-        m1.height = personalInfoEntity.getHeight();
-        m1.avatarUrl = personalInfoEntity.getAvatarUrl();
+        MainPageModel model = new MainPageModel();
+        model.sex = personalInfoEntity.getSex();
+        model.weight = personalInfoEntity.getWeight();
+        model.height = personalInfoEntity.getHeight();
+        model.avatarUrl = personalInfoEntity.getAvatarUrl();
         String birthDay = personalInfoEntity.getBirthday();
         // Defaults to now, so an empty or unparsable birthday leaves the current date.
-        m1.birthday = Calendar.getInstance();
+        model.birthday = Calendar.getInstance();
         if (!TextUtils.isEmpty(birthDay)) {
             try {
                 Date date = dateFormat.parse(birthDay);
-                m1.birthday.setTime(date);
+                model.birthday.setTime(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        m1.provinceId = personalInfoEntity.getProvinceId();
-        m1.countryId = personalInfoEntity.getCountryId();
+        model.provinceId = personalInfoEntity.getProvinceId();
+        model.countryId = personalInfoEntity.getCountryId();
         // Groups 0 to 3 hold disease history, organ damage, high blood pressure and other. The
         // reverse mapping reads the same groups.
-        m1.firstGroup = DiseaseFlagMapper.toDiseaseGroup(0, personalInfoEntity.getDiseaseHistory());
-        m1.secondGroup = DiseaseFlagMapper.toDiseaseGroup(1, personalInfoEntity.getOrganDamage());
-        m1.thirdGroup = DiseaseFlagMapper.toDiseaseGroup(2, personalInfoEntity.getHighBloodPressure());
-        m1.fourthGroup = DiseaseFlagMapper.toDiseaseGroup(3, personalInfoEntity.getOther());
-        m1.accountGuid = personalInfoEntity.getAccountGuid();
-        m1.displayName = personalInfoEntity.getDisplayName();
-        m1.wxAvatarUrl = personalInfoEntity.getWxAvatarUrl();
-        m1.wxNickName = personalInfoEntity.getWxNickName();
-        m1.qqAvatarUrl = personalInfoEntity.getQqAvatarUrl();
-        m1.qqNickName = personalInfoEntity.getQqNickName();
-        m1.location = personalInfoEntity.getLocation();
-        m1.diabetesType = personalInfoEntity.getDiabetesType();
-        return m1;
+        model.firstGroup = DiseaseFlagMapper.toDiseaseGroup(0, personalInfoEntity.getDiseaseHistory());
+        model.secondGroup = DiseaseFlagMapper.toDiseaseGroup(1, personalInfoEntity.getOrganDamage());
+        model.thirdGroup = DiseaseFlagMapper.toDiseaseGroup(2, personalInfoEntity.getHighBloodPressure());
+        model.fourthGroup = DiseaseFlagMapper.toDiseaseGroup(3, personalInfoEntity.getOther());
+        model.accountGuid = personalInfoEntity.getAccountGuid();
+        model.displayName = personalInfoEntity.getDisplayName();
+        model.wxAvatarUrl = personalInfoEntity.getWxAvatarUrl();
+        model.wxNickName = personalInfoEntity.getWxNickName();
+        model.qqAvatarUrl = personalInfoEntity.getQqAvatarUrl();
+        model.qqNickName = personalInfoEntity.getQqNickName();
+        model.location = personalInfoEntity.getLocation();
+        model.diabetesType = personalInfoEntity.getDiabetesType();
+        return model;
     }
 
     /**
