@@ -19,7 +19,7 @@ public class StepDetailMapper {
         m.steps = detailsBean.getDuration();
         m.distance = detailsBean.getDistance();
         m.calories = detailsBean.getHeat();
-        m.durationMinutes = (int) detailsBean.getStepCount();
+        m.stepCount = (int) detailsBean.getStepCount();
         m.unit = detailsBean.getDateTime();
         m.source = detailsBean.getNumFormatDateTime();
         return m;

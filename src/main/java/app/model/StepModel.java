@@ -17,7 +17,7 @@ public class StepModel {
 
     public double calories;
 
-    public int durationMinutes;
+    public int stepCount;
 
     public String unit;
     /** 数据来源 */
@@ -36,12 +36,12 @@ public class StepModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StepModel stepModel = (StepModel) o;
-        return startTime == stepModel.startTime && endTime == stepModel.endTime && steps == stepModel.steps && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && durationMinutes == stepModel.durationMinutes && unit.equals(stepModel.unit) && source.equals(stepModel.source) && type == stepModel.type;
+        return startTime == stepModel.startTime && endTime == stepModel.endTime && steps == stepModel.steps && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && stepCount == stepModel.stepCount && unit.equals(stepModel.unit) && source.equals(stepModel.source) && type == stepModel.type;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(startTime, endTime, steps, distance, calories, durationMinutes, type, unit, source);
+        return Objects.hash(startTime, endTime, steps, distance, calories, stepCount, type, unit, source);
     }
 
     /**

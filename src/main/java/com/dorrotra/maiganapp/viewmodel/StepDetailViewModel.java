@@ -50,7 +50,7 @@ public class StepDetailViewModel extends BaseViewModel3 {
 
   public Calendar minDate, maxDate;
 
-  //durationMinutes 大于 0.5 的条目数
+  //stepCount 大于 0.5 的条目数
   public int highCount = 0;
 
   public List<StepModel> allItems;
@@ -138,7 +138,7 @@ public class StepDetailViewModel extends BaseViewModel3 {
 
             // Runs of consecutive entries with the same source collapse to their first entry, e.g.
             // sources A, A, B, A keep A, B, A. highCount still counts every entry, kept or not.
-            // durationMinutes is an int, so > 0.5F means at least 1.
+            // stepCount is an int, so > 0.5F means at least 1.
             for (int i = 0; i < details.size(); i++) {
               if (stepDetails.size() == 0) {
                 stepDetails.add(details.get(i));
@@ -146,7 +146,7 @@ public class StepDetailViewModel extends BaseViewModel3 {
                   .equals(details.get(i).source)) {
                 stepDetails.add(details.get(i));
               }
-              if (details.get(i).durationMinutes > 0.5F) {
+              if (details.get(i).stepCount > 0.5F) {
                 highCount++;
               }
             }
@@ -254,13 +254,13 @@ public class StepDetailViewModel extends BaseViewModel3 {
   }
 
   /**
-   * Largest durationMinutes among the kept entries, or 10 when there are none.
+   * Largest stepCount among the kept entries, or 10 when there are none.
    */
   public float maxStepCount() {
     List<Integer> durationMiu = new ArrayList<>();
     if (stepDetails.size() > 0) {
       for (StepModel item : stepDetails) {
-        durationMiu.add(item.durationMinutes);
+        durationMiu.add(item.stepCount);
       }
       Optional<Integer> max = durationMiu.stream().max(Integer::compareTo);
       if (max.isPresent()) {
