@@ -257,12 +257,12 @@ public class StepDetailViewModel extends BaseViewModel3 {
    * Largest stepCount among the kept entries, or 10 when there are none.
    */
   public float maxStepCount() {
-    List<Integer> durationMiu = new ArrayList<>();
+    List<Integer> stepCounts = new ArrayList<>();
     if (stepDetails.size() > 0) {
       for (StepModel item : stepDetails) {
-        durationMiu.add(item.stepCount);
+        stepCounts.add(item.stepCount);
       }
-      Optional<Integer> max = durationMiu.stream().max(Integer::compareTo);
+      Optional<Integer> max = stepCounts.stream().max(Integer::compareTo);
       if (max.isPresent()) {
         return Math.round(max.get());
       }
