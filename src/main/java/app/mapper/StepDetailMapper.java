@@ -16,7 +16,7 @@ public class StepDetailMapper {
         StepModel m = new StepModel();
         m.startTime = detailsBean.getStartTime();
         m.endTime = detailsBean.getEndTime();
-        m.steps = detailsBean.getDuration();
+        m.duration = detailsBean.getDuration();
         m.distance = detailsBean.getDistance();
         m.calories = detailsBean.getHeat();
         m.stepCount = (int) detailsBean.getStepCount();

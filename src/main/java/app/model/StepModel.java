@@ -11,7 +11,7 @@ public class StepModel {
 
     public long endTime;
 
-    public int steps;
+    public int duration;
 
     public double distance;
 
@@ -36,12 +36,12 @@ public class StepModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StepModel stepModel = (StepModel) o;
-        return startTime == stepModel.startTime && endTime == stepModel.endTime && steps == stepModel.steps && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && stepCount == stepModel.stepCount && unit.equals(stepModel.unit) && source.equals(stepModel.source) && type == stepModel.type;
+        return startTime == stepModel.startTime && endTime == stepModel.endTime && duration == stepModel.duration && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && stepCount == stepModel.stepCount && unit.equals(stepModel.unit) && source.equals(stepModel.source) && type == stepModel.type;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(startTime, endTime, steps, distance, calories, stepCount, type, unit, source);
+        return Objects.hash(startTime, endTime, duration, distance, calories, stepCount, type, unit, source);
     }
 
     /**
