@@ -20,7 +20,7 @@ public class StepDetailMapper {
         m.distance = detailsBean.getDistance();
         m.calories = detailsBean.getHeat();
         m.stepCount = (int) detailsBean.getStepCount();
-        m.unit = detailsBean.getDateTime();
+        m.dateTime = detailsBean.getDateTime();
         m.source = detailsBean.getNumFormatDateTime();
         return m;
     }

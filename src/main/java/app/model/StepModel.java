@@ -19,7 +19,7 @@ public class StepModel {
 
     public int stepCount;
 
-    public String unit;
+    public String dateTime;
     /** 数据来源 */
     public String source;
     /** 数据类型 */
@@ -28,7 +28,7 @@ public class StepModel {
     public String dateString;
 
     /**
-     * Excludes dateString; doubles compare through Double.compare, and unit and source must be
+     * Excludes dateString; doubles compare through Double.compare, and dateTime and source must be
      * non-null.
      */
     @Override
@@ -36,12 +36,12 @@ public class StepModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         StepModel stepModel = (StepModel) o;
-        return startTime == stepModel.startTime && endTime == stepModel.endTime && duration == stepModel.duration && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && stepCount == stepModel.stepCount && unit.equals(stepModel.unit) && source.equals(stepModel.source) && type == stepModel.type;
+        return startTime == stepModel.startTime && endTime == stepModel.endTime && duration == stepModel.duration && Double.compare(stepModel.distance, distance) == 0 && Double.compare(stepModel.calories, calories) == 0 && stepCount == stepModel.stepCount && dateTime.equals(stepModel.dateTime) && source.equals(stepModel.source) && type == stepModel.type;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(startTime, endTime, duration, distance, calories, stepCount, type, unit, source);
+        return Objects.hash(startTime, endTime, duration, distance, calories, stepCount, type, dateTime, source);
     }
 
     /**
