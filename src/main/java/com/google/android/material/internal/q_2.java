@@ -35,12 +35,12 @@ public class q_2 {
         insets.recycle();
         b(view, new e_2() {
             @Override
-            public WindowInsetsCompat a(View v, WindowInsetsCompat insets, f_2 padding) {
+            public WindowInsetsCompat a(View v, WindowInsetsCompat insets, RelativePadding padding) {
                 if (paddingBottom) {
                     padding.d += insets.getSystemWindowInsetBottom();
                 }
                 // In right-to-left layout the left inset goes to end padding and the right inset
-                // to start padding, since f_2 holds start and end.
+                // to start padding, since RelativePadding holds start and end.
                 boolean rtl = q_2.h(v);
                 if (paddingLeft) {
                     if (rtl) {
@@ -70,11 +70,11 @@ public class q_2 {
      * padding 8 plus inset 24 gives 32 every time, never 56.
      */
     public static void b(View view, final e_2 listener) {
-        final f_2 initialPadding = new f_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
         ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                return listener.a(v, insets, new f_2(initialPadding));
+                return listener.a(v, insets, new RelativePadding(initialPadding));
             }
         });
         j(view);
@@ -197,19 +197,19 @@ public class q_2 {
     }
 
     public interface e_2 {
-        WindowInsetsCompat a(View view, WindowInsetsCompat insets, f_2 padding);
+        WindowInsetsCompat a(View view, WindowInsetsCompat insets, RelativePadding padding);
     }
 
     /**
      * Padding in start, top, end, bottom order; a is start and c is end.
      */
-    public static class f_2 {
+    public static class RelativePadding {
         public int a;
         public int b;
         public int c;
         public int d;
 
-        public f_2(int start, int top, int end, int bottom) {
+        public RelativePadding(int start, int top, int end, int bottom) {
             this.a = start;
             this.b = top;
             this.c = end;
@@ -223,7 +223,7 @@ public class q_2 {
         /**
          * b uses this copy so edits never reach the captured initial padding.
          */
-        public f_2(f_2 other) {
+        public RelativePadding(RelativePadding other) {
             this.a = other.a;
             this.b = other.b;
             this.c = other.c;
