@@ -37,23 +37,23 @@ public class q_2 {
             @Override
             public WindowInsetsCompat a(View v, WindowInsetsCompat insets, RelativePadding padding) {
                 if (paddingBottom) {
-                    padding.d += insets.getSystemWindowInsetBottom();
+                    padding.bottom += insets.getSystemWindowInsetBottom();
                 }
                 // In right-to-left layout the left inset goes to end padding and the right inset
                 // to start padding, since RelativePadding holds start and end.
                 boolean rtl = q_2.h(v);
                 if (paddingLeft) {
                     if (rtl) {
-                        padding.c += insets.getSystemWindowInsetLeft();
+                        padding.end += insets.getSystemWindowInsetLeft();
                     } else {
-                        padding.a += insets.getSystemWindowInsetLeft();
+                        padding.start += insets.getSystemWindowInsetLeft();
                     }
                 }
                 if (paddingRight) {
                     if (rtl) {
-                        padding.a += insets.getSystemWindowInsetRight();
+                        padding.start += insets.getSystemWindowInsetRight();
                     } else {
-                        padding.c += insets.getSystemWindowInsetRight();
+                        padding.end += insets.getSystemWindowInsetRight();
                     }
                 }
                 // Padding is applied before the listener runs, so with a null listener the padding
@@ -201,33 +201,33 @@ public class q_2 {
     }
 
     /**
-     * Padding in start, top, end, bottom order; a is start and c is end.
+     * Padding in start, top, end, bottom order.
      */
     public static class RelativePadding {
-        public int a;
-        public int b;
-        public int c;
-        public int d;
+        public int start;
+        public int top;
+        public int end;
+        public int bottom;
 
         public RelativePadding(int start, int top, int end, int bottom) {
-            this.a = start;
-            this.b = top;
-            this.c = end;
-            this.d = bottom;
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
         }
 
         public void a(View view) {
-            ViewCompat.setPaddingRelative(view, this.a, this.b, this.c, this.d);
+            ViewCompat.setPaddingRelative(view, this.start, this.top, this.end, this.bottom);
         }
 
         /**
          * b uses this copy so edits never reach the captured initial padding.
          */
         public RelativePadding(RelativePadding other) {
-            this.a = other.a;
-            this.b = other.b;
-            this.c = other.c;
-            this.d = other.d;
+            this.start = other.start;
+            this.top = other.top;
+            this.end = other.end;
+            this.bottom = other.bottom;
         }
     }
 }
