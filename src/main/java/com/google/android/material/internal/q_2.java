@@ -58,7 +58,7 @@ public class q_2 {
                 }
                 // Padding is applied before the listener runs, so with a null listener the padding
                 // still changes and the insets pass through unchanged.
-                padding.a(v);
+                padding.applyToView(v);
                 e_2 onApplyInsetsListener = listener;
                 return onApplyInsetsListener != null ? onApplyInsetsListener.a(v, insets, padding) : insets;
             }
@@ -216,7 +216,7 @@ public class q_2 {
             this.bottom = bottom;
         }
 
-        public void a(View view) {
+        public void applyToView(View view) {
             ViewCompat.setPaddingRelative(view, this.start, this.top, this.end, this.bottom);
         }
 
