@@ -14,7 +14,6 @@ import com.google.android.material.R;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * Static helpers for view insets, padding, elevation, tint modes and the soft keyboard.
@@ -25,7 +24,7 @@ public class q_2 {
      * insets to the view's initial padding. The optional listener then sees the adjusted padding
      * and chooses the returned insets.
      */
-    public static void a(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final e_2 listener) {
+    public static void a(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final OnApplyWindowInsetsListener listener) {
         TypedArray insets = view.getContext().obtainStyledAttributes(attrs, R.styleable.Insets, defStyleAttr, defStyleRes);
         final boolean paddingBottom = insets.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
         final boolean paddingLeft = insets.getBoolean(R.styleable.Insets_paddingLeftSystemWindowInsets, false);
@@ -33,7 +32,7 @@ public class q_2 {
         // The flags are copied into finals first because the array is recycled before any callback
         // runs.
         insets.recycle();
-        b(view, new e_2() {
+        b(view, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat a(View v, WindowInsetsCompat insets, RelativePadding padding) {
                 if (paddingBottom) {
@@ -59,7 +58,7 @@ public class q_2 {
                 // Padding is applied before the listener runs, so with a null listener the padding
                 // still changes and the insets pass through unchanged.
                 padding.applyToView(v);
-                e_2 onApplyInsetsListener = listener;
+                OnApplyWindowInsetsListener onApplyInsetsListener = listener;
                 return onApplyInsetsListener != null ? onApplyInsetsListener.a(v, insets, padding) : insets;
             }
         });
@@ -69,9 +68,9 @@ public class q_2 {
      * Padding is captured once, here. Each pass gets a fresh copy so passes do not stack: bottom
      * padding 8 plus inset 24 gives 32 every time, never 56.
      */
-    public static void b(View view, final e_2 listener) {
+    public static void b(View view, final OnApplyWindowInsetsListener listener) {
         final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
-        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 return listener.a(v, insets, new RelativePadding(initialPadding));
@@ -196,7 +195,7 @@ public class q_2 {
         });
     }
 
-    public interface e_2 {
+    public interface OnApplyWindowInsetsListener {
         WindowInsetsCompat a(View view, WindowInsetsCompat insets, RelativePadding padding);
     }
 
