@@ -34,7 +34,7 @@ public class q_2 {
         insets.recycle();
         b(view, new OnApplyWindowInsetsListener() {
             @Override
-            public WindowInsetsCompat a(View v, WindowInsetsCompat insets, RelativePadding padding) {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, RelativePadding padding) {
                 if (paddingBottom) {
                     padding.bottom += insets.getSystemWindowInsetBottom();
                 }
@@ -59,7 +59,7 @@ public class q_2 {
                 // still changes and the insets pass through unchanged.
                 padding.applyToView(v);
                 OnApplyWindowInsetsListener onApplyInsetsListener = listener;
-                return onApplyInsetsListener != null ? onApplyInsetsListener.a(v, insets, padding) : insets;
+                return onApplyInsetsListener != null ? onApplyInsetsListener.onApplyWindowInsets(v, insets, padding) : insets;
             }
         });
     }
@@ -73,7 +73,7 @@ public class q_2 {
         ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-                return listener.a(v, insets, new RelativePadding(initialPadding));
+                return listener.onApplyWindowInsets(v, insets, new RelativePadding(initialPadding));
             }
         });
         j(view);
@@ -196,7 +196,7 @@ public class q_2 {
     }
 
     public interface OnApplyWindowInsetsListener {
-        WindowInsetsCompat a(View view, WindowInsetsCompat insets, RelativePadding padding);
+        WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding);
     }
 
     /**
