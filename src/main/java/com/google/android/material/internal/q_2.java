@@ -24,7 +24,7 @@ public class q_2 {
      * insets to the view's initial padding. The optional listener then sees the adjusted padding
      * and chooses the returned insets.
      */
-    public static void a(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final OnApplyWindowInsetsListener listener) {
+    public static void doOnApplyWindowInsets(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final OnApplyWindowInsetsListener listener) {
         TypedArray insets = view.getContext().obtainStyledAttributes(attrs, R.styleable.Insets, defStyleAttr, defStyleRes);
         final boolean paddingBottom = insets.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
         final boolean paddingLeft = insets.getBoolean(R.styleable.Insets_paddingLeftSystemWindowInsets, false);
