@@ -32,7 +32,7 @@ public class q_2 {
         // The flags are copied into finals first because the array is recycled before any callback
         // runs.
         insets.recycle();
-        b(view, new OnApplyWindowInsetsListener() {
+        doOnApplyWindowInsets(view, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets, RelativePadding padding) {
                 if (paddingBottom) {
@@ -68,7 +68,7 @@ public class q_2 {
      * Padding is captured once, here. Each pass gets a fresh copy so passes do not stack: bottom
      * padding 8 plus inset 24 gives 32 every time, never 56.
      */
-    public static void b(View view, final OnApplyWindowInsetsListener listener) {
+    public static void doOnApplyWindowInsets(View view, final OnApplyWindowInsetsListener listener) {
         final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
         ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
@@ -220,7 +220,7 @@ public class q_2 {
         }
 
         /**
-         * b uses this copy so edits never reach the captured initial padding.
+         * doOnApplyWindowInsets uses this copy so edits never reach the captured initial padding.
          */
         public RelativePadding(RelativePadding other) {
             this.start = other.start;
