@@ -90,7 +90,7 @@ public class q_2 {
      * Prefers android.R.id.content under the root. It falls back to the root only if the root is a
      * ViewGroup other than the view itself. A null view gives null.
      */
-    public static ViewGroup d(View view) {
+    public static ViewGroup getContentView(View view) {
         if (view == null) {
             return null;
         }
@@ -106,7 +106,7 @@ public class q_2 {
     }
 
     public static ViewOverlayImpl e(View view) {
-        return f(d(view));
+        return f(getContentView(view));
     }
 
     public static ViewOverlayImpl f(View view) {
