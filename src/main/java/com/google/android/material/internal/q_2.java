@@ -105,7 +105,7 @@ public class q_2 {
         return (ViewGroup) rootView;
     }
 
-    public static ViewOverlayImpl e(View view) {
+    public static ViewOverlayImpl getContentViewOverlay(View view) {
         return f(getContentView(view));
     }
 
