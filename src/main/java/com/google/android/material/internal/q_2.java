@@ -106,10 +106,10 @@ public class q_2 {
     }
 
     public static ViewOverlayImpl getContentViewOverlay(View view) {
-        return f(getContentView(view));
+        return getOverlay(getContentView(view));
     }
 
-    public static ViewOverlayImpl f(View view) {
+    public static ViewOverlayImpl getOverlay(View view) {
         if (view == null) {
             return null;
         }
