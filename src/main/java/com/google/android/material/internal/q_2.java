@@ -120,7 +120,7 @@ public class q_2 {
      * Sums the elevation of View ancestors, not the view itself; the walk stops at the first
      * parent that is not a View.
      */
-    public static float g(View view) {
+    public static float getParentAbsoluteElevation(View view) {
         float totalElevation = 0.0f;
         for (ViewParent vp = view.getParent(); (vp instanceof View); vp = vp.getParent()) {
             View parent = (View) vp;
