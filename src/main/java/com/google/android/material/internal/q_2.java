@@ -40,7 +40,7 @@ public class q_2 {
                 }
                 // In right-to-left layout the left inset goes to end padding and the right inset
                 // to start padding, since RelativePadding holds start and end.
-                boolean rtl = q_2.h(v);
+                boolean rtl = q_2.isLayoutRtl(v);
                 if (paddingLeft) {
                     if (rtl) {
                         padding.end += insets.getSystemWindowInsetLeft();
@@ -129,7 +129,7 @@ public class q_2 {
         return totalElevation;
     }
 
-    public static boolean h(View view) {
+    public static boolean isLayoutRtl(View view) {
         return ViewCompat.getLayoutDirection(view) == 1;
     }
 
