@@ -136,7 +136,7 @@ public class q_2 {
     /**
      * Any value other than 3, 5, 9, 14, 15 or 16 returns defaultMode, which may be null.
      */
-    public static PorterDuff.Mode i(int tintMode, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int tintMode, PorterDuff.Mode defaultMode) {
         if (tintMode == 3) {
             return PorterDuff.Mode.SRC_OVER;
         }
