@@ -76,7 +76,7 @@ public class q_2 {
                 return listener.onApplyWindowInsets(v, insets, new RelativePadding(initialPadding));
             }
         });
-        j(view);
+        requestApplyInsetsWhenAttached(view);
     }
 
     /**
@@ -162,7 +162,7 @@ public class q_2 {
      * When ViewCompat.U is false, n0 waits for the first attach; the listener removes itself so it runs
      * once.
      */
-    public static void j(View view) {
+    public static void requestApplyInsetsWhenAttached(View view) {
         if (ViewCompat.isAttachedToWindow(view)) {
             ViewCompat.requestApplyInsets(view);
         } else {
