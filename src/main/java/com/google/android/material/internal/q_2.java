@@ -184,7 +184,7 @@ public class q_2 {
      * The keyboard request is posted so it runs after focus is taken. Flag 1 is
      * InputMethodManager.SHOW_IMPLICIT.
      */
-    public static void k(View view) {
+    public static void requestFocusAndShowKeyboard(View view) {
         final View focusedView = view;
         focusedView.requestFocus();
         view.post(new Runnable() {
