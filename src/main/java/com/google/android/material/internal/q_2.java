@@ -58,8 +58,7 @@ public class q_2 {
                 // Padding is applied before the listener runs, so with a null listener the padding
                 // still changes and the insets pass through unchanged.
                 padding.applyToView(v);
-                OnApplyWindowInsetsListener onApplyInsetsListener = listener;
-                return onApplyInsetsListener != null ? onApplyInsetsListener.onApplyWindowInsets(v, insets, padding) : insets;
+                return listener != null ? listener.onApplyWindowInsets(v, insets, padding) : insets;
             }
         });
     }
