@@ -184,12 +184,11 @@ public class q_2 {
      * InputMethodManager.SHOW_IMPLICIT.
      */
     public static void requestFocusAndShowKeyboard(View view) {
-        final View focusedView = view;
-        focusedView.requestFocus();
+        view.requestFocus();
         view.post(new Runnable() {
             @Override
             public void run() {
-                ((InputMethodManager) focusedView.getContext().getSystemService("input_method")).showSoftInput(focusedView, 1);
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
             }
         });
     }
