@@ -158,8 +158,8 @@ public class q_2 {
     }
 
     /**
-     * When ViewCompat.U is false, n0 waits for the first attach; the listener removes itself so it runs
-     * once.
+     * When ViewCompat.isAttachedToWindow is false, requestApplyInsets waits for the first attach; the
+     * listener removes itself so it runs once.
      */
     public static void requestApplyInsetsWhenAttached(View view) {
         if (ViewCompat.isAttachedToWindow(view)) {
