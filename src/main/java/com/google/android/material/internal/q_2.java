@@ -82,7 +82,7 @@ public class q_2 {
      * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 8 dp at density 2.0 gives 16.0 pixels.
      */
     public static float dpToPx(Context context, int dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
