@@ -33,7 +33,7 @@ public class FriendDataMapper {
      */
     public static TrendReportModel toFriendData(FriendDataResponseEntity entity) {
         TrendReportModel model = new TrendReportModel();
-        model.startTime = entity.getLastMeasureTime();
+        model.lastMeasureTime = entity.getLastMeasureTime();
         model.endTime = entity.getLastRemindTime();
         // Each permission counts as granted only when its value is exactly 1. Any other value
         // reads as false.

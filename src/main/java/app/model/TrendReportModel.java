@@ -6,7 +6,7 @@ import java.util.List;
  * One page of a trend report. Trend and histogram points share the DataPoint shape.
  */
 public class TrendReportModel {
-    public long startTime;
+    public long lastMeasureTime;
     public long endTime;
     public int pageIndex;
     public int pageSize;
