@@ -34,7 +34,7 @@ public class FriendDataMapper {
     public static TrendReportModel toFriendData(FriendDataResponseEntity entity) {
         TrendReportModel model = new TrendReportModel();
         model.lastMeasureTime = entity.getLastMeasureTime();
-        model.endTime = entity.getLastRemindTime();
+        model.lastRemindTime = entity.getLastRemindTime();
         // Each permission counts as granted only when its value is exactly 1. Any other value
         // reads as false.
         model.hasData = entity.getHasDataPermission() == 1;

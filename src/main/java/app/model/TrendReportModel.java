@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class TrendReportModel {
     public long lastMeasureTime;
-    public long endTime;
+    public long lastRemindTime;
     public int pageIndex;
     public int pageSize;
     public boolean valid;
