@@ -66,7 +66,7 @@ public class FriendDataMapper {
             }
         }
         model.pageSize = entity.getPwAbnormalDataUnread();
-        model.pageIndex = entity.getPwDataUnread();
+        model.pwDataUnread = entity.getPwDataUnread();
         return model;
     }
 }

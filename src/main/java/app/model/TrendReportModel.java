@@ -8,7 +8,7 @@ import java.util.List;
 public class TrendReportModel {
     public long lastMeasureTime;
     public long lastRemindTime;
-    public int pageIndex;
+    public int pwDataUnread;
     public int pageSize;
     public boolean valid;
     public boolean hasData;
