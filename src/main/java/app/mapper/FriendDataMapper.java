@@ -65,7 +65,7 @@ public class FriendDataMapper {
                 System.arraycopy(rawData, 1 , model.samples, 0, model.samples.length);
             }
         }
-        model.pageSize = entity.getPwAbnormalDataUnread();
+        model.pwAbnormalDataUnread = entity.getPwAbnormalDataUnread();
         model.pwDataUnread = entity.getPwDataUnread();
         return model;
     }

@@ -9,7 +9,7 @@ public class TrendReportModel {
     public long lastMeasureTime;
     public long lastRemindTime;
     public int pwDataUnread;
-    public int pageSize;
+    public int pwAbnormalDataUnread;
     public boolean valid;
     public boolean hasData;
     public PwRecordModel summary;
