@@ -38,7 +38,7 @@ public class FriendDataMapper {
         // Each permission counts as granted only when its value is exactly 1. Any other value
         // reads as false.
         model.hasData = entity.getHasDataPermission() == 1;
-        model.valid = entity.getHasNotificationPermission() == 1;
+        model.hasNotificationPermission = entity.getHasNotificationPermission() == 1;
         ExceptionResponseEntity exceptionResponseEntity = entity.getLastTimeAbnormalRecord();
         if (exceptionResponseEntity != null){
             model.summary = ExceptionRecordMapper.toException(exceptionResponseEntity);

@@ -10,7 +10,7 @@ public class TrendReportModel {
     public long lastRemindTime;
     public int pwDataUnread;
     public int pwAbnormalDataUnread;
-    public boolean valid;
+    public boolean hasNotificationPermission;
     public boolean hasData;
     public PwRecordModel summary;
     public List<DataPoint> trendPoints;
