@@ -37,7 +37,7 @@ public class FriendDataMapper {
         model.lastRemindTime = entity.getLastRemindTime();
         // Each permission counts as granted only when its value is exactly 1. Any other value
         // reads as false.
-        model.hasData = entity.getHasDataPermission() == 1;
+        model.hasDataPermission = entity.getHasDataPermission() == 1;
         model.hasNotificationPermission = entity.getHasNotificationPermission() == 1;
         ExceptionResponseEntity exceptionResponseEntity = entity.getLastTimeAbnormalRecord();
         if (exceptionResponseEntity != null){

@@ -11,7 +11,7 @@ public class TrendReportModel {
     public int pwDataUnread;
     public int pwAbnormalDataUnread;
     public boolean hasNotificationPermission;
-    public boolean hasData;
+    public boolean hasDataPermission;
     public PwRecordModel summary;
     public List<DataPoint> trendPoints;
     public List<DataPoint> histogramPoints;
