@@ -41,7 +41,7 @@ public class FriendDataMapper {
         model.hasNotificationPermission = entity.getHasNotificationPermission() == 1;
         ExceptionResponseEntity exceptionResponseEntity = entity.getLastTimeAbnormalRecord();
         if (exceptionResponseEntity != null){
-            model.summary = ExceptionRecordMapper.toException(exceptionResponseEntity);
+            model.lastAbnormalRecord = ExceptionRecordMapper.toException(exceptionResponseEntity);
         }
         GetHomeDataResponseEntity.LastDayPWDataBean lastDayPWDataBean = entity.getLastDayPWData();
         if (lastDayPWDataBean != null){

@@ -12,7 +12,7 @@ public class TrendReportModel {
     public int pwAbnormalDataUnread;
     public boolean hasNotificationPermission;
     public boolean hasDataPermission;
-    public PwRecordModel summary;
+    public PwRecordModel lastAbnormalRecord;
     public List<DataPoint> trendPoints;
     public List<DataPoint> histogramPoints;
     public long date;
