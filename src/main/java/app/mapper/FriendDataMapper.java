@@ -48,7 +48,7 @@ public class FriendDataMapper {
             GetHomeDataResponseEntity.ParamInfoBean paramInfoBean = lastDayPWDataBean.getParamInfos();
             model.date = lastDayPWDataBean.getDate();
             if (paramInfoBean != null){
-                model.trendPoints = toDailyValues(paramInfoBean.getPs());
+                model.psList = toDailyValues(paramInfoBean.getPs());
                 model.histogramPoints = toDailyValues(paramInfoBean.getPd());
             }
         }

@@ -13,7 +13,7 @@ public class TrendReportModel {
     public boolean hasNotificationPermission;
     public boolean hasDataPermission;
     public PwRecordModel lastAbnormalRecord;
-    public List<DataPoint> trendPoints;
+    public List<DataPoint> psList;
     public List<DataPoint> histogramPoints;
     public long date;
     public long duration;
