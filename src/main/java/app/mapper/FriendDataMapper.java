@@ -49,7 +49,7 @@ public class FriendDataMapper {
             model.date = lastDayPWDataBean.getDate();
             if (paramInfoBean != null){
                 model.psList = toDailyValues(paramInfoBean.getPs());
-                model.histogramPoints = toDailyValues(paramInfoBean.getPd());
+                model.pdList = toDailyValues(paramInfoBean.getPd());
             }
         }
 

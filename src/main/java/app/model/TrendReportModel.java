@@ -14,7 +14,7 @@ public class TrendReportModel {
     public boolean hasDataPermission;
     public PwRecordModel lastAbnormalRecord;
     public List<DataPoint> psList;
-    public List<DataPoint> histogramPoints;
+    public List<DataPoint> pdList;
     public long date;
     public long duration;
     public float[] samples;
