@@ -55,7 +55,7 @@ public class FriendDataMapper {
 
         GetHomeDataResponseEntity.LastTimeECGDataBean lastTimeECGDataBean = entity.getLastTimeECGData();
         if (lastTimeECGDataBean != null){
-            model.duration = lastTimeECGDataBean.getMeasureTime();
+            model.ecgMeasureTime = lastTimeECGDataBean.getMeasureTime();
             float[] rawData = lastTimeECGDataBean.getRawData();
             // A null or empty array leaves samples unset. For five raw values, samples holds the
             // last four.

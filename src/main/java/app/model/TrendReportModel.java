@@ -16,7 +16,7 @@ public class TrendReportModel {
     public List<DataPoint> psList;
     public List<DataPoint> pdList;
     public long date;
-    public long duration;
+    public long ecgMeasureTime;
     public float[] samples;
 
     /**
