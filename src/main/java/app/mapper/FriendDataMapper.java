@@ -57,12 +57,12 @@ public class FriendDataMapper {
         if (lastTimeECGDataBean != null){
             model.ecgMeasureTime = lastTimeECGDataBean.getMeasureTime();
             float[] rawData = lastTimeECGDataBean.getRawData();
-            // A null or empty array leaves samples unset. For five raw values, samples holds the
+            // A null or empty array leaves ecgRawData unset. For five raw values, ecgRawData holds the
             // last four.
             if (rawData != null && rawData.length > 0) {
                 // the first raw value is not a sample and is skipped
-                model.samples = new float[rawData.length - 1];
-                System.arraycopy(rawData, 1 , model.samples, 0, model.samples.length);
+                model.ecgRawData = new float[rawData.length - 1];
+                System.arraycopy(rawData, 1 , model.ecgRawData, 0, model.ecgRawData.length);
             }
         }
         model.pwAbnormalDataUnread = entity.getPwAbnormalDataUnread();

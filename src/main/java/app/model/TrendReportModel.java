@@ -17,7 +17,7 @@ public class TrendReportModel {
     public List<DataPoint> pdList;
     public long date;
     public long ecgMeasureTime;
-    public float[] samples;
+    public float[] ecgRawData;
 
     /**
      * One plotted point: a time paired with a float value.
