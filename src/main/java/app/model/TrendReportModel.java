@@ -3,7 +3,8 @@ package app.model;
 import java.util.List;
 
 /**
- * One page of a trend report. Trend and histogram points share the DataPoint shape.
+ * A friend's latest data, as FriendDataMapper fills it. The systolic and diastolic lists share
+ * the DataPoint shape.
  */
 public class TrendReportModel {
     public long lastMeasureTime;
