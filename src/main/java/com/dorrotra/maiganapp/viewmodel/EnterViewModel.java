@@ -22,11 +22,11 @@ public class EnterViewModel extends BaseViewModel3 {
     public boolean isProfileComplete;
     public final ObservableBoolean refreshFlag = new ObservableBoolean(false);
     final String tag = "EnterViewModel";
-    private AccountUseCase accountUseCase2;
+    private AccountUseCase accountUseCase;
 
     public EnterViewModel(Application application) {
         super(application);
-        accountUseCase2 = ((MyApplication) application).getAccountUseCase();
+        accountUseCase = ((MyApplication) application).getAccountUseCase();
     }
 
     // 登录后启动各项后台同步任务
@@ -56,7 +56,7 @@ public class EnterViewModel extends BaseViewModel3 {
     @Override
     protected void onCleared() {
         super.onCleared();
-        accountUseCase2.unSubscribe();
+        accountUseCase.unSubscribe();
     }
 
     /**
