@@ -26,17 +26,17 @@ public class ExportDataViewModel extends BaseViewModel3 {
     public final MutableLiveData<String> exportedData = new MutableLiveData<>();
     public final MutableLiveData<String> exportPath = new MutableLiveData<>();
     public final ObservableBoolean codeSendFailed = new ObservableBoolean(false);
-    private AccountUseCase accountUseCase4;
+    private AccountUseCase accountUseCase;
 
     public ExportDataViewModel(Application application) {
         super(application);
-        accountUseCase4 = ((MyApplication) application).getAccountUseCase();
+        accountUseCase = ((MyApplication) application).getAccountUseCase();
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        accountUseCase4.unSubscribe();
+        accountUseCase.unSubscribe();
     }
 
     /**
@@ -50,7 +50,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
         ExportDataRequestEntity entity = new ExportDataRequestEntity(SaveUtils.getUserId(),
                 code, password);
         exporting.set(true);
-        accountUseCase4.exportData(entity, new Subscriber<NetResponseEntity<String>>() {
+        accountUseCase.exportData(entity, new Subscriber<NetResponseEntity<String>>() {
             @Override
             public void onCompleted() {
             }
@@ -92,7 +92,7 @@ public class ExportDataViewModel extends BaseViewModel3 {
      */
     public void sendEmailCode(String email) {
         codeSendFailed.set(false);
-        accountUseCase4.getEmailVerificationCode(
+        accountUseCase.getEmailVerificationCode(
                 new GetEmailVerificationCodeEntity(
                         email,
                         1), new Subscriber<NetResponseEntity>() {
