@@ -14,17 +14,17 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
     public final MutableLiveData<Boolean> exporting = new MutableLiveData<>();
     public final MutableLiveData<Boolean> exportAllowed = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-    private AccountUseCase accountUseCase8;
+    private AccountUseCase accountUseCase;
     public ExportDataViewModel2(Application application) {
         super(application);
-        accountUseCase8 = ((MyApplication)application).getAccountUseCase();
+        accountUseCase = ((MyApplication)application).getAccountUseCase();
 
 
     }
     @Override
     protected void onCleared() {
         super.onCleared();
-        accountUseCase8.unSubscribe();
+        accountUseCase.unSubscribe();
     }
 
     /**
@@ -33,7 +33,7 @@ public class ExportDataViewModel2 extends BaseViewModel3 {
     public void checkExportPermission(){
         exporting.setValue(true);
 
-        accountUseCase8.canExportData(SaveUtils.getUserId(), new Subscriber<NetResponseEntity>() {
+        accountUseCase.canExportData(SaveUtils.getUserId(), new Subscriber<NetResponseEntity>() {
 
             @Override
             public void onCompleted() {
