@@ -34,7 +34,7 @@ import rx.Subscriber;
  * On success it saves the account and starts background jobs.
  */
 public class LoginViewModel4 extends BaseViewModel3 {
-    private AccountUseCase accountUseCase9;
+    private AccountUseCase accountUseCase;
     private Application application;
     private CountDownTimer resendTimer;
 
@@ -51,7 +51,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
     public LoginViewModel4(Application application) {
         super(application);
         MyApplication application1 = (MyApplication) application;
-        this.accountUseCase9 = application1.getAccountUseCase();
+        this.accountUseCase = application1.getAccountUseCase();
         this.application = application;
         resendText.set("");
     }
@@ -98,7 +98,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
      * reply or error.
      */
     private void doLogin(LoginByCodeRequestEntity requestEntity) {
-        accountUseCase9.loginByCode(requestEntity, new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
+        accountUseCase.loginByCode(requestEntity, new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
             @Override
             public void onCompleted() {
             }
@@ -174,7 +174,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
      */
     private void requestVerificationCode(String phone, String zone) {
         resendEnabled.set(false);
-        accountUseCase9.getVerificationCode(new GetVerificationCodeEntity(phone, zone, 0),
+        accountUseCase.getVerificationCode(new GetVerificationCodeEntity(phone, zone, 0),
                 new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
@@ -211,7 +211,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
         VerifyVerificationCodeEntity entity = new VerifyVerificationCodeEntity(
                 number, zone, code);
 
-        accountUseCase9.verifyVerificationCode(entity, new Subscriber<NetResponseEntity>() {
+        accountUseCase.verifyVerificationCode(entity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -264,7 +264,7 @@ public class LoginViewModel4 extends BaseViewModel3 {
      */
     @Override
     protected void onCleared() {
-        accountUseCase9.unSubscribe();
+        accountUseCase.unSubscribe();
         if (resendTimer != null)
             resendTimer.cancel();
         super.onCleared();
