@@ -29,13 +29,13 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
     public final ObservableBoolean codeSent = new ObservableBoolean(false);
     public final ObservableBoolean submitting = new ObservableBoolean(false);
     private CountDownTimer countDownTimer;
-    private AccountUseCase accountUseCase7;
+    private AccountUseCase accountUseCase;
     private Application application;
 
     public ResetPhoneViewModel(Application application) {
         super(application);
         this.application = application;
-        accountUseCase7 = ((MyApplication) application).getAccountUseCase();
+        accountUseCase = ((MyApplication) application).getAccountUseCase();
         codeButtonText.set(application.getString(R.string.reset_password_get_verification_code));
     }
 
@@ -50,7 +50,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
     private void sendVerificationCode(String countryCode, String phoneNumber) {
         sendEnabled.set(false);
         GetVerificationCodeEntity verificationCodeEntity = new GetVerificationCodeEntity(phoneNumber, countryCode, 4);
-        accountUseCase7.getVerificationCode(verificationCodeEntity, new Subscriber<NetResponseEntity>() {
+        accountUseCase.getVerificationCode(verificationCodeEntity, new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
@@ -119,7 +119,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
     @Override
     protected void onCleared() {
         super.onCleared();
-        accountUseCase7.unSubscribe();
+        accountUseCase.unSubscribe();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -142,7 +142,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
         String strippedCountryCode = countryCode.replaceAll("\\+","");
         ChangePhoneRequestEntity changePhoneRequestEntity = new ChangePhoneRequestEntity(phoneNumber, SaveUtils.getUserId(), strippedCountryCode, verificationCode);
         if (isPasswordValid(phoneNumber)) {
-            accountUseCase7.changePhone(changePhoneRequestEntity, new Subscriber<NetResponseEntity>() {
+            accountUseCase.changePhone(changePhoneRequestEntity, new Subscriber<NetResponseEntity>() {
 
                 @Override
                 public void onCompleted() {
