@@ -182,7 +182,7 @@ public class GuideViewModel extends MeasureViewModel2 {
     iconResId.setValue(R.drawable.look_for_pulse_wear_stay);
   }
 
-  private static final Handler mainHandler4 = new Handler(Looper.getMainLooper());
+  private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   private final Runnable resetDownloadingTask = new Runnable() {
     @Override
