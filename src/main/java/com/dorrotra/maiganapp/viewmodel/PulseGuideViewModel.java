@@ -52,7 +52,7 @@ public class PulseGuideViewModel extends MeasureViewModel2 {
 
     public LiveData<List<PwDataEntity>> latestData;
     private GuideVideoEntity guideVideo;
-    private static final Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
 
     public PulseGuideViewModel(Application application) {
