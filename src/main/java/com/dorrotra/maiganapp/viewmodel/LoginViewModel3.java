@@ -26,7 +26,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
 
     public final ObservableBoolean captchaNeeded = new ObservableBoolean(false);
 
-    private AccountUseCase accountUseCase6;
+    private AccountUseCase accountUseCase;
 
     public final ObservableBoolean verifying = new ObservableBoolean(false);
     public final ObservableBoolean loading = new ObservableBoolean(false);
@@ -34,7 +34,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
 
     public LoginViewModel3(Application application) {
         super(application);
-        accountUseCase6 = ((MyApplication)application).getAccountUseCase();
+        accountUseCase = ((MyApplication)application).getAccountUseCase();
     }
 
     /**
@@ -67,7 +67,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
     @Override
     protected void onCleared() {
         super.onCleared();
-        accountUseCase6.unSubscribe();
+        accountUseCase.unSubscribe();
     }
 
     /**
@@ -87,7 +87,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
             UserAuthRequestEntity userAuthRequestEntity = new UserAuthRequestEntity(phoneNumber, password, countryCode);
 
             verifying.set(true);
-            accountUseCase6.userAuth(userAuthRequestEntity, new Subscriber<NetResponseEntity>() {
+            accountUseCase.userAuth(userAuthRequestEntity, new Subscriber<NetResponseEntity>() {
 
 
                 @Override
@@ -141,7 +141,7 @@ public class LoginViewModel3 extends BaseViewModel3 {
         Gson gson = new Gson();
         VerifyCaptchaEntity verifyCaptchaEntity = gson.fromJson(captcha, VerifyCaptchaEntity.class);
         verifying.set(true);
-        accountUseCase6.verifyCaptcha(verifyCaptchaEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NetResponseEntity>() {
+        accountUseCase.verifyCaptcha(verifyCaptchaEntity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NetResponseEntity>() {
             @Override
             public void onCompleted() {
 
