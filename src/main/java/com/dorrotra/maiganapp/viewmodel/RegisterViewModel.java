@@ -36,12 +36,12 @@ public class RegisterViewModel extends BaseViewModel3 {
     public final ObservableBoolean busy = new ObservableBoolean(false);
     public String phoneNumber;
     private Application application;
-    private AccountUseCase accountUseCase3;
+    private AccountUseCase accountUseCase;
     private CountDownTimer countDownTimer;
 
     public RegisterViewModel(Application application) {
         super(application);
-        accountUseCase3 = ((MyApplication) application).getAccountUseCase();
+        accountUseCase = ((MyApplication) application).getAccountUseCase();
         this.application = application;
         codeButtonText.set(application.getString(R.string.reset_password_get_verification_code));
     }
@@ -90,7 +90,7 @@ public class RegisterViewModel extends BaseViewModel3 {
                 zoneCode,
                 Utils.getPhoneMac(application),
                 false);
-        accountUseCase3.login(entity, new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
+        accountUseCase.login(entity, new Subscriber<NetResponseEntity<LoginResponseEntity>>() {
 
             @Override
             public void onCompleted() {
@@ -132,7 +132,7 @@ public class RegisterViewModel extends BaseViewModel3 {
      */
     private void sendVerificationCode(String phoneNumber, String zoneCode) {
         codeEnabled.set(false);
-        accountUseCase3.getVerificationCode(
+        accountUseCase.getVerificationCode(
                 new GetVerificationCodeEntity(
                         phoneNumber,
                         zoneCode,
@@ -194,7 +194,7 @@ public class RegisterViewModel extends BaseViewModel3 {
      */
     @Override
     protected void onCleared() {
-        accountUseCase3.unSubscribe();
+        accountUseCase.unSubscribe();
         if (countDownTimer != null) countDownTimer.cancel();
         super.onCleared();
     }
@@ -224,7 +224,7 @@ public class RegisterViewModel extends BaseViewModel3 {
             final String pw = password.trim();
             String realCode = code.trim();
             final String zone = zoneCode.replaceAll("\\+", "");
-            accountUseCase3.register(phone, pw, realCode, zone, new Subscriber<NetResponseEntity<RegisterResponseEntity>>() {
+            accountUseCase.register(phone, pw, realCode, zone, new Subscriber<NetResponseEntity<RegisterResponseEntity>>() {
 
                 @Override
                 public void onCompleted() {
