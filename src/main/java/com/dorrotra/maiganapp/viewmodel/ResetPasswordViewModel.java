@@ -28,13 +28,13 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
     public final ObservableBoolean loading = new ObservableBoolean(false);
     public final ObservableField<String> codeButtonText = new ObservableField<>("");
     private Application application;
-    private AccountUseCase accountUseCase5;
+    private AccountUseCase accountUseCase;
     private CountDownTimer countDownTimer;
 
     public ResetPasswordViewModel(Application application) {
         super(application);
         this.application = application;
-        accountUseCase5 = ((MyApplication) application).getAccountUseCase();
+        accountUseCase = ((MyApplication) application).getAccountUseCase();
         codeButtonText.set(application.getString(R.string.reset_password_get_verification_code));
     }
 
@@ -61,7 +61,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
      */
     private void sendVerificationCode(String zonePrefix, String phoneNumber) {
         codeEnabled.set(false);
-        accountUseCase5.getVerificationCode(
+        accountUseCase.getVerificationCode(
                 new GetVerificationCodeEntity(
                         phoneNumber,
                         zonePrefix,
@@ -121,7 +121,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
     @Override
     protected void onCleared() {
         super.onCleared();
-        accountUseCase5.unSubscribe();
+        accountUseCase.unSubscribe();
         if (countDownTimer != null) countDownTimer.cancel();
     }
 
@@ -140,7 +140,7 @@ public class ResetPasswordViewModel extends BaseViewModel3 {
         // The && short-circuits. A phone number under 6 characters stops here with no message, and
         // validatePassword's message appears only when the number passes.
         if (isPasswordLongEnough(phoneNumber) && validatePassword(password)) {
-            accountUseCase5.resetPassword(phoneNumber, password.trim(), zoneCode, verificationCode, new Subscriber<NetResponseEntity>() {
+            accountUseCase.resetPassword(phoneNumber, password.trim(), zoneCode, verificationCode, new Subscriber<NetResponseEntity>() {
 
                 @Override
                 public void onCompleted() {
