@@ -91,7 +91,7 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
      * Static and bound to the main looper, so the tip is always hidden on the UI thread, and one
      * handler is shared by every instance.
      */
-    private static final Handler mainHandler3 = new Handler(Looper.getMainLooper());
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /* =============================
      * 3️⃣ 构造函数
@@ -188,8 +188,8 @@ public class LookForPulseViewModel extends MeasureViewModel2 {
      */
     public void showTipTemporarily() {
         tipVisible.set(true);
-        mainHandler3.removeCallbacks(hideTipTask);
-        mainHandler3.postDelayed(hideTipTask, 3000);
+        mainHandler.removeCallbacks(hideTipTask);
+        mainHandler.postDelayed(hideTipTask, 3000);
     }
 
     private final Runnable hideTipTask = new Runnable() {
