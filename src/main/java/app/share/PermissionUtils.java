@@ -100,7 +100,7 @@ public class PermissionUtils {
     public static boolean hasBluetoothPermission(Context context) {
         // BLUETOOTH_CONNECT and BLUETOOTH_SCAN are runtime permissions only from API 31 (Android
         // 12), so older versions count them as held.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return true;
         } else {
             int p1 = ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
