@@ -575,9 +575,8 @@ public class BpRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             @Override
             public String getFormattedValue(float value) {
-                YAxis yAxis = leftAxis;
                 // 标题刻度显示单位，其余显示整数
-                if (value == yAxis.getAxisMaximum()) {
+                if (value == leftAxis.getAxisMaximum()) {
                     return title;
                 }
                 // The int cast truncates toward zero: 79.9 shows as "79".
