@@ -79,7 +79,7 @@ public class BraceletReminderActivity extends BleActivity<AlertViewModel> {
             }
         });
         viewModel.loadReminders();
-        viewModel.toggleAlerts();
+        viewModel.syncReminders();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class AlertViewModel extends AlertBaseViewModel {
     }
   }
 
-  public void toggleAlerts() {
+  public void syncReminders() {
     if (deviceManager.isBound()) {
       if (commandSender.isBluetoothEnabled()) {
         commandSender.sendSync();

@@ -81,7 +81,7 @@ public class BraceletReminderActivityTest {
         TextView time = list.getChildAt(1).findViewById(R.id.tv_time);
         assertEquals("08:00 - 09:00", time.getText().toString());
 
-        reminders.viewModel.toggleAlerts();
+        reminders.viewModel.syncReminders();
         shadowOf(Looper.getMainLooper()).idle();
         AlertSettings synced = (AlertSettings) replies.get(replies.size() - 1);
         assertEquals(1, synced.getReminders().size());
