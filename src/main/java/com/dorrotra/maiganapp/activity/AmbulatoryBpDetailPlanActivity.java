@@ -141,7 +141,7 @@ public class AmbulatoryBpDetailPlanActivity extends BaseActivity<PlanDetailViewM
         });
 
         viewModel
-                .loaded.observe(this, new Observer<Boolean>() {
+                .empty.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The two views are toggled together, so exactly one of the error view and the

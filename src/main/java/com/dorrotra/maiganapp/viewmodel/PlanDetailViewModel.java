@@ -35,7 +35,7 @@ public class PlanDetailViewModel extends BaseViewModel3 {
     private final DataUseCase dataUseCase;
     public final MediatorLiveData<List<AnalysisItem>> planItems = new MediatorLiveData<>();
     public final MutableLiveData<Boolean> saving = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> loaded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public boolean firstLoad = true;
     private final Application application;
@@ -55,7 +55,7 @@ public class PlanDetailViewModel extends BaseViewModel3 {
 
     /**
      * A failed request shows the network error message and clears loading. A response that is not
-     * a success, or that has no data, is ignored, so the previous items stay in place. loaded is
+     * a success, or that has no data, is ignored, so the previous items stay in place. empty is
      * true when the plan holds no measurements.
      */
     public void loadPlanDetail(int id) {
@@ -77,7 +77,7 @@ public class PlanDetailViewModel extends BaseViewModel3 {
                         if (entity.isSuccess() && entity.getData() != null) {
                             DetailPlanEntity detailPlanModel = entity.getData();
                             // A plan without measurements has no report: the screen shows it empty.
-                            loaded.setValue(detailPlanModel.getMeasureCount() == 0);
+                            empty.setValue(detailPlanModel.getMeasureCount() == 0);
                             if (detailPlanModel.getMeasureCount() > 0) {
                                 setDetailPlan(detailPlanModel);
                             }
