@@ -190,18 +190,7 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
     public void aPlansSleepTimeIsSavedWithinThePlan() throws Exception {
         Accounts.loggedIn("13900001704", "secret");
         long start = System.currentTimeMillis() / 60_000 * 60_000;
-        savedPlan(start);
-        AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
-        click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_sleeptime));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.findViewById(R.id.ll_sleep_time));
-        ((NumberPicker) picker.findViewById(R.id.datePicker)).setValue(1);
-        click(picker.findViewById(R.id.ll_getup_time));
-        click(picker.findViewById(R.id.btn_save));
-        awaitTrue(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        BloodPlans plan = serverPlans().get(0);
-        assertEquals(start, plan.getSleepStart());
-        assertEquals(start + 24 * 3600_000L, plan.getSleepEnd());
+        sleepTimeIsSavedWithinThePlanFrom(start);
     }
 
     @Test
@@ -210,6 +199,11 @@ public class AmbulatoryBpActivityTest extends ServerStandInTest {
         Calendar lastDecember = Calendar.getInstance();
         lastDecember.set(lastDecember.get(Calendar.YEAR) - 1, Calendar.DECEMBER, 31, 22, 0, 0);
         long start = lastDecember.getTimeInMillis() / 60_000 * 60_000;
+        sleepTimeIsSavedWithinThePlanFrom(start);
+    }
+
+    /** Picks the plan's first day as sleep and its next day as getting up, then saves. */
+    private void sleepTimeIsSavedWithinThePlanFrom(long start) throws Exception {
         savedPlan(start);
         AmbulatoryBpActivity list = screen(AmbulatoryBpActivity.class, AmbulatoryBpActivity.newIntent(app())).get();
         click(plans(list, 1).getChildAt(0).findViewById(R.id.bp_btn_sleeptime));
