@@ -21,6 +21,7 @@ import event.LoginStateEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import androidx.lifecycle.MutableLiveData;
 import org.greenrobot.eventbus.EventBus;
 import rx.Subscriber;
@@ -84,9 +85,8 @@ public class FriendViewModel extends BaseViewModel2 {
                                     return;
                                 }
                                 List<FriendModel> updated = new ArrayList<>(current);
-                                String removedId = String.valueOf(model.getRelationId());
                                 for (int i = 0; i < updated.size(); i++) {
-                                    if (String.valueOf(updated.get(i).getRelationId()).equals(removedId)) {
+                                    if (Objects.equals(updated.get(i).getRelationId(), model.getRelationId())) {
                                         updated.remove(i);
                                         break;
                                     }
