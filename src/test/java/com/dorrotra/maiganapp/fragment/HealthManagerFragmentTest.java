@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.dorrotra.domain.entity.net.response.PwDataResponseEntity;
 import com.dorrotra.domain.interactor.Accounts;
@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.databinding.ActivityRingBindingBase;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
@@ -38,15 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = MyApplication.class)
 public class HealthManagerFragmentTest extends ServerStandInTest {
 
-    /** The health tab's root: its first eight children are the bound texts binding_1..binding_8. */
-    private static ViewGroup healthTab(MainActivity main) {
+    /** The health tab's bound texts. */
+    private static ActivityRingBindingBase healthTab(MainActivity main) {
         ((MainBottomView) main.findViewById(R.id.bottomNavigatorView)).select(1);
         shadowOf(Looper.getMainLooper()).idle();
-        return (ViewGroup) main.getSupportFragmentManager().findFragmentByTag("healthManager").getView();
-    }
-
-    private static String binding(ViewGroup tab, int number) {
-        return ((TextView) tab.getChildAt(number - 1)).getText().toString();
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("healthManager");
+        return (ActivityRingBindingBase) ((HealthManagerFragment) tab).binding;
     }
 
     /** Clicks the view and opens the screen it starts; returns that screen's class name. */
@@ -64,13 +62,14 @@ public class HealthManagerFragmentTest extends ServerStandInTest {
         Accounts.loggedIn("13900000531", "secret");
         PwDataResponseEntity measured = Accounts.measured(System.currentTimeMillis());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup tab = healthTab(main);
+        ActivityRingBindingBase health = healthTab(main);
+        View tab = health.getRoot();
         String average = Math.round(measured.getBean(1).getValue()) + "/" + Math.round(measured.getBean(2).getValue());
-        // binding_7 is textView2 (the average), binding_5 textView11 and binding_4 textView16 (days in and out of the goal)
-        awaitTrue(() -> average.equals(binding(tab, 7)));
+        // textView2 is the average, textView11 and textView16 the days in and out of the goal
+        awaitTrue(() -> average.equals(health.textView2.getText().toString()));
         boolean high = measured.getBean(1).getValue() > 139 || measured.getBean(2).getValue() > 89;
-        assertEquals(high ? "0" : "1", binding(tab, 5));
-        assertEquals(high ? "1" : "0", binding(tab, 4));
+        assertEquals(high ? "0" : "1", health.textView11.getText().toString());
+        assertEquals(high ? "1" : "0", health.textView16.getText().toString());
 
         assertEquals(MedicationPlanActivity.class.getName(), opened(main, tab, R.id.layout_medication));
         assertEquals(ExceptionRecordActivity.class.getName(), opened(main, tab, R.id.layout_exception));
@@ -82,9 +81,9 @@ public class HealthManagerFragmentTest extends ServerStandInTest {
     public void withoutMeasurementsTheStatisticsAreDashes() {
         Accounts.loggedIn("13900000532", "secret");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup tab = healthTab(main);
-        awaitTrue(() -> "0".equals(binding(tab, 5)));
-        assertEquals("--", binding(tab, 7));
-        assertEquals("0", binding(tab, 4));
+        ActivityRingBindingBase health = healthTab(main);
+        awaitTrue(() -> "0".equals(health.textView11.getText().toString()));
+        assertEquals("--", health.textView2.getText().toString());
+        assertEquals("0", health.textView16.getText().toString());
     }
 }
