@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.databinding.GuideBinding;
 
@@ -81,12 +83,15 @@ public class WalkFromStartTest extends ServerStandInTest {
 
         MainBottomView bottom = main.findViewById(R.id.bottomNavigatorView);
         ViewGroup bar = (ViewGroup) bottom.getChildAt(0);
+        Set<Fragment> tabs = new HashSet<>();
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i).hasOnClickListeners()) {
                 touch(bar.getChildAt(i));
+                assertTrue("a touch on a tab shows its page", tabs.add(shownFragment(main)));
                 everyControlTakesATouch(shownFragment(main).getView());
             }
         }
+        assertEquals(5, tabs.size());
         View selector = bottom.getChildAt(1);
         touchAt(selector, selector.getWidth() / 2f, selector.getHeight() - dp(main, 34));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
