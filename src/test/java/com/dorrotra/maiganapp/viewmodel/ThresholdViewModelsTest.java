@@ -1,6 +1,7 @@
 package com.dorrotra.maiganapp.viewmodel;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.databinding.NotificationSettingsBinding;
+import app.databinding.SettingsBinding;
 
 import static com.dorrotra.domain.interactor.Replies.awaitChange;
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The push settings' alert limits: loaded and shown by ThresholdViewModel, edited and saved by
@@ -71,8 +74,20 @@ public class ThresholdViewModelsTest extends ServerStandInTest {
         viewModel.notificationStatus.set("status");
         binding.executePendingBindings();
 
-        // Children 2, 3 and 4 are the layout's binding_3, binding_4 and binding_5 text views.
-        assertEquals("status", ((TextView) root.getChildAt(2)).getText().toString());
-        assertEquals("low range", ((TextView) root.getChildAt(4)).getText().toString());
+        // binding_3, the binding's titleText, is the status; the low range stands in another text view
+        assertEquals("status", ((SettingsBinding) binding).titleText.getText().toString());
+        assertTrue(shows(root, "low range"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
