@@ -114,7 +114,7 @@ public class MeasureRoutinePwActivityTest {
     /**
      * The centre button, then the pulse wave on the selector it opens.
      */
-    private static ActivityController<MeasureRoutinePwActivity> openMeasurement(MainActivity main) {
+    static ActivityController<MeasureRoutinePwActivity> openMeasurement(MainActivity main) {
         MainBottomView bottom = ((MainBottomBinding) main.binding).bottomView;
         View selector = bottom.getChildAt(1);
         float density = main.getResources().getDisplayMetrics().density;

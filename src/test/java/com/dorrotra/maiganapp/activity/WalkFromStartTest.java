@@ -44,7 +44,6 @@ import app.databinding.GuideBinding;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,18 +91,7 @@ public class WalkFromStartTest extends ServerStandInTest {
             }
         }
         assertEquals(5, tabs.size());
-        View selector = bottom.getChildAt(1);
-        touchAt(selector, selector.getWidth() / 2f, selector.getHeight() - dp(main, 34));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        selector.draw(new Canvas(Bitmap.createBitmap(selector.getWidth(), selector.getHeight(), Bitmap.Config.ARGB_8888)));
-        touchAt(selector, selector.getWidth() / 2f + dp(main, 42), selector.getHeight() - dp(main, 110));
-        Intent measure = shadowOf(main).getNextStartedActivity();
-        assertNotNull("the centre button's pulse wave opens the measurement", measure);
-        everyControlTakesATouch(open(measure).getWindow().getDecorView());
-    }
-
-    private static float dp(Activity activity, int dp) {
-        return dp * activity.getResources().getDisplayMetrics().density;
+        everyControlTakesATouch(MeasureRoutinePwActivityTest.openMeasurement(main).get().getWindow().getDecorView());
     }
 
     /**
