@@ -61,10 +61,14 @@ public class SwipeRecyclerView extends RecyclerView {
     /** 是否正在滑动 */
     private boolean isSwiping = false;
 
+    private RemoveListener removeListener;
+
     public interface RemoveListener {
+        void removeItem(RemoveDirection direction, int position);
     }
 
     public void setRemoveListener(RemoveListener listener) {
+        this.removeListener = listener;
     }
 
     public SwipeRecyclerView(Context context) {
@@ -166,7 +170,11 @@ public class SwipeRecyclerView extends RecyclerView {
             postInvalidate();
 
             if (scroller.isFinished()) {
-                throw new NullPointerException("RemoveListener is null, we should called setRemoveListener()");
+                if (removeListener == null) {
+                    throw new NullPointerException("RemoveListener is null, we should called setRemoveListener()");
+                }
+                swipedView.scrollTo(0, 0);
+                removeListener.removeItem(removeDirection, touchPosition);
             }
         }
     }
