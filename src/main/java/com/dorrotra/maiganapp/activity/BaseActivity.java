@@ -276,7 +276,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AppCompatActivi
         loadingDialog.show();
     }
 
-    private void hideLoadingDialog() {
+    protected void hideLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

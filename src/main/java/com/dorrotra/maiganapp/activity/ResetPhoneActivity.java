@@ -62,6 +62,9 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
             zone = "+86";
         }
 
+        // Every answer to the code request comes with a message, which ends the wait that
+        // getVerificationCode shows.
+        viewModel.messageData.observe(this, message -> hideLoadingDialog());
         // Any change notification on phoneChanged ends the screen, whatever the new value is.
         viewModel.phoneChanged.addOnPropertyChangedCallback(phoneChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
@@ -84,8 +87,8 @@ public class ResetPhoneActivity extends BaseActivity<ResetPhoneViewModel> {
     @OnClick(R.id.btn_get_verification_code)
     void getVerificationCode() {
         // The zone sent is the text tvZone currently shows, not the zone field.
-        viewModel.requestCode(tvZone.getText().toString(), etPhone.getText().toString());
         showLoadingDialog();
+        viewModel.requestCode(tvZone.getText().toString(), etPhone.getText().toString());
     }
 
     @Override

@@ -60,6 +60,7 @@ public class ResetPhoneViewModel extends BaseViewModel3 {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 sendEnabled.set(true);
+                showMessage(getContext().getString(R.string.network_error));
                 System.out.println("123456" + this.getClass().getName());
             }
 

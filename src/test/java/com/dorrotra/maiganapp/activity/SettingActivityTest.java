@@ -16,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.HealthCloudServer;
 
 import static com.dorrotra.domain.interactor.Replies.awaitTrue;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,9 +91,15 @@ public class SettingActivityTest extends ServerStandInTest {
         ResetPhoneActivity change = Robolectric.buildActivity(ResetPhoneActivity.class, shadowOf(bound).getNextStartedActivity()).setup().get();
         assertEquals("+86", ((TextView) change.findViewById(R.id.tv_zone)).getText().toString());
 
+        // The wait that a code request shows ends with its answer: here a refused number, then a sent code.
+        change.findViewById(R.id.btn_get_verification_code).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) change.findViewById(R.id.et_phone)).setText("13900000805");
         change.findViewById(R.id.btn_get_verification_code).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         awaitTrue(() -> HealthCloudServer.smsCode("13900000805") != null);
+        awaitTrue(() -> !ShadowDialog.getLatestDialog().isShowing());
         ((EditText) change.findViewById(R.id.et_verification_code)).setText(HealthCloudServer.smsCode("13900000805"));
         change.findViewById(R.id.btn_submit).performClick();
         awaitTrue(change::isFinishing);
