@@ -3,8 +3,8 @@ package app.share
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
+import androidx.core.content.FileProvider
 import com.dorrotra.domain.utils.FileUtil
 import com.dorrotra.maiganapp.MyApplication
 import qq.ShareError
@@ -30,9 +30,12 @@ object ShareHelper {
         // image, not its pixels.
         val file = FileUtil.saveTempBitmap(bitmap)
 
+        // Another app may read no file of this app by its path: the image goes as a content URI
+        // that QQ is allowed to read.
         shareIntent.putExtra(
                 Intent.EXTRA_STREAM,
-                Uri.fromFile(file))
+                FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // The package and class are both fixed, so no chooser is shown. If QQ is not installed,
         // startActivity throws ActivityNotFoundException.
         shareIntent.setPackage("com.tencent.mobileqq")//qq包名
