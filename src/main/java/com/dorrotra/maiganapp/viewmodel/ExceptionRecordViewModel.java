@@ -15,6 +15,7 @@ import com.dorrotra.domain.entity.net.response.NetResponseEntity;
 import com.dorrotra.domain.interactor.ExceptionUseCase;
 import com.dorrotra.domain.interactor.PersonalInfoUseCase;
 import com.dorrotra.maiganapp.MyApplication;
+import com.dorrotra.maiganapp.R;
 
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
@@ -166,13 +167,15 @@ public class ExceptionRecordViewModel extends BaseViewModel3 {
                     .subscribe(new SingleSubscriber<NetResponseEntity<List<ExceptionResponseEntity>>>() {
                         @Override
                         public void onError(Throwable error) {
+                            showMessage(getApplication().getString(R.string.network_error));
                             System.out.println("123456" + this.getClass().getName());
                         }
 
                         @Override
                         public void onSuccess(NetResponseEntity<List<ExceptionResponseEntity>> value) {
                             // A code of 0 with a null list calls no callback and leaves empty
-                            // unchanged. An error only prints, so loading and empty are untouched.
+                            // unchanged. An error shows the network error and leaves loading and
+                            // empty untouched.
                             if (value.getCode() == 0) {
                                 List<ExceptionResponseEntity> exceptionResponseEntities = value.getData();
                                 if (exceptionResponseEntities != null) {

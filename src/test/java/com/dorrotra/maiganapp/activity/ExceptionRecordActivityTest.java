@@ -22,10 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
 
 
 import static com.dorrotra.domain.interactor.Accounts.app;
@@ -97,5 +101,17 @@ public class ExceptionRecordActivityTest extends ServerStandInTest {
         confirmDelete(activity);
         awaitTrue(() -> list.getAdapter().getItemCount() == 0
                 && activity.findViewById(R.id.layout_refresh).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void recordsThatCannotBeFetchedSayTheNetworkFailed() {
+        String user = Accounts.loggedIn("13900001804", "secret");
+        ApiBuilder.setServerAddress("http://127.0.0.1:1/");
+        try {
+            Robolectric.buildActivity(ExceptionRecordActivity.class, ExceptionRecordActivity.newIntent(app(), user)).setup();
+            awaitTrue(() -> app().getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+        }
     }
 }
