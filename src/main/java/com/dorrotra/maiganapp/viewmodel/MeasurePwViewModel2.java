@@ -380,6 +380,7 @@ public class MeasurePwViewModel2 extends AlertBaseViewModel {
 
       @Override public void onError(Throwable throwable) {
         throwable.printStackTrace();
+        showMessage(application.getString(R.string.network_error));
         System.out.println("123456" + getClass().getName());
       }
 

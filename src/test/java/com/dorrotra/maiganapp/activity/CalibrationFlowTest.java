@@ -33,6 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.api.ApiBuilder;
+import stubs.server.HealthCloudServer;
+
 
 import static com.dorrotra.domain.interactor.Accounts.app;
 import static com.dorrotra.domain.interactor.Accounts.loggedIn;
@@ -173,6 +176,28 @@ public class CalibrationFlowTest extends ServerStandInTest {
 
         assertEquals(5, (int) calibration.calibrationStep.getValue());
         store.clear();
+    }
+
+    @Test
+    public void readingsThatCannotBeSubmittedSayTheNetworkFailed() {
+        loggedIn("13900001604", "secret");
+        ViewModelStore store = new ViewModelStore();
+        MeasurePwViewModel2 calibration = new ViewModelProvider(store, new ViewModelProvider.AndroidViewModelFactory(app())).get(MeasurePwViewModel2.class);
+        CalibrationDataEntity first = new CalibrationDataEntity();
+        first.setMercuryPs(120);
+        first.setMercuryPd(80);
+        calibration.calibrationData.add(first);
+        calibration.calibrationData.add(new CalibrationDataEntity());
+        calibration.calibrationStep.setValue(4);
+        ApiBuilder.setServerAddress("http://127.0.0.1:1/");
+        try {
+            calibration.setMercuryPressure(124, 82);
+            awaitTrue(() -> app().getString(R.string.network_error).equals(calibration.messageData.getValue()));
+            assertEquals(4, (int) calibration.calibrationStep.getValue());
+        } finally {
+            ApiBuilder.setServerAddress(HealthCloudServer.baseUrl());
+            store.clear();
+        }
     }
 
     @Test
