@@ -163,6 +163,10 @@ public class SystemParamCommand420 extends BaseCommand {
 
 
 
+            // A type with nothing to send (16, 19, 20, unknown) is no entry of the packet.
+            if (pages.length == 0) {
+                continue;
+            }
             len += pages.length;
             bytesList.add(pages);
         }

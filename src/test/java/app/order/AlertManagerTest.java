@@ -19,6 +19,7 @@ import java.util.TimeZone;
 
 import app.device.data.AlertReminder;
 import app.device.data.AlertSettings;
+import app.device.data.SystemParamData;
 import app.share.ReminderChecker;
 import bracelet.BraceletServiceFactory;
 
@@ -94,5 +95,21 @@ public class AlertManagerTest {
         viewModel.syncTimeZone();
         assertEquals(-3, alertManager().getTimeZone());
         assertFalse(alertManager().getAlertSettings().isEnabled());
+    }
+
+    @Test
+    public void theParameterPacketCountsOnlyTheEntriesItCarries() {
+        for (String model : new String[]{"P420", "P421"}) {
+            alertManager().bind("AA:BB:CC:DD:EE:FF", model);
+            SystemParamData params = new SystemParamData();
+            params.setLang(1);
+            params.setReminders(new AlertSettings(), false);
+
+            byte[] packet = new SystemParamCommand421(() -> true).encodeSystemParams(new byte[3], (byte) 0, 0, params);
+
+            // dataType, two length bytes, then the order: 0x31, op id, two key bytes, the entry count.
+            assertEquals(model, 1, packet[7]);
+            assertEquals(model, 15, packet[8]);
+        }
     }
 }
