@@ -23,6 +23,8 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
     var accessToken: String? = null
         private set
     var unionId: String? = null
+    private var nickname: String? = null
+    private var avatar: String? = null
 
     init {
         val myApplication = activity.application as MyApplication
@@ -58,7 +60,7 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
             api.setOpenId(openId)
             api.setAccessToken(accessToken, expires)
             // The union-id request and the user-info request run independently. The success event
-            // carries whatever unionId holds when the user-info reply arrives.
+            // goes out once both replies are in, whichever comes last.
             fetchUserInfo()
             //获取QQ用户信息
             val infoRequest = QqUserInfoRequest(activity, api.accessToken())
@@ -76,12 +78,9 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
                     // failure event is posted.
                     try {
                         val jsonResponse2 = response as JSONObject
-                        val name = jsonResponse2.getString("nickname")
-                        val avetar = jsonResponse2.getString("figureurl_qq_2")
-                        EventBus.getDefault().post(AuthEvent(
-                            588, openId, unionId,
-                            accessToken, name, avetar, 2
-                        ))
+                        nickname = jsonResponse2.getString("nickname")
+                        avatar = jsonResponse2.getString("figureurl_qq_2")
+                        notifySucceededOnceJoined()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         notifyFailed()
@@ -124,6 +123,7 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
                         // A reply without unionid posts a failure event.
                         val ret = jo.getString("unionid")
                         this@QqLoginHandler.unionId = ret
+                        notifySucceededOnceJoined()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         notifyFailed()
@@ -137,6 +137,15 @@ class QqLoginHandler(private val activity:Activity) : ShareListener {
             }
             val request = QqUnionIdRequest(activity, api.accessToken())
             request.execute(iUiListener)
+        }
+    }
+
+    private fun notifySucceededOnceJoined() {
+        if (unionId != null && nickname != null) {
+            EventBus.getDefault().post(AuthEvent(
+                588, openId, unionId,
+                accessToken, nickname, avatar, 2
+            ))
         }
     }
 
