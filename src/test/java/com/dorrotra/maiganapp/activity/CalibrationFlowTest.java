@@ -159,10 +159,8 @@ public class CalibrationFlowTest extends ServerStandInTest {
         awaitTrue(() -> revoked.getSupportFragmentManager().findFragmentByTag("CalibrateGuidDialogFragment") != null);
     }
 
-    @Test
-    public void secondReadingsFarFromTheFirstAskForAThirdMeasurement() {
-        loggedIn("13900001602", "secret");
-        ViewModelStore store = new ViewModelStore();
+    /** A calibration at its fourth step: the first reading, 120/80, is in and the second is awaited. */
+    private static MeasurePwViewModel2 secondReadingAwaited(ViewModelStore store) {
         MeasurePwViewModel2 calibration = new ViewModelProvider(store, new ViewModelProvider.AndroidViewModelFactory(app())).get(MeasurePwViewModel2.class);
         CalibrationDataEntity first = new CalibrationDataEntity();
         first.setMercuryPs(120);
@@ -170,6 +168,14 @@ public class CalibrationFlowTest extends ServerStandInTest {
         calibration.calibrationData.add(first);
         calibration.calibrationData.add(new CalibrationDataEntity());
         calibration.calibrationStep.setValue(4);
+        return calibration;
+    }
+
+    @Test
+    public void secondReadingsFarFromTheFirstAskForAThirdMeasurement() {
+        loggedIn("13900001602", "secret");
+        ViewModelStore store = new ViewModelStore();
+        MeasurePwViewModel2 calibration = secondReadingAwaited(store);
 
         calibration.setMercuryPressure(135, 80);
         shadowOf(Looper.getMainLooper()).idle();
@@ -182,13 +188,7 @@ public class CalibrationFlowTest extends ServerStandInTest {
     public void readingsThatCannotBeSubmittedSayTheNetworkFailed() {
         loggedIn("13900001604", "secret");
         ViewModelStore store = new ViewModelStore();
-        MeasurePwViewModel2 calibration = new ViewModelProvider(store, new ViewModelProvider.AndroidViewModelFactory(app())).get(MeasurePwViewModel2.class);
-        CalibrationDataEntity first = new CalibrationDataEntity();
-        first.setMercuryPs(120);
-        first.setMercuryPd(80);
-        calibration.calibrationData.add(first);
-        calibration.calibrationData.add(new CalibrationDataEntity());
-        calibration.calibrationStep.setValue(4);
+        MeasurePwViewModel2 calibration = secondReadingAwaited(store);
         ApiBuilder.setServerAddress("http://127.0.0.1:1/");
         try {
             calibration.setMercuryPressure(124, 82);
